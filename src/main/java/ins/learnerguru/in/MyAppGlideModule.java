@@ -1,0 +1,9 @@
+package ins.learnerguru.in;
+
+import com.bumptech.glide.module.AppGlideModule;
+
+/**
+ * Empty subclass of AppGlideModule; Glide's annotation processor needs it to generate the
+ * app-level API.
+ */
+public final class MyAppGlideModule extends AppGlideModule {}

@@ -1,0 +1,160 @@
+package ins.learnerguru.in.activity.home;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+
+import ins.learnerguru.in.R;
+import ins.learnerguru.in.libraries.tools.AnalyticsTools_;
+import ins.learnerguru.in.utils.MathJaxWebView;
+
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Subclass that wires views, injected beans and window flags for InstituteVisionActivity; start it
+ * through intent(...) so this class, not the parent, is launched.
+ */
+public  final class InstituteVisionActivity_
+    extends InstituteVisionActivity
+    implements HasViews, OnViewChangedListener
+{
+
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Installs this activity's notifier as the current one while the parent's onCreate runs;
+        // the previous notifier is restored afterwards.
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        // Window features must be requested before the content view is set, hence init_ runs
+        // first.
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        // Setting the layout triggers onViewChanged, which binds fields and calls init().
+        setContentView(R.layout.activity_ins_details);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    /**
+     * Registers this listener, creates the analytics helper and applies the fullscreen and
+     * window-feature requests.
+     */
+    private void init_(Bundle savedInstanceState) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        lgAnalyticsTools = AnalyticsTools_.getInstance_(this);
+        getWindow().setFlags(1024, 1024);
+        supportRequestWindowFeature(1);
+        supportRequestWindowFeature(9);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        // All setContentView overloads notify listeners so bound fields follow the current
+        // content.
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    public static InstituteVisionActivity_.IntentBuilder_ intent(Context context) {
+        return new InstituteVisionActivity_.IntentBuilder_(context);
+    }
+
+    public static InstituteVisionActivity_.IntentBuilder_ intent(Fragment fragment) {
+        return new InstituteVisionActivity_.IntentBuilder_(fragment);
+    }
+
+    public static InstituteVisionActivity_.IntentBuilder_ intent(androidx.fragment.app.Fragment supportFragment) {
+        return new InstituteVisionActivity_.IntentBuilder_(supportFragment);
+    }
+
+    /**
+     * Binds view fields by id before calling init(); an id absent from the layout leaves its field
+     * null.
+     */
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        toolBarTitle = ((TextView) hasViews.internalFindViewById(R.id.title));
+        toolbar = ((Toolbar) hasViews.internalFindViewById(R.id.tabanim_toolbar));
+        webview = ((MathJaxWebView) hasViews.internalFindViewById(R.id.webview));
+        ins_image = ((ImageView) hasViews.internalFindViewById(R.id.ins_image));
+        noContentImage = ((ImageView) hasViews.internalFindViewById(R.id.noContentImage));
+        noContent = ((TextView) hasViews.internalFindViewById(R.id.noContent));
+        init();
+    }
+
+    public static class IntentBuilder_
+        extends ActivityIntentBuilder<InstituteVisionActivity_.IntentBuilder_>
+    {
+
+        private Fragment fragment_;
+        private androidx.fragment.app.Fragment fragmentSupport_;
+
+        public IntentBuilder_(Context context) {
+            super(context, InstituteVisionActivity_.class);
+        }
+
+        public IntentBuilder_(Fragment fragment) {
+            super(fragment.getActivity(), InstituteVisionActivity_.class);
+            fragment_ = fragment;
+        }
+
+        public IntentBuilder_(androidx.fragment.app.Fragment fragment) {
+            super(fragment.getActivity(), InstituteVisionActivity_.class);
+            fragmentSupport_ = fragment;
+        }
+
+        /**
+         * Prefers the support fragment, then the platform fragment, then an Activity context; with
+         * a non-Activity context the result code is lost.
+         */
+        @Override
+        public PostActivityStarter startForResult(int requestCode) {
+            if (fragmentSupport_!= null) {
+                // No options are passed on this path, so lastOptions has no effect here.
+                fragmentSupport_.startActivityForResult(intent, requestCode);
+            } else {
+                if (fragment_!= null) {
+                    fragment_.startActivityForResult(intent, requestCode, lastOptions);
+                } else {
+                    if (context instanceof Activity) {
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
+                    } else {
+                        context.startActivity(intent, lastOptions);
+                    }
+                }
+            }
+            return new PostActivityStarter(context);
+        }
+
+    }
+
+}

@@ -1,0 +1,173 @@
+/*
+ * Subclass that its own IntentBuilder_ launches and that does the annotation wiring for
+ * NewsMonthActivity. It injects the AnalyticsTools bean, sets full-screen flags, inflates
+ * activity_news_month, binds each view field and then calls init. Binding runs through an
+ * OnViewChangedNotifier. onCreate installs this instance's notifier and registers the activity as
+ * its listener, and every setContentView variant fires it, which lands in onViewChanged. The
+ * nested IntentBuilder_ builds the launch intent from a Context or either kind of Fragment and
+ * picks the matching start call.
+ */
+package ins.learnerguru.in.activity.news;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager.LayoutParams;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ins.learnerguru.in.R;
+import ins.learnerguru.in.libraries.tools.AnalyticsTools_;
+
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class NewsMonthActivity_
+    extends NewsMonthActivity
+    implements HasViews, OnViewChangedListener
+{
+
+    /**
+     * Per-instance notifier. It holds the listener registered in init_ and fires after every
+     * content change.
+     */
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Makes this instance's notifier the static current one so the registration in init_ lands
+        // on it. The previous notifier is restored right after super.onCreate.
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        // Bean injection and the full-screen flags happen before super.onCreate, so
+        // lgAnalyticsTools is set before the layout is inflated and init runs.
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        // Inflating the layout last fires the notifier, which binds the views and calls init. init
+        // therefore runs inside onCreate, after all fields are set.
+        setContentView(R.layout.activity_news_month);
+    }
+
+    @Override
+    public<T extends View> T internalFindViewById(int id) {
+        // Lets onViewChanged look up views through the HasViews interface. It returns null for an
+        // id that is not in the inflated layout.
+        return findViewById(id);
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        lgAnalyticsTools = AnalyticsTools_.getInstance_(this);
+        getWindow().setFlags(LayoutParams.FLAG_FULLSCREEN, LayoutParams.FLAG_FULLSCREEN);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        // Every overload fires the notifier. Setting content again therefore rebinds all view
+        // fields and calls init again, which repeats the analytics event and the news request.
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    public static NewsMonthActivity_.IntentBuilder_ intent(Context context) {
+        return new NewsMonthActivity_.IntentBuilder_(context);
+    }
+
+    public static NewsMonthActivity_.IntentBuilder_ intent(android.app.Fragment fragment) {
+        return new NewsMonthActivity_.IntentBuilder_(fragment);
+    }
+
+    public static NewsMonthActivity_.IntentBuilder_ intent(androidx.fragment.app.Fragment supportFragment) {
+        return new NewsMonthActivity_.IntentBuilder_(supportFragment);
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        // Views are bound before init is called because setupToolbar dereferences toolbar and
+        // toolBarTitle, and setNewsResponse uses the list and failure views.
+        toolbar = hasViews.internalFindViewById(R.id.tabanim_toolbar);
+        toolBarTitle = hasViews.internalFindViewById(R.id.title);
+        newsListView = hasViews.internalFindViewById(R.id.newsListView);
+        failure = hasViews.internalFindViewById(R.id.failure);
+        noContentImage = hasViews.internalFindViewById(R.id.noContentImage);
+        noContent = hasViews.internalFindViewById(R.id.noContent);
+        init();
+    }
+
+    /**
+     * Fluent builder for an intent that targets NewsMonthActivity_. Extras such as the "NewsData"
+     * one that init reads are added through the ActivityIntentBuilder base before starting.
+     */
+    public static class IntentBuilder_
+        extends ActivityIntentBuilder<NewsMonthActivity_.IntentBuilder_>
+    {
+
+        /**
+         * Each fragment constructor sets at most one of these two fields. When both are null, the
+         * start goes through the context.
+         */
+        private Fragment fragment_;
+        private androidx.fragment.app.Fragment fragmentSupport_;
+
+        public IntentBuilder_(Context context) {
+            super(context, NewsMonthActivity_.class);
+        }
+
+        public IntentBuilder_(Fragment fragment) {
+            // Uses the fragment's host activity as the context, so the fragment must be attached
+            // when the builder is created.
+            super(fragment.getActivity(), NewsMonthActivity_.class);
+            fragment_ = fragment;
+        }
+
+        public IntentBuilder_(androidx.fragment.app.Fragment fragment) {
+            super(fragment.getActivity(), NewsMonthActivity_.class);
+            fragmentSupport_ = fragment;
+        }
+
+        @Override
+        public PostActivityStarter startForResult(int requestCode) {
+            if (fragmentSupport_!= null) {
+                fragmentSupport_.startActivityForResult(intent, requestCode);
+            } else {
+                if (fragment_ != null) {
+                    fragment_.startActivityForResult(intent, requestCode, lastOptions);
+                } else {
+                    if (context instanceof Activity) {
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
+                    } else {
+                        context.startActivity(intent, lastOptions);
+                    }
+                }
+            }
+            // The returned starter is tied to the context so a transition call can be chained
+            // after the start.
+            return new PostActivityStarter(context);
+        }
+
+    }
+
+}

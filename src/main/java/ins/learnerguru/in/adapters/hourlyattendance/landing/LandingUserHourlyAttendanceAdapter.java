@@ -1,0 +1,82 @@
+package ins.learnerguru.in.adapters.hourlyattendance.landing;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ins.learnerguru.in.R;
+import ins.learnerguru.in.activity.BaseActivity;
+import ins.learnerguru.in.enums.EGeneralStatus;
+import ins.learnerguru.in.newpojo.response.CommonResponse.Subjects;
+import ins.learnerguru.in.newpojo.response.UserHourlyAttendanceData;
+import ins.learnerguru.in.utils.LGStringUtils;
+
+import java.util.List;
+
+/**
+ * Shows one row per hourly attendance record, with the subject image, the subject name and a
+ * colored attendance status. The list is held by reference, not copied.
+ */
+public class LandingUserHourlyAttendanceAdapter extends RecyclerView.Adapter<LandingUserHourlyAttendanceViewHolder>{
+    private static final String TAG = LandingUserHourlyAttendanceAdapter.class.getName();
+    private List<UserHourlyAttendanceData> userHourlyAttendanceDataList;
+    private Activity activity;
+
+    public LandingUserHourlyAttendanceAdapter(Activity activity, List<UserHourlyAttendanceData> userHourlyAttendanceDataList) {
+        this.activity = activity;
+        this.userHourlyAttendanceDataList = userHourlyAttendanceDataList;
+    }
+    @NonNull
+    @Override
+    public LandingUserHourlyAttendanceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_landing_hourly_attendance_user, parent, false);
+        return new LandingUserHourlyAttendanceViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull LandingUserHourlyAttendanceViewHolder holder, int position) {
+        // Any failure while binding, such as a record with no subject, is caught and printed,
+        // which leaves that row's views as they were before binding.
+        try {
+            UserHourlyAttendanceData userHourlyAttendanceData = userHourlyAttendanceDataList.get(position);
+
+            int colorResId;
+            String titleSubject;
+            String status;
+            Subjects subjectitem;
+            subjectitem = userHourlyAttendanceData.getSubject();
+            titleSubject = subjectitem.getName();
+
+            BaseActivity.setImageFromUrl(subjectitem.getImage(),holder.subjectImage);
+            holder.subjectName.setText(titleSubject);
+
+            // A status equal to EGeneralStatus.YES is shown as absent in red and one equal to NO
+            // as present in green. Any other value is shown as not added in yellow.
+            if (userHourlyAttendanceData.getStatus() == EGeneralStatus.YES.getCode()) {
+                colorResId = R.color.red;
+                status = activity.getString(R.string.absent);
+            } else if (userHourlyAttendanceData.getStatus() == EGeneralStatus.NO.getCode()) {
+                colorResId = R.color.green;
+                status = activity.getString(R.string.present);
+            } else {
+                colorResId = R.color.yellow;
+                status = activity.getString(R.string.not_added);
+            }
+
+            LGStringUtils.checkAndsetView(holder.attendanceStatus, status);
+            holder.attendanceStatus.setTextColor(activity.getResources().getColor(colorResId));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty, so the adapter shows no rows instead of failing.
+        return userHourlyAttendanceDataList != null && !userHourlyAttendanceDataList.isEmpty() ? userHourlyAttendanceDataList.size() : 0;
+    }
+}

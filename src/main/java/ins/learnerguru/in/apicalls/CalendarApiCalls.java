@@ -1,0 +1,140 @@
+package ins.learnerguru.in.apicalls;
+
+import android.util.Log;
+
+import ins.learnerguru.in.fragments.calender.AcademicCalenderFragment;
+import ins.learnerguru.in.newpojo.request.AddAcademicCalender;
+import ins.learnerguru.in.newpojo.request.NotifyHoliday;
+import ins.learnerguru.in.newpojo.response.CalendarResponse;
+import ins.learnerguru.in.newpojo.response.LGResponse;
+import ins.learnerguru.in.service.RestTools;
+import ins.learnerguru.in.utils.LogFlag;
+
+import retrofit2.Response;
+
+import rx.Observable;
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Calls for the academic calendar; every result is handed to an AcademicCalenderFragment.
+ */
+public class CalendarApiCalls {
+
+    private static final String TAG = CalendarApiCalls.class.getName();
+
+    /**
+     * Api call for getting calendar data
+     *
+     * @param calendarId       calendar id
+     * @param timestampSeconds timestamp for date
+     * @param activity         calling fragment
+     */
+    public static void getCalendar(int calendarId, long timestampSeconds, final AcademicCalenderFragment activity) {
+
+        RestTools.init();
+        // The timestamp is passed in seconds, as the parameter name states.
+        Observable<Response<CalendarResponse>> response = RestTools.get().getCalendar(calendarId,timestampSeconds);
+
+        response.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Response<CalendarResponse>>() {
+                    @Override
+                    public void onCompleted() {
+                        if (LogFlag.bLogOn)
+                            Log.d(TAG, "In onCompleted()");
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // On failure the fragment is not told, so it keeps whatever it showed
+                        // before.
+                        if (LogFlag.bLogOn)
+                            Log.e(TAG, "In onError()" + e.toString());
+                    }
+
+                    @Override
+                    public void onNext(Response<CalendarResponse> responseResponse) {
+                        if (LogFlag.bLogOn)
+                            Log.d(TAG, "onNext");
+                        if (LogFlag.bLogOn)
+                            Log.d(TAG, responseResponse.body().toString());
+
+                        activity.setResponse(responseResponse.body());
+                    }
+                });
+    }
+
+    /**
+     * Api call for send notification when you mark any day as holiday
+     *
+     * @param request  {@link NotifyHoliday}
+     * @param activity calling fragment
+     */
+    public static void notifyHoliday(NotifyHoliday request, final AcademicCalenderFragment activity) {
+
+        RestTools.init();
+        Observable<Response<LGResponse>> response = RestTools.get().notifyHoliday(request);
+
+        response.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Response<LGResponse>>() {
+                    @Override
+                    public void onCompleted() {
+                        if (LogFlag.bLogOn)
+                            Log.d(TAG, "In onCompleted()");
+                    }
+
+                    // Errors are swallowed without logging or a callback to the fragment.
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onNext(Response<LGResponse> responseResponse) {
+                        if (LogFlag.bLogOn)
+                            Log.d(TAG, "onNext");
+
+                        activity.notifyHoliday(responseResponse.body());
+                    }
+                });
+    }
+
+    /**
+     * Api call for add/remove  holiday in calendar
+     *
+     * @param request  {@link AddAcademicCalender}
+     * @param activity calling fragment
+     */
+    public static void addCalendar(AddAcademicCalender request, final AcademicCalenderFragment activity) {
+
+        RestTools.init();
+        Observable<Response<LGResponse>> response = RestTools.get().addAcademicCalender(request);
+
+        response.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Response<LGResponse>>() {
+                    @Override
+                    public void onCompleted() {
+                        if (LogFlag.bLogOn)
+                            Log.d(TAG, "In onCompleted()");
+                    }
+
+                    // Errors are swallowed; the fragment never hears that the holiday change
+                    // failed.
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onNext(Response<LGResponse> responseResponse) {
+                        if (LogFlag.bLogOn)
+                            Log.d(TAG, "onNext");
+
+                        activity.setSetHolidayResponse(responseResponse.body());
+
+                    }
+                });
+    }
+}

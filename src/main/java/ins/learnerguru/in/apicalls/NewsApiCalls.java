@@ -1,0 +1,390 @@
+package ins.learnerguru.in.apicalls;
+
+import android.app.Activity;
+import android.util.Log;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.core.widget.NestedScrollView;
+
+import ins.learnerguru.in.R;
+import ins.learnerguru.in.activity.BaseActivity;
+import ins.learnerguru.in.activity.news.AddNewsGalleryActivity;
+import ins.learnerguru.in.activity.news.AddNewsGalleryActivity_;
+import ins.learnerguru.in.activity.news.EditNewsActivity;
+import ins.learnerguru.in.activity.news.EditNewsActivity_;
+import ins.learnerguru.in.activity.news.NewsActivity;
+import ins.learnerguru.in.activity.news.NewsDayActivity;
+import ins.learnerguru.in.activity.news.NewsDetailsActivity;
+import ins.learnerguru.in.activity.news.NewsMonthActivity;
+import ins.learnerguru.in.constants.LGConstants;
+import ins.learnerguru.in.newpojo.request.AddNews;
+import ins.learnerguru.in.newpojo.request.UpdateNews;
+import ins.learnerguru.in.newpojo.response.LGResponse;
+import ins.learnerguru.in.newpojo.response.NewsResponse;
+import ins.learnerguru.in.service.RestTools;
+import ins.learnerguru.in.utils.LogFlag;
+
+import java.io.File;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import retrofit2.Response;
+
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Static helpers that run news requests on the io scheduler and hand results to the calling
+ * activity on the main thread. Each method casts the activity to one concrete screen type, so
+ * passing any other activity throws ClassCastException.
+ */
+public class NewsApiCalls {
+
+    private static final String TAG = NewsApiCalls.class.getName();
+
+    public static void deleteNews(int instituteId, int newsId, final Activity activity) {
+        RestTools.init();
+        RestTools.get().disableNews(instituteId, newsId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Response<LGResponse>>() {
+                    @Override
+                    public void onCompleted() {
+                        if (LogFlag.bLogOn)
+                            Log.d(TAG, "In onCompleted()");
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (LogFlag.bLogOn)
+                            Log.e(TAG, "In onError()" + e.toString());
+                        ((NewsDetailsActivity) activity).setDisableNewsResponse(new LGResponse());
+                    }
+
+                    @Override
+                    public void onNext(Response<LGResponse> getInstituteResponseResponse) {
+                        if (LogFlag.bLogOn)
+                            Log.d(TAG, "onNext");
+                        if (LogFlag.bLogOn)
+                            Log.d(TAG, TAG);
+                        ((NewsDetailsActivity) activity).setDisableNewsResponse(getInstituteResponseResponse.body());
+                    }
+                });
+
+    }
+
+    public static void uploadGallery(String filepath, final Activity activity) {
+        File file = new File(filepath);
+
+        // create RequestBody instance from file
+        RequestBody requestFile =
+                RequestBody.create(
+                        MediaType.parse("*/*"),
+                        file
+                );
+
+        // MultipartBody.Part is used to send also the actual file name
+        MultipartBody.Part body =
+                MultipartBody.Part.createFormData("file", file.getName(), requestFile);
+
+        // add another part within the multipart request
+        RequestBody fullName =
+                RequestBody.create(
+                        MediaType.parse("text/plain"),
+                        file.getName()
+                );
+
+        // The cast happens before the request is sent, so a caller that is not an
+        // AddNewsGalleryActivity fails before any upload starts.
+        AddNewsGalleryActivity galleryActivity = (AddNewsGalleryActivity) activity;
+        Log.d(TAG, file.getName());
+        // The file name is added to the gallery data before the upload runs, and it is not removed
+        // if the upload later fails.
+        galleryActivity.addGalleryData(file.getName());
+
+        RestTools.init();
+
+        // The institute id is read from the static LGConstants.selectedInstituteData, so it must
+        // be set before this is called or a NullPointerException follows.
+        RestTools.get().uploadNewsGallery(body, fullName, LGConstants.selectedInstituteData.getId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Response<LGResponse>>() {
+                    @Override
+                    public void onCompleted() {
+                        if (LogFlag.bLogOn)
+                            Log.d(TAG, "In onCompleted()");
+                    }
+
+                    // Upload failures are only logged, so the gallery screen is never told that
+                    // the upload did not succeed.
+                    @Override
+                    public void onError(Throwable e) {
+                        if (LogFlag.bLogOn)
+                            Log.e(TAG, "In onError()" + e.toString());
+                    }
+
+                    @Override
+                    public void onNext(Response<LGResponse> getInstituteResponseResponse) {
+                        if (LogFlag.bLogOn)
+                            Log.d(TAG, "onNext");
+                        if (LogFlag.bLogOn)
+                            Log.d(TAG, TAG);
+                    }
+                });
+
+    }
+
+    public static void deleteGallery(int galleryId, final Activity activity) {
+        RestTools.init();
+
+        RestTools.get().deleteNewsGallery(galleryId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Response<LGResponse>>() {
+                    @Override
+                    public void onCompleted() {
+                        if (LogFlag.bLogOn)
+                            Log.d(TAG, "In onCompleted()");
+                    }
+
+                    // Delete results and errors are only logged, and the screen is never notified
+                    // either way.
+                    @Override
+                    public void onError(Throwable e) {
+                        if (LogFlag.bLogOn)
+                            Log.e(TAG, "In onError()" + e.toString());
+                    }
+
+                    @Override
+                    public void onNext(Response<LGResponse> getInstituteResponseResponse) {
+                        if (LogFlag.bLogOn)
+                            Log.d(TAG, "onNext");
+                        if (LogFlag.bLogOn)
+                            Log.d(TAG, TAG);
+                    }
+                });
+
+    }
+
+
+    /**
+     * Expects the activity layout to contain progress_bar and a NestedScrollView with id
+     * mainLayout; findViewById returns null otherwise and the first setVisibility call throws.
+     */
+    public static void getNewsByYear(int instituteId, int groupBy, final Activity activity) {
+        final ProgressBar progressBar = (ProgressBar) (activity.findViewById(R.id.progress_bar));
+        final NestedScrollView mainLayout = (NestedScrollView) (activity.findViewById(R.id.mainLayout));
+        // The content is hidden while loading and shown again in both onNext and onError, so the
+        // screen never stays stuck on the spinner.
+        progressBar.setVisibility(View.VISIBLE);
+        mainLayout.setVisibility(View.GONE);
+
+        RestTools.init();
+        RestTools.get().getNewsGroupByYear(instituteId, groupBy)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Response<NewsResponse>>() {
+                    @Override
+                    public void onCompleted() {
+                        if (LogFlag.bLogOn)
+                            Log.d(TAG, "In onCompleted()");
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (LogFlag.bLogOn)
+                            Log.e(TAG, "In onError()" + e.toString());
+                        progressBar.setVisibility(View.GONE);
+                        mainLayout.setVisibility(View.VISIBLE);
+                        ((NewsActivity) activity).setNewsResponse(new NewsResponse());
+                    }
+
+                    @Override
+                    public void onNext(Response<NewsResponse> getNewsResponseResponse) {
+                        if (LogFlag.bLogOn)
+                            Log.d(TAG, "onNext");
+                        if (LogFlag.bLogOn)
+                            Log.d(TAG, "onNext" + getNewsResponseResponse.toString());
+                        progressBar.setVisibility(View.GONE);
+                        mainLayout.setVisibility(View.VISIBLE);
+                        ((NewsActivity) activity).setNewsResponse(getNewsResponseResponse.body());
+                    }
+                });
+    }
+
+
+    public static void getNewsByMonth(int instituteId, String groupBy, int month, final Activity activity) {
+        final BaseActivity baseActivity = ((BaseActivity) activity);
+        final ProgressBar progressBar = (ProgressBar) (activity.findViewById(R.id.progress_bar));
+        final NestedScrollView mainLayout = (NestedScrollView) (activity.findViewById(R.id.mainLayout));
+        progressBar.setVisibility(View.VISIBLE);
+        mainLayout.setVisibility(View.GONE);
+
+        RestTools.init();
+        RestTools.get().getNewsGroupByMonth(instituteId, groupBy, month)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Response<NewsResponse>>() {
+                    @Override
+                    public void onCompleted() {
+                        if (LogFlag.bLogOn)
+                            Log.d(TAG, "In onCompleted()");
+                    }
+
+                    // Unlike the yearly view, an error here only restores visibility, and
+                    // NewsMonthActivity gets no response object.
+                    @Override
+                    public void onError(Throwable e) {
+                        if (LogFlag.bLogOn)
+                            Log.e(TAG, "In onError()" + e.toString());
+                        progressBar.setVisibility(View.GONE);
+                        mainLayout.setVisibility(View.VISIBLE);
+                    }
+
+                    @Override
+                    public void onNext(Response<NewsResponse> getNewsResponseResponse) {
+                        if (LogFlag.bLogOn)
+                            Log.d(TAG, "onNext");
+                        if (LogFlag.bLogOn)
+                            Log.d(TAG, "onNext" + getNewsResponseResponse.toString());
+                        progressBar.setVisibility(View.GONE);
+                        mainLayout.setVisibility(View.VISIBLE);
+                        ((NewsMonthActivity) activity).setNewsResponse(getNewsResponseResponse.body());
+                    }
+                });
+    }
+
+    public static void getNewsByDay(int instituteId, String day, String groupBy, int month, final Activity activity) {
+        final BaseActivity baseActivity = ((BaseActivity) activity);
+        final ProgressBar progressBar = (ProgressBar) (activity.findViewById(R.id.progress_bar));
+        final NestedScrollView mainLayout = (NestedScrollView) (activity.findViewById(R.id.mainLayout));
+        progressBar.setVisibility(View.VISIBLE);
+        mainLayout.setVisibility(View.GONE);
+
+        RestTools.init();
+        // The argument order (instituteId, day, groupBy, month) differs from the parameter order
+        // used in getNewsByMonth, so callers must match this signature exactly.
+        RestTools.get().getNewsGroupByDay(instituteId, day, groupBy, month)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Response<NewsResponse>>() {
+                    @Override
+                    public void onCompleted() {
+                        if (LogFlag.bLogOn)
+                            Log.d(TAG, "In onCompleted()");
+                    }
+
+                    // As in the monthly view, NewsDayActivity is not called on error and keeps
+                    // whatever it showed before.
+                    @Override
+                    public void onError(Throwable e) {
+                        if (LogFlag.bLogOn)
+                            Log.e(TAG, "In onError()" + e.toString());
+                        progressBar.setVisibility(View.GONE);
+                        mainLayout.setVisibility(View.VISIBLE);
+                    }
+
+                    @Override
+                    public void onNext(Response<NewsResponse> getNewsResponseResponse) {
+                        if (LogFlag.bLogOn)
+                            Log.d(TAG, "onNext");
+                        if (LogFlag.bLogOn)
+                            Log.d(TAG, "onNext" + getNewsResponseResponse.toString());
+                        progressBar.setVisibility(View.GONE);
+                        mainLayout.setVisibility(View.VISIBLE);
+                        ((NewsDayActivity) activity).setNewsResponse(getNewsResponseResponse.body());
+                    }
+                });
+    }
+
+    public static void addNews(AddNews addNewsData, final Activity activity) {
+        final BaseActivity baseActivity = ((BaseActivity) activity);
+        baseActivity.showProgressDialog(baseActivity.getResources().getString(R.string.fetching));
+        RestTools.init();
+
+        RestTools.get().addNews(addNewsData)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Response<LGResponse>>() {
+                    @Override
+                    public void onCompleted() {
+                        if (LogFlag.bLogOn)
+                            Log.d(TAG, "In onCompleted()");
+                    }
+
+                    // The screen closes on both error and success, so a failed add is not reported
+                    // to the user.
+                    @Override
+                    public void onError(Throwable e) {
+                        if (LogFlag.bLogOn)
+                            Log.e(TAG, "In onError()" + e.toString());
+                        baseActivity.hideProgressDialog();
+                        activity.finish();
+                    }
+
+                    @Override
+                    public void onNext(Response<LGResponse> getNewsResponseResponse) {
+                        if (LogFlag.bLogOn)
+                            Log.d(TAG, "onNext");
+                        if (LogFlag.bLogOn)
+                            Log.d(TAG, "onNext" + getNewsResponseResponse.toString());
+                        baseActivity.hideProgressDialog();
+                        activity.finish();
+                    }
+                });
+
+    }
+
+    public static void updateNews(UpdateNews updateNewsData, final Activity activity) {
+        final BaseActivity baseActivity = ((BaseActivity) activity);
+        baseActivity.showProgressDialog(baseActivity.getResources().getString(R.string.fetching));
+        RestTools.init();
+        RestTools.get().updateNews(updateNewsData)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Response<LGResponse>>() {
+                    @Override
+                    public void onCompleted() {
+                        if (LogFlag.bLogOn)
+                            Log.d(TAG, "In onCompleted()");
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (LogFlag.bLogOn)
+                            Log.e(TAG, "In onError()" + e.toString());
+                        baseActivity.hideProgressDialog();
+                        // Names are compared with the generated "_" subclasses because those are
+                        // the classes actually launched. A plain EditNewsActivity or
+                        // AddNewsGalleryActivity instance matches neither branch and gets no
+                        // callback.
+                        if (activity.getClass().getSimpleName().equals(EditNewsActivity_.class.getSimpleName())) {
+                            ((EditNewsActivity) activity).setUpdateNewsResponse(new LGResponse());
+                        } else if (activity.getClass().getSimpleName().equals(AddNewsGalleryActivity_.class.getSimpleName())) {
+                            ((AddNewsGalleryActivity) activity).setUpdateNewsResponse(new LGResponse());
+                        }
+
+                    }
+
+                    @Override
+                    public void onNext(Response<LGResponse> getNewsResponseResponse) {
+                        if (LogFlag.bLogOn)
+                            Log.d(TAG, "onNext");
+                        if (LogFlag.bLogOn)
+                            Log.d(TAG, "onNext" + getNewsResponseResponse.body().toString());
+                        baseActivity.hideProgressDialog();
+                        if (activity.getClass().getSimpleName().equals(EditNewsActivity_.class.getSimpleName())) {
+                            ((EditNewsActivity) activity).setUpdateNewsResponse(getNewsResponseResponse.body());
+                        } else if (activity.getClass().getSimpleName().equals(AddNewsGalleryActivity_.class.getSimpleName())) {
+                            ((AddNewsGalleryActivity) activity).setUpdateNewsResponse(getNewsResponseResponse.body());
+                        }
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,394 @@
+package ins.learnerguru.in.apicalls;
+
+import android.app.Activity;
+import android.util.Log;
+
+import ins.learnerguru.in.R;
+import ins.learnerguru.in.activity.BaseActivity;
+import ins.learnerguru.in.activity.skills.AddSkillsActivity;
+import ins.learnerguru.in.activity.skills.AddSkillsActivity_;
+import ins.learnerguru.in.activity.skills.AddSkillsMasterActivity;
+import ins.learnerguru.in.activity.skills.AddSkillsMasterActivity_;
+import ins.learnerguru.in.activity.skills.AllSkillsListActivity;
+import ins.learnerguru.in.activity.skills.AllSkillsListActivity_;
+import ins.learnerguru.in.activity.skills.SkillSummaryActivity;
+import ins.learnerguru.in.activity.skills.SkillSummaryActivity_;
+import ins.learnerguru.in.activity.skills.SkillsListActivity;
+import ins.learnerguru.in.activity.skills.SkillsListActivity_;
+import ins.learnerguru.in.activity.skills.UserSkillsListActivity;
+import ins.learnerguru.in.activity.skills.UserSkillsListActivity_;
+import ins.learnerguru.in.newpojo.request.AddSkills;
+import ins.learnerguru.in.newpojo.request.AddSkillsMaster;
+import ins.learnerguru.in.newpojo.request.GetSkillSummary;
+import ins.learnerguru.in.newpojo.request.GetSkills;
+import ins.learnerguru.in.newpojo.request.GetUserSkills;
+import ins.learnerguru.in.newpojo.response.GetSkillSummaryResponse;
+import ins.learnerguru.in.newpojo.response.LGResponse;
+import ins.learnerguru.in.newpojo.response.SkillIconResponse;
+import ins.learnerguru.in.newpojo.response.SkillsMasterResponse;
+import ins.learnerguru.in.newpojo.response.SkillsResponse;
+import ins.learnerguru.in.newpojo.response.UserSkillsResponse;
+import ins.learnerguru.in.service.RestTools;
+import ins.learnerguru.in.utils.LogFlag;
+
+import retrofit2.Response;
+
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Static helpers that each start one REST call, run it on the io scheduler and deliver the result
+ * on the main thread to the calling screen. Every method casts the passed Activity to
+ * BaseActivity, so a caller that is not a BaseActivity fails with ClassCastException before any
+ * request is sent.
+ */
+public class SkillsApiCalls {
+
+    private static final String TAG = SkillsApiCalls.class.getName();
+
+    /**
+     * Posts a new skills master entry and closes the calling screen once the call ends. The screen
+     * is finished on both success and error, so the caller cannot tell from this method whether
+     * the entry was saved.
+     */
+    public static void addSkillsMaster(AddSkillsMaster addSkillsMaster, Activity activity) {
+        Log.e(TAG, "In addSkillsMaster()" + addSkillsMaster.toString());
+        BaseActivity baseActivity = (BaseActivity) activity;
+        // The progress dialog is shown before the request and hidden in both onError and onNext.
+        // Any new branch in the observer must also hide it, or the dialog stays on screen.
+        baseActivity.showProgressDialog(baseActivity.getResources().getString(R.string.fetching));
+        // init() runs before every get() so the client is set up even when this is the first call
+        // made in the process.
+        RestTools.init();
+        RestTools.get().addSkillsMaster(addSkillsMaster)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Response<LGResponse>>() {
+                    @Override
+                    public void onCompleted() {
+                        if (LogFlag.bLogOn) Log.d(TAG, "In onCompleted()");
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (LogFlag.bLogOn) Log.e(TAG, "In onError()" + e.toString());
+                        baseActivity.hideProgressDialog();
+                        // Finishing on error as well means a failed save is never retried from
+                        // this screen.
+                        activity.finish();
+                    }
+
+                    @Override
+                    public void onNext(Response<LGResponse> loginResponse) {
+                        if (LogFlag.bLogOn) Log.d(TAG, "onNext");
+                        if (LogFlag.bLogOn) Log.d(TAG, "onNext" + loginResponse.toString());
+                        baseActivity.hideProgressDialog();
+                        // A non-2xx HTTP reply still arrives here as a Response, not in onError,
+                        // so the screen closes whether or not the server accepted the entry.
+                        activity.finish();
+
+                    }
+                });
+    }
+
+
+    /**
+     * The int parameter is passed as is to getSkillsMasterByInstitute. Results are delivered only
+     * when the caller is the generated AddSkillsActivity_ subclass; any other screen just sees the
+     * dialog close.
+     */
+    public static void getSkillsMaster(int loginResponse, Activity activity) {
+        Log.e(TAG, "getSkillsMaster" + loginResponse);
+        BaseActivity baseActivity = (BaseActivity) activity;
+        baseActivity.showProgressDialog(baseActivity.getResources().getString(R.string.fetching));
+        RestTools.init();
+        RestTools.get().getSkillsMasterByInstitute(loginResponse)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Response<SkillsMasterResponse>>() {
+                    @Override
+                    public void onCompleted() {
+                        if (LogFlag.bLogOn) Log.d(TAG, "In onCompleted()");
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (LogFlag.bLogOn) Log.e(TAG, "In onError()" + e.toString());
+                        baseActivity.hideProgressDialog();
+                        // The match is on simple class name, so it only holds for the
+                        // AddSkillsActivity_ subclass, not for AddSkillsActivity itself. On error
+                        // the screen gets an empty SkillsMasterResponse rather than null.
+                        if (activity.getClass().getSimpleName().equals(AddSkillsActivity_.class.getSimpleName())) {
+                            ((AddSkillsActivity) activity).setSkillsMasterResponse(new SkillsMasterResponse());
+                        }
+                    }
+
+                    @Override
+                    public void onNext(Response<SkillsMasterResponse> skillsMasterResponse) {
+                        if (LogFlag.bLogOn) Log.d(TAG, "onNext");
+                        if (LogFlag.bLogOn) Log.d(TAG, "onNext" + skillsMasterResponse.toString());
+                        baseActivity.hideProgressDialog();
+                        // body() can be null for an unsuccessful HTTP reply, so
+                        // setSkillsMasterResponse may receive null here even though the error path
+                        // never passes null.
+                        if (activity.getClass().getSimpleName().equals(AddSkillsActivity_.class.getSimpleName())) {
+                            ((AddSkillsActivity) activity).setSkillsMasterResponse(skillsMasterResponse.body());
+                        }
+
+                    }
+                });
+    }
+
+
+    /**
+     * Same pattern as getSkillsMaster, but it calls getSkillsByInstitute and delivers only to
+     * AllSkillsListActivity_.
+     */
+    public static void getSkillsByInstitute(int loginResponse, Activity activity) {
+        Log.e(TAG, "getSkillsByInstitute" + loginResponse);
+        BaseActivity baseActivity = (BaseActivity) activity;
+        baseActivity.showProgressDialog(baseActivity.getResources().getString(R.string.fetching));
+        RestTools.init();
+        RestTools.get().getSkillsByInstitute(loginResponse)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Response<SkillsMasterResponse>>() {
+                    @Override
+                    public void onCompleted() {
+                        if (LogFlag.bLogOn) Log.d(TAG, "In onCompleted()");
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (LogFlag.bLogOn) Log.e(TAG, "In onError()" + e.toString());
+                        baseActivity.hideProgressDialog();
+                        if (activity.getClass().getSimpleName().equals(AllSkillsListActivity_.class.getSimpleName())) {
+                            ((AllSkillsListActivity) activity).setResponse(new SkillsMasterResponse());
+                        }
+                    }
+
+                    @Override
+                    public void onNext(Response<SkillsMasterResponse> skillsMasterResponse) {
+                        if (LogFlag.bLogOn) Log.d(TAG, "onNext");
+                        if (LogFlag.bLogOn) Log.d(TAG, "onNext" + skillsMasterResponse.toString());
+                        baseActivity.hideProgressDialog();
+                        if (activity.getClass().getSimpleName().equals(AllSkillsListActivity_.class.getSimpleName())) {
+                            // This log runs unconditionally, not behind LogFlag.bLogOn, and calls
+                            // toString() on body(). A null body throws here before setResponse is
+                            // reached.
+                            Log.d(TAG,skillsMasterResponse.body().toString());
+                            ((AllSkillsListActivity) activity).setResponse(skillsMasterResponse.body());
+                        }
+
+                    }
+                });
+    }
+
+    /**
+     * Posts new skills and always finishes the calling screen, on both success and error, just as
+     * addSkillsMaster does.
+     */
+    public static void addSkills(AddSkills addSkills, Activity activity) {
+        Log.e(TAG, "In addSkills()" + addSkills.toString());
+        BaseActivity baseActivity = (BaseActivity) activity;
+        baseActivity.showProgressDialog(baseActivity.getResources().getString(R.string.fetching));
+        RestTools.init();
+        RestTools.get().addSkills(addSkills)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Response<LGResponse>>() {
+                    @Override
+                    public void onCompleted() {
+                        if (LogFlag.bLogOn) Log.d(TAG, "In onCompleted()");
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (LogFlag.bLogOn) Log.e(TAG, "In onError()" + e.toString());
+                        baseActivity.hideProgressDialog();
+                        activity.finish();
+                    }
+
+                    @Override
+                    public void onNext(Response<LGResponse> skillsMasterResponse) {
+                        if (LogFlag.bLogOn) Log.d(TAG, "onNext");
+                        if (LogFlag.bLogOn) Log.d(TAG, "onNext" + skillsMasterResponse.toString());
+                        baseActivity.hideProgressDialog();
+                        activity.finish();
+
+                    }
+                });
+    }
+
+
+    /**
+     * Fetches skills for the given request. The response is delivered only to SkillsListActivity_,
+     * with an empty SkillsResponse on error.
+     */
+    public static void getSkills(GetSkills skills, Activity activity) {
+        Log.e(TAG, "getSkills" + skills.toString());
+        BaseActivity baseActivity = (BaseActivity) activity;
+        baseActivity.showProgressDialog(baseActivity.getResources().getString(R.string.fetching));
+        RestTools.init();
+        RestTools.get().getSkills(skills)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Response<SkillsResponse>>() {
+                    @Override
+                    public void onCompleted() {
+                        if (LogFlag.bLogOn) Log.d(TAG, "In onCompleted()");
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (LogFlag.bLogOn) Log.e(TAG, "In onError()" + e.toString());
+                        baseActivity.hideProgressDialog();
+                        if (activity.getClass().getSimpleName().equals(SkillsListActivity_.class.getSimpleName())) {
+                            ((SkillsListActivity) activity).setResponse(new SkillsResponse());
+                        }
+                    }
+
+                    @Override
+                    public void onNext(Response<SkillsResponse> skillsResponse) {
+                        if (LogFlag.bLogOn) Log.d(TAG, "onNext");
+                        if (LogFlag.bLogOn) Log.d(TAG, "onNext" + skillsResponse.toString());
+                        baseActivity.hideProgressDialog();
+
+                        if (activity.getClass().getSimpleName().equals(SkillsListActivity_.class.getSimpleName())) {
+                            ((SkillsListActivity) activity).setResponse(skillsResponse.body());
+                        }
+
+                    }
+                });
+    }
+    /**
+     * Fetches a user's skills for UserSkillsListActivity_. On error that screen gets an empty
+     * UserSkillsResponse.
+     */
+    public static void getUserSkills(GetUserSkills skills, Activity activity) {
+        Log.e(TAG, "getUserSkills" + skills.toString());
+        BaseActivity baseActivity = (BaseActivity) activity;
+        baseActivity.showProgressDialog(baseActivity.getResources().getString(R.string.fetching));
+        RestTools.init();
+        RestTools.get().getUserSkills(skills)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Response<UserSkillsResponse>>() {
+                    @Override
+                    public void onCompleted() {
+                        if (LogFlag.bLogOn) Log.d(TAG, "In onCompleted()");
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (LogFlag.bLogOn) Log.e(TAG, "In onError()" + e.toString());
+                        baseActivity.hideProgressDialog();
+                        if (activity.getClass().getSimpleName().equals(UserSkillsListActivity_.class.getSimpleName())) {
+                            ((UserSkillsListActivity) activity).setResponse(new UserSkillsResponse());
+                        }
+                    }
+
+                    @Override
+                    public void onNext(Response<UserSkillsResponse> skillsResponse) {
+                        // This log runs before the progress dialog is hidden. If body() is null,
+                        // it throws inside onNext and the dialog stays on screen.
+                        Log.d(TAG,skillsResponse.body().toString());
+                        if (LogFlag.bLogOn) Log.d(TAG, "onNext");
+                        if (LogFlag.bLogOn) Log.d(TAG, "onNext" + skillsResponse.toString());
+                        baseActivity.hideProgressDialog();
+
+                        if (activity.getClass().getSimpleName().equals(UserSkillsListActivity_.class.getSimpleName())) {
+                            ((UserSkillsListActivity) activity).setResponse(skillsResponse.body());
+                        }
+
+                    }
+                });
+    }
+
+
+    /**
+     * Fetches the skill summary. Only SkillSummaryActivity_ receives the result, and on error it
+     * gets an empty GetSkillSummaryResponse.
+     */
+    public static void getSkillSUmmary(GetSkillSummary summary, Activity activity) {
+        Log.e(TAG, "getUserSkills" + summary.toString());
+        BaseActivity baseActivity = (BaseActivity) activity;
+        baseActivity.showProgressDialog(baseActivity.getResources().getString(R.string.fetching));
+        RestTools.init();
+        RestTools.get().getSkillsSummary(summary)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Response<GetSkillSummaryResponse>>() {
+                    @Override
+                    public void onCompleted() {
+                        if (LogFlag.bLogOn) Log.d(TAG, "In onCompleted()");
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (LogFlag.bLogOn) Log.e(TAG, "In onError()" + e.toString());
+                        baseActivity.hideProgressDialog();
+                        if (activity.getClass().getSimpleName().equals(SkillSummaryActivity_.class.getSimpleName())) {
+                            ((SkillSummaryActivity) activity).setResponse(new GetSkillSummaryResponse());
+                        }
+                    }
+
+                    @Override
+                    public void onNext(Response<GetSkillSummaryResponse> skillsInfoResponse) {
+                        if (LogFlag.bLogOn) Log.d(TAG, "onNext");
+                        if (LogFlag.bLogOn) Log.d(TAG, "onNext" + skillsInfoResponse.toString());
+                        baseActivity.hideProgressDialog();
+
+                        if (activity.getClass().getSimpleName().equals(SkillSummaryActivity_.class.getSimpleName())) {
+                            ((SkillSummaryActivity) activity).setResponse(skillsInfoResponse.body());
+                        }
+
+                    }
+                });
+    }
+
+    /**
+     * Loads the skill icons for the given id into AddSkillsMasterActivity_. On error that screen
+     * gets an empty SkillIconResponse.
+     */
+    public static void getSkillIcons(int institeid, Activity activity) {
+        Log.e(TAG, "getSkillIcons = " + institeid);
+        BaseActivity baseActivity = (BaseActivity) activity;
+        baseActivity.showProgressDialog(baseActivity.getResources().getString(R.string.fetching));
+        RestTools.init();
+        RestTools.get().getSkillIcons(institeid)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Response<SkillIconResponse>>() {
+                    @Override
+                    public void onCompleted() {
+                        if (LogFlag.bLogOn) Log.d(TAG, "In onCompleted()");
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (LogFlag.bLogOn) Log.e(TAG, "In onError()" + e.toString());
+                        baseActivity.hideProgressDialog();
+                        if (activity.getClass().getSimpleName().equals(AddSkillsMasterActivity_.class.getSimpleName())) {
+                            ((AddSkillsMasterActivity) activity).setSkillIconResponse(new SkillIconResponse());
+                        }
+                    }
+
+                    @Override
+                    public void onNext(Response<SkillIconResponse> skillsIconResponse) {
+                        // This log is unconditional and runs before the dialog is hidden, so a
+                        // null body leaves the dialog showing.
+                        Log.d(TAG, skillsIconResponse.body().toString());
+                        if (LogFlag.bLogOn) Log.d(TAG, "onNext");
+                        if (LogFlag.bLogOn) Log.d(TAG, "onNext" + skillsIconResponse.toString());
+                        baseActivity.hideProgressDialog();
+                        if (activity.getClass().getSimpleName().equals(AddSkillsMasterActivity_.class.getSimpleName())) {
+                            ((AddSkillsMasterActivity) activity).setSkillIconResponse(skillsIconResponse.body());
+                        }
+
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,154 @@
+package ins.learnerguru.in.newpojo.request;
+
+import java.util.List;
+
+/**
+ * Request body for a skill summary over a date range for a set of user types. Dates are unchecked
+ * text; every int filter defaults to 0 when unset.
+ */
+public class GetSkillSummary
+{
+    private String start_date;
+
+    private String end_date;
+
+    private int skill_master_id;
+
+    private int institute_id;
+
+    private int department_id;
+
+    private int grade_id;
+
+    private int division_id;
+
+    /**
+     * May be null or empty; this class does not tell the two apart. The list is kept by reference,
+     * not copied.
+     */
+    private List<Integer> user_type_id_list;
+
+    private int fetch_user_id;
+
+    /**
+     * Named fetch_user_type_id, whereas GetQRUser uses fetch_user_type for its field.
+     */
+    private int fetch_user_type_id;
+
+    public String getStart_date ()
+    {
+        return start_date;
+    }
+
+    public void setStart_date (String start_date)
+    {
+        this.start_date = start_date;
+    }
+
+    public String getEnd_date ()
+    {
+        return end_date;
+    }
+
+    public void setEnd_date (String end_date)
+    {
+        this.end_date = end_date;
+    }
+
+    public int getSkill_master_id ()
+    {
+        return skill_master_id;
+    }
+
+    public void setSkill_master_id (int skill_master_id)
+    {
+        this.skill_master_id = skill_master_id;
+    }
+
+    public int getInstitute_id ()
+    {
+        return institute_id;
+    }
+
+    public void setInstitute_id (int institute_id)
+    {
+        this.institute_id = institute_id;
+    }
+
+    public int getDepartment_id ()
+    {
+        return department_id;
+    }
+
+    public void setDepartment_id (int department_id)
+    {
+        this.department_id = department_id;
+    }
+
+    public int getGrade_id ()
+    {
+        return grade_id;
+    }
+
+    public void setGrade_id (int grade_id)
+    {
+        this.grade_id = grade_id;
+    }
+
+    public int getDivision_id ()
+    {
+        return division_id;
+    }
+
+    public void setDivision_id (int division_id)
+    {
+        this.division_id = division_id;
+    }
+
+    public List<Integer> getUser_type_id_list ()
+    {
+        return user_type_id_list;
+    }
+
+    public void setUser_type_id_list (List<Integer> user_type_id_list)
+    {
+        this.user_type_id_list = user_type_id_list;
+    }
+
+    public int getFetch_user_id ()
+    {
+        return fetch_user_id;
+    }
+
+    public void setFetch_user_id (int fetch_user_id)
+    {
+        this.fetch_user_id = fetch_user_id;
+    }
+
+    public int getFetch_user_type_id ()
+    {
+        return fetch_user_type_id;
+    }
+
+    public void setFetch_user_type_id (int fetch_user_type_id)
+    {
+        this.fetch_user_type_id = fetch_user_type_id;
+    }
+
+    @Override
+    public String toString()
+    {
+        return "GetSkillSummaryResponse{" +
+            "start_date='" + start_date + '\'' +
+            ", end_date='" + end_date + '\'' +
+            ", skill_master_id=" + skill_master_id +
+            ", institute_id=" + institute_id +
+            ", department_id=" + department_id +
+            ", grade_id=" + grade_id +
+            ", division_id=" + division_id +
+            ", user_type_id_list=" + user_type_id_list +
+            ", fetch_user_id=" + fetch_user_id +
+            ", fetch_user_type_id=" + fetch_user_type_id +
+            '}';
+    }
+}

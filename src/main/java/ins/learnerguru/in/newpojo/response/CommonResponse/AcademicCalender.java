@@ -1,0 +1,122 @@
+package ins.learnerguru.in.newpojo.response.CommonResponse;
+
+import java.io.Serializable;
+
+/**
+ * Same fields as AcademicCalendar under a differently spelled class name; both exist in the
+ * package, so renaming or merging one breaks whichever callers refer to it.
+ */
+public class AcademicCalender implements Serializable {
+    private int id;
+    /**
+     * Dates are unparsed strings; comparisons on them are textual unless the caller parses them.
+     */
+    private String academic_date;
+    private int academicyear_id;
+    private int dayorder_id;
+    private String holiday_reason;
+    private int institute_id;
+    /**
+     * Integer flag, default 0 when the key is missing.
+     */
+    private int is_holiday;
+    private String schedule;
+    private String date_created;
+    private String date_modified;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getAcademic_date() {
+        return academic_date;
+    }
+
+    public void setAcademic_date(String academic_date) {
+        this.academic_date = academic_date;
+    }
+
+    public int getAcademicyear_id() {
+        return academicyear_id;
+    }
+
+    public void setAcademicyear_id(int academicyear_id) {
+        this.academicyear_id = academicyear_id;
+    }
+
+    public int getDayorder_id() {
+        return dayorder_id;
+    }
+
+    public void setDayorder_id(int dayorder_id) {
+        this.dayorder_id = dayorder_id;
+    }
+
+    public String getHoliday_reason() {
+        return holiday_reason;
+    }
+
+    public void setHoliday_reason(String holiday_reason) {
+        this.holiday_reason = holiday_reason;
+    }
+
+    public int getInstitute_id() {
+        return institute_id;
+    }
+
+    public void setInstitute_id(int institute_id) {
+        this.institute_id = institute_id;
+    }
+
+    public int getIs_holiday() {
+        return is_holiday;
+    }
+
+    public void setIs_holiday(int is_holiday) {
+        this.is_holiday = is_holiday;
+    }
+
+    public String getSchedule() {
+        return schedule;
+    }
+
+    public void setSchedule(String schedule) {
+        this.schedule = schedule;
+    }
+
+    public String getDate_created() {
+        return date_created;
+    }
+
+    public void setDate_created(String date_created) {
+        this.date_created = date_created;
+    }
+
+    public String getDate_modified() {
+        return date_modified;
+    }
+
+    public void setDate_modified(String date_modified) {
+        this.date_modified = date_modified;
+    }
+
+    @Override
+    public String toString() {
+        return "AcademicCalender{" +
+                "id=" + id +
+                ", academic_date='" + academic_date + '\'' +
+                ", academicyear_id=" + academicyear_id +
+                ", dayorder_id=" + dayorder_id +
+                ", holiday_reason='" + holiday_reason + '\'' +
+                ", institute_id=" + institute_id +
+                ", is_holiday=" + is_holiday +
+                ", schedule='" + schedule + '\'' +
+                ", date_created='" + date_created + '\'' +
+                ", date_modified='" + date_modified + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,31 @@
+package ins.learnerguru.in.utils;
+
+import android.content.Context;
+
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class LGSharedPreferences_
+  extends LGSharedPreferences
+{
+
+  private static LGSharedPreferences_ instance_;
+  private Context context_;
+
+  private LGSharedPreferences_(Context context_) {
+    this.context_ = context_;
+  }
+
+  public static LGSharedPreferences_ getInstance_(Context context_) {
+    if (instance_ == null) {
+      OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(null);
+      instance_ = new LGSharedPreferences_(context_.getApplicationContext());
+      instance_.init_();
+      OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    }
+    return instance_;
+  }
+
+  private void init_() {
+  }
+
+}
