@@ -1,0 +1,51 @@
+package ins.learnerguru.in.newpojo.request;
+
+/** Body of POST inslg/hourlyattendance/subjectwise/summary. */
+public class GetHourlyAttendanceSummary {
+
+    private int institute_id;
+    private int department_id;
+    private int grade_id;
+    private int division_id;
+    private int subject_id;
+    private int fetch_user_id;
+    private int fetch_user_type_id;
+    private String start_date;
+    private String end_date;
+
+    public void setInstitute_id(int institute_id) {
+        this.institute_id = institute_id;
+    }
+
+    public void setDepartment_id(int department_id) {
+        this.department_id = department_id;
+    }
+
+    public void setGrade_id(int grade_id) {
+        this.grade_id = grade_id;
+    }
+
+    public void setDivision_id(int division_id) {
+        this.division_id = division_id;
+    }
+
+    public void setSubject_id(int subject_id) {
+        this.subject_id = subject_id;
+    }
+
+    public void setFetch_user_id(int fetch_user_id) {
+        this.fetch_user_id = fetch_user_id;
+    }
+
+    public void setFetch_user_type_id(int fetch_user_type_id) {
+        this.fetch_user_type_id = fetch_user_type_id;
+    }
+
+    public void setStart_date(String start_date) {
+        this.start_date = start_date;
+    }
+
+    public void setEnd_date(String end_date) {
+        this.end_date = end_date;
+    }
+}
