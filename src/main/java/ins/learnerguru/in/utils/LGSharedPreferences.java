@@ -80,10 +80,10 @@ public class LGSharedPreferences {
         prefsEditor.apply();
     }
 
-    public static Object getResponsePreference(Class<?> cls, String key) {
+    public static <T> T getResponsePreference(Class<T> cls, String key) {
         Gson gson = new Gson();
         String json = getmPrefs().getString(key, "");
-        Object obj = gson.fromJson(json, cls);
+        T obj = gson.fromJson(json, cls);
         return obj;
     }
 

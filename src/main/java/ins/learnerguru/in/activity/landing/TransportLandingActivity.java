@@ -85,6 +85,8 @@ public class TransportLandingActivity extends BaseActivity implements View.OnCli
 
     @ViewById(R.id.profileImageText)
     TextView profileImageText;
+    @ViewById(R.id.profileIconText)
+    TextView profileIconText;
     @ViewById(R.id.profileNameText)
     TextView profileNameText;
     @ViewById(R.id.profileSubNameText)

@@ -99,8 +99,7 @@ public final class TransportLandingActivity_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        // profileIconText is bound here but is not declared in the class shown. setToolbar depends
-        // on this binding for the second profile image.
+        // setToolbar depends on the profileIconText binding for the second profile image.
         toolBarTitle = ((TextView) hasViews.internalFindViewById(R.id.title));
         toolbar = ((Toolbar) hasViews.internalFindViewById(R.id.tabanim_toolbar));
         profileIcon = ((ImageView) hasViews.internalFindViewById(R.id.profileIcon));
