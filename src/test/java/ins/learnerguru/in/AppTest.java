@@ -1,0 +1,118 @@
+package ins.learnerguru.in;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import ins.learnerguru.in.activity.LoginActivity_;
+import ins.learnerguru.in.activity.SplashActivity_;
+import stubs.server.StubServer;
+
+/** Base of the app's tests: a fresh stub server per test class, and the app driven from its start. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StubServer(StubServer.dataFile()).listen(0);
+        StubServer.useFor(server.base);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void tearDownGlide() {
+        Glide.tearDown();
+    }
+
+    /** Runs the main looper (where server replies arrive) until the condition holds, for 10 s at most. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Waits for the screen that `from` starts, checks its class and brings it up. */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** The class of the next screen that `from` starts. */
+    public static String nextClass(Activity from) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).peekNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** J01: the launcher looks up the institute and reaches login. */
+    public static LoginActivity_ launchToLogin() {
+        return next(Robolectric.buildActivity(SplashActivity_.class).setup().get(), LoginActivity_.class);
+    }
+
+    /** From the start, logs in and returns the login screen (its next started screen is the result). */
+    public static LoginActivity_ login(String user, String password) {
+        LoginActivity_ login = launchToLogin();
+        type(login, R.id.holder_username, user);
+        type(login, R.id.holder_password, password);
+        click(login, R.id.loginButton);
+        return login;
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertNotNull(v);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    public static String lastToast() {
+        return ShadowToast.getTextOfLatestToast().trim();
+    }
+
+    public static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+}
