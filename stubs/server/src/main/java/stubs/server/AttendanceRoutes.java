@@ -1,0 +1,195 @@
+// Stands in for the institute server's daily attendance endpoints (jobs J28-J37): marking and correcting
+// student and staff attendance, the day lists, pending classes, absentees and a user's summary.
+// Table "attendance": one row per user and day {institute_id, department_id, grade_id, division_id, user_id,
+// user_type_id, attendance_date "yyyy-MM-dd hh:mm:ss a", attendance_status (1 absent, 0 present), added_by, send_sms}.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.function.Predicate;
+
+final class AttendanceRoutes {
+    static final String ALREADY = "Attendance Already Added";
+
+    private AttendanceRoutes() {
+    }
+
+    static void register(StubServer s) {
+        Db db = s.db;
+
+        s.on("POST", "api/inslg/attendance/daily/get", q -> {
+            String day = Rows.format("yyyy-MM-dd", Rows.l(q.body(), "attendance_date"));
+            return days(db, r -> classRow(r, q) && day(r).equals(day), "Attendance");
+        });
+
+        s.on("POST", "api/inslg/attendance/daily/staff", q -> {
+            String day = Rows.format("yyyy-MM-dd", Rows.l(q.body(), "attendance_date"));
+            Set<Integer> types = ints(q.body(), "user_type_id_list");
+            return days(db, r -> Rows.i(r, "institute_id") == q.bi("institute_id")
+                    && types.contains(Rows.i(r, "user_type_id")) && day(r).equals(day), "Staff Attendance");
+        });
+
+        // The students of the division, unless their attendance for the day is stored already.
+        s.on("POST", "api/inslg/attendance/get/user", q -> {
+            String day = day(q.bs("attendance_date"));
+            if (db.first("attendance", r -> classRow(r, q) && day(r).equals(day)) != null) return Rows.fail(ALREADY);
+            return StartRoutes.list("Student", users(db, m -> Rows.i(m, "user_type_id") == q.bi("user_type_id")
+                    && Rows.i(m, "grade_id") == q.bi("grade_id") && Rows.i(m, "division_id") == q.bi("division_id"), q.body()));
+        });
+
+        s.on("POST", "api/inslg/attendance/get/staff", q -> {
+            Set<Integer> types = ints(q.body(), "user_type_id_list");
+            if (staffMarked(db, q.body(), types)) return Rows.fail(ALREADY);
+            return StartRoutes.list("Staff", users(db, m -> types.contains(Rows.i(m, "user_type_id")), q.body()));
+        });
+
+        // Every student of the division gets a row; those in absent_list are absent.
+        s.on("POST", "api/inslg/attendance/add", q -> {
+            String day = day(q.bs("attendance_date"));
+            if (db.first("attendance", r -> classRow(r, q) && day(r).equals(day)) != null) return Rows.fail(ALREADY);
+            JsonObject b = q.body();
+            b.addProperty("user_status", 1);
+            return mark(db, b, users(db, m -> Rows.i(m, "user_type_id") == q.bi("user_type_id")
+                    && Rows.i(m, "grade_id") == q.bi("grade_id") && Rows.i(m, "division_id") == q.bi("division_id"), b));
+        });
+
+        s.on("POST", "api/inslg/attendance/staff/add", q -> {
+            Set<Integer> types = ints(q.body(), "user_type_id_list");
+            if (staffMarked(db, q.body(), types)) return Rows.fail(ALREADY);
+            JsonObject b = q.body();
+            b.addProperty("user_status", 1);
+            return mark(db, b, users(db, m -> types.contains(Rows.i(m, "user_type_id")), b));
+        });
+
+        s.on("PUT", "api/inslg/attendance/update/{attendanceId}/{status}", q -> {
+            JsonObject r = db.byId("attendance", q.pi("attendanceId"));
+            if (r == null) return Rows.fail("Attendance Not Found");
+            JsonObject v = new JsonObject();
+            v.addProperty("attendance_status", q.pi("status"));
+            db.update(r, v);
+            return Rows.ok("Attendance Updated", null);
+        });
+
+        // Divisions of the institute with no student attendance stored between start_date and end_date.
+        s.on("POST", "api/inslg/attendance/pending", q -> {
+            String from = day(q.bs("start_date")), to = day(q.bs("end_date"));
+            JsonArray out = new JsonArray();
+            for (JsonObject d : db.where("divisions", "institute_id", q.bi("institute_id"), "status_id", 1)) {
+                JsonObject g = db.byId("grades", Rows.i(d, "grade_id"));
+                if (g == null || Rows.i(g, "status_id") != 1 || db.first("attendance", r -> Rows.i(r, "division_id") == Rows.i(d, "id")
+                        && Rows.i(r, "user_type_id") == 10 && in(day(r), from, to)) != null) continue;
+                JsonObject p = new JsonObject();
+                p.add("grade", Shapes.grade(db, g));
+                p.add("division", d.deepCopy());
+                out.add(p);
+            }
+            return StartRoutes.list("Pending Attendance", out);
+        });
+
+        // Users of the listed types with a row of the given status (1: absent) in the period.
+        s.on("POST", "api/inslg/attendance/institute/summary", q -> {
+            String from = day(q.bs("start_date")), to = day(q.bs("end_date"));
+            Set<Integer> types = ints(q.body(), "user_type_id_list");
+            Set<Integer> seen = new HashSet<>();
+            JsonArray out = new JsonArray();
+            for (JsonObject r : db.where("attendance", r -> Rows.i(r, "institute_id") == q.bi("institute_id")
+                    && types.contains(Rows.i(r, "user_type_id")) && Rows.i(r, "attendance_status") == q.bi("status")
+                    && in(day(r), from, to)))
+                if (seen.add(Rows.i(r, "user_id")))
+                    out.add(Shapes.mapping(db, Shapes.mappingRow(db, Rows.i(r, "user_id"), Rows.i(r, "institute_id"))));
+            return StartRoutes.list("Absentees", out);
+        });
+
+        s.on("POST", "api/inslg/attendance/user/summary", q -> {
+            String from = day(q.bs("start_date")), to = day(q.bs("end_date"));
+            List<JsonObject> rows = db.where("attendance", r -> Rows.i(r, "user_id") == q.bi("user_id")
+                    && Rows.i(r, "institute_id") == q.bi("institute_id") && in(day(r), from, to));
+            rows.sort((a, b) -> day(a).compareTo(day(b)));
+            JsonArray out = new JsonArray();
+            for (JsonObject r : rows) out.add(attendance(db, r));
+            return StartRoutes.list("Attendance", out);
+        });
+    }
+
+    /** The row belongs to the institute, class and user type of the request. */
+    static boolean classRow(JsonObject r, Req q) {
+        return Rows.i(r, "institute_id") == q.bi("institute_id") && Rows.i(r, "grade_id") == q.bi("grade_id")
+                && Rows.i(r, "division_id") == q.bi("division_id") && Rows.i(r, "user_type_id") == q.bi("user_type_id");
+    }
+
+    static boolean staffMarked(Db db, JsonObject b, Set<Integer> types) {
+        String day = day(Rows.s(b, "attendance_date"));
+        return db.first("attendance", r -> Rows.i(r, "institute_id") == Rows.i(b, "institute_id")
+                && types.contains(Rows.i(r, "user_type_id")) && day(r).equals(day)) != null;
+    }
+
+    /** Mappings of the institute with the request's user_status that pass the filter. */
+    static List<JsonObject> users(Db db, Predicate<JsonObject> p, JsonObject b) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : db.where("user_mappings", m -> Rows.i(m, "institute_id") == Rows.i(b, "institute_id")
+                && Rows.i(m, "user_status") == Rows.i(b, "user_status") && p.test(m)))
+            out.add(Shapes.mapping(db, m));
+        return out;
+    }
+
+    static JsonObject mark(Db db, JsonObject b, List<JsonObject> users) {
+        if (users.isEmpty()) return Rows.fail("No User Found");
+        Set<Integer> absent = ints(b, "absent_list");
+        for (JsonObject m : users) {
+            JsonObject r = new JsonObject();
+            for (String k : new String[]{"institute_id", "added_by", "attendance_date", "send_sms"}) r.add(k, b.get(k));
+            for (String k : new String[]{"department_id", "grade_id", "division_id", "user_id", "user_type_id"})
+                r.addProperty(k, Rows.i(m, k));
+            r.addProperty("attendance_status", absent.contains(Rows.i(m, "user_id")) ? 1 : 0);
+            db.insert("attendance", r);
+        }
+        return Rows.ok("Attendance Added", null);
+    }
+
+    /** GetAttendanceData list {attendance, user} of the rows that pass the filter. */
+    static JsonObject days(Db db, Predicate<JsonObject> p, String what) {
+        JsonArray out = new JsonArray();
+        for (JsonObject r : db.where("attendance", p)) {
+            JsonObject d = new JsonObject();
+            d.add("attendance", attendance(db, r));
+            d.add("user", Shapes.mapping(db, Shapes.mappingRow(db, Rows.i(r, "user_id"), Rows.i(r, "institute_id"))));
+            out.add(d);
+        }
+        return StartRoutes.list(what, out);
+    }
+
+    /** An Attendance object: the row with its users, grades, divisions and departments. */
+    static JsonObject attendance(Db db, JsonObject r) {
+        JsonObject o = r.deepCopy();
+        o.add("users", Shapes.user(db.byId("users", Rows.i(r, "user_id"))));
+        o.add("grades", Shapes.grade(db, db.byId("grades", Rows.i(r, "grade_id"))));
+        o.add("divisions", Shapes.copy(db.byId("divisions", Rows.i(r, "division_id"))));
+        o.add("departments", Shapes.copy(db.byId("departments", Rows.i(r, "department_id"))));
+        return o;
+    }
+
+    /** "yyyy-MM-dd" of a stored row or of a "yyyy-MM-dd hh:mm:ss a" text. */
+    static String day(JsonObject r) {
+        return day(Rows.s(r, "attendance_date"));
+    }
+
+    static String day(String s) {
+        return s == null || s.length() < 10 ? "" : s.substring(0, 10);
+    }
+
+    static boolean in(String day, String from, String to) {
+        return day.compareTo(from) >= 0 && day.compareTo(to) <= 0;
+    }
+
+    static Set<Integer> ints(JsonObject b, String k) {
+        Set<Integer> out = new HashSet<>();
+        if (b.has(k) && b.get(k).isJsonArray()) for (JsonElement e : b.getAsJsonArray(k)) out.add(e.getAsInt());
+        return out;
+    }
+}
