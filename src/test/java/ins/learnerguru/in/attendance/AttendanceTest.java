@@ -40,9 +40,14 @@ public class AttendanceTest extends AppTest {
     static <T extends Activity> T open(LandingActivity_ landing, int card, Class<T> screen) {
         click(landing, card);
         T a = next(landing, screen);
-        long until = System.currentTimeMillis() + 600;
-        waitFor(() -> System.currentTimeMillis() > until);
+        pause(600);
         return a;
+    }
+
+    /** Runs the main looper for ms, so that replies to requests already sent arrive. */
+    static void pause(long ms) {
+        long until = System.currentTimeMillis() + ms;
+        waitFor(() -> System.currentTimeMillis() > until);
     }
 
     static RecyclerView list(Activity a, int id) {
@@ -85,8 +90,7 @@ public class AttendanceTest extends AppTest {
 
     static void pick(TabLayout tabs, int tab) {
         tabs.getTabAt(tab).select();
-        long until = System.currentTimeMillis() + 400;
-        waitFor(() -> System.currentTimeMillis() > until);
+        pause(400);
     }
 
     /** Ticks the row, presses the add button and confirms "Mark Attendance". */
