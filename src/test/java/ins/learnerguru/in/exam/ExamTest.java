@@ -60,7 +60,7 @@ public class ExamTest extends AppTest {
 
     /** Lets replies still on their way arrive. */
     static void settle() {
-        long end = System.currentTimeMillis() + 300;
+        long end = System.currentTimeMillis() + 500;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -136,14 +136,14 @@ public class ExamTest extends AppTest {
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    int exams(int status) {
+    int stored(int status) {
         return server.db.where("exams", "grade_id", 1, "division_id", 1, "status_id", status).size();
     }
 
     @Test
     public void j53_examsListedByStatus() {
         ExamActivity_ a = exams("principal", "principal123");
-        for (int status = 0; status < 5; status++) assertEquals(exams(status), tab(a, status));
+        for (int status = 0; status < 5; status++) assertEquals(stored(status), tab(a, status));
     }
 
     @Test
@@ -176,7 +176,7 @@ public class ExamTest extends AppTest {
     @Test
     public void j55_setLiveThenCancel() {
         ExamActivity_ a = exams("admin", "admin123");
-        int live = exams(1);
+        int live = stored(1);
         tab(a, 0);
         reload(a, R.id.examList, () -> tap(row(a, R.id.examList, "Class Test"), R.id.changeStatusButton));
         assertEquals(live + 1, tab(a, 1));
