@@ -181,8 +181,7 @@ public class ExamActivity extends BaseActivity {
     }
 
     private void creatingTabs() {
-        // Students get no Created tab, so for them every tab's index is one lower than the
-        // tabPosition value set in setTabFunction.
+        // Students get no Created tab, so for them every tab's index is one lower.
         if (LGConstants.newActiveUser.getUser_type_id() != EUserType.USER_TYPE_STUDENT.getCode()) {
             tablayout.addTab(tablayout.newTab().setText("Created").setTag("Created"));
         }
@@ -222,8 +221,8 @@ public class ExamActivity extends BaseActivity {
             switch (tabName) {
                 case "Created":
                     ExamApiCalls.getExam(LGConstants.selectedGradeData.getId(), LGConstants.selectedDivisionData.getId(), EExamStatus.EXAM_CREATED.getCode(), ExamActivity.this);
-                    // tabPosition is the index restored in onResume; for a student the Live tab
-                    // sets 1 but sits at index 0, so index 1 restores Completed instead.
+                    // tabPosition is the index restored in onResume; it is set again from the
+                    // tab itself below, as a student has no Created tab.
                     tabPosition = 0;
                     break;
                 case "Live":
@@ -245,6 +244,7 @@ public class ExamActivity extends BaseActivity {
                     tabPosition = 4;
                     break;
             }
+            tabPosition = tab.getPosition();
         }
     }
 }
