@@ -114,9 +114,6 @@ final class StartRoutes {
             return Rows.ok("Profile Image Updated", null);
         });
 
-        s.on("POST", "api/inslg/home/recent", q -> Rows.ok("Home", home(db, q.body())));
-        s.on("POST", "api/inslg/home/common", q -> Rows.ok("Home", home(db, q.body())));
-
         s.on("GET", "youtube/youtube/v3/playlistItems", q -> {
             JsonArray items = new JsonArray();
             int max = q.q("maxResults") == null ? 5 : Integer.parseInt(q.q("maxResults"));
@@ -150,8 +147,8 @@ final class StartRoutes {
     /**
      * HomeRecentData for GetHomeRecent {institute_id, user_id, publishing_date, app_version, ...}: the user
      * (home/recent; its allow_login decides a forced logout), the institute, its gallery, today's birthdays
-     * and calendar day, and whether app_version is older than settings.latest_app_version. The feature lists
-     * are empty until their tables are served.
+     * and calendar day, and whether app_version is older than settings.latest_app_version; HomeRoutes adds the
+     * feature lists.
      */
     static JsonObject home(Db db, JsonObject b) {
         int ins = Rows.i(b, "institute_id");
@@ -174,10 +171,6 @@ final class StartRoutes {
                 && String.valueOf(Rows.s(r, "academic_date")).startsWith(date)));
         JsonObject settings = db.first("settings", r -> true);
         o.addProperty("is_update_available", older(Rows.s(b, "app_version"), Rows.s(settings, "latest_app_version")) ? 1 : 0);
-        for (String k : new String[]{"exam_results", "timetable", "upcoming_events", "upcoming_news", "random_staff",
-                "random_student", "random_parent", "diary", "hourly_attendance", "exam_subject", "assignment",
-                "daily_happening", "substitute", "live_stream", "lg_board", "photo_contest"})
-            o.add(k, new JsonArray());
         return o;
     }
 

@@ -1,0 +1,143 @@
+package ins.learnerguru.in.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+
+import ins.learnerguru.in.AppTest;
+import ins.learnerguru.in.R;
+import ins.learnerguru.in.activity.IntermediateActivity_;
+import ins.learnerguru.in.activity.InstituteGalleryActivity_;
+import ins.learnerguru.in.activity.board.LgBoardDetailsActivity_;
+import ins.learnerguru.in.activity.diary.DetailedDiaryActivity_;
+import ins.learnerguru.in.activity.diary.DiaryListActivity_;
+import ins.learnerguru.in.activity.landing.LandingActivity_;
+import ins.learnerguru.in.activity.notification.NotificationActivity_;
+import stubs.server.Rows;
+
+/** The landing dashboards (J14-J22), each filled by the stub from its stored rows. */
+public class HomeTest extends AppTest {
+
+    static LandingActivity_ landing(String user, String password) {
+        return next(next(login(user, password), IntermediateActivity_.class), LandingActivity_.class);
+    }
+
+    /** Stores a row given as lenient JSON, e.g. {title:'x'}. */
+    static void add(String table, String json) {
+        server.db.insert(table, new JsonParser().parse(json).getAsJsonObject());
+    }
+
+    static String now(String pattern) {
+        return Rows.format(pattern, System.currentTimeMillis());
+    }
+
+    static RecyclerView list(Activity a, int id) {
+        RecyclerView rv = a.findViewById(id);
+        waitFor(() -> rv.getAdapter() != null);
+        return rv;
+    }
+
+    /** Row pos of the list, bound by its adapter. */
+    static View item(RecyclerView rv, int pos) {
+        RecyclerView.Adapter a = rv.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(pos));
+        a.bindViewHolder(h, pos);
+        return h.itemView;
+    }
+
+    static boolean hasText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    /** Clicks the first view of the row that listens for clicks. */
+    static boolean tap(View v) {
+        if (v.hasOnClickListeners()) return v.performClick();
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (tap(((ViewGroup) v).getChildAt(i))) return true;
+        return false;
+    }
+
+    /** The class of the screen a started last, taken off its queue. */
+    static String opened(Activity a) {
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void j14_todayDashboardShowsTheStoredDayForTheStudent() {
+        add("diary", "{institute_id:1, grade_id:2, division_id:3, from_user_id:3, to_user_id:7, message:'Sports kit tomorrow', message_time:'" + now(Rows.DATE_TIME) + "', status:1}");
+        add("diary", "{institute_id:1, grade_id:2, division_id:3, from_user_id:3, to_user_id:8, message:'Not for Divya', message_time:'" + now(Rows.DATE_TIME) + "', status:1}");
+        add("academic_calendar", "{institute_id:1, academic_date:'" + now("yyyy-MM-dd HH:mm:ss") + "', dayorder_id:1, is_holiday:0}");
+        LandingActivity_ l = landing("student", "student123");
+        RecyclerView diary = list(l, R.id.diaryList);
+        assertEquals(2, diary.getAdapter().getItemCount());
+        assertTrue(hasText(item(diary, 0), "Sports kit tomorrow"));
+        assertEquals(3, list(l, R.id.timetableListView).getAdapter().getItemCount());
+        assertEquals(1, list(l, R.id.assignmentList).getAdapter().getItemCount());
+        assertEquals(1, list(l, R.id.examListView).getAdapter().getItemCount());
+        assertEquals(1, list(l, R.id.examResultListView).getAdapter().getItemCount());
+        assertEquals(1, list(l, R.id.eventHomeList).getAdapter().getItemCount());
+        assertEquals(1, list(l, R.id.newsHomeList).getAdapter().getItemCount());
+        tap(item(diary, 0));
+        assertEquals(DetailedDiaryActivity_.class.getName(), opened(l));
+        click(l, R.id.showAllMessages);
+        assertEquals(DiaryListActivity_.class.getName(), opened(l));
+    }
+
+    @Test
+    public void j16_notificationsGroupedByDayOpenTheirSource() {
+        add("notifications", "{from_user_id:3, to_user_id:7, notification_type_id:1, notification_message:'Sports kit tomorrow', date_created:'" + now(Rows.DATE_TIME) + "'}");
+        LandingActivity_ l = landing("student", "student123");
+        click(l, R.id.notification_layout);
+        NotificationActivity_ n = next(l, NotificationActivity_.class);
+        RecyclerView days = list(n, R.id.notificationListView);
+        assertEquals(2, days.getAdapter().getItemCount());
+        View today = item(days, 0);
+        RecyclerView inner = findList(today);
+        assertTrue(hasText(item(inner, 0), "Sports kit tomorrow"));
+        tap(item(inner, 0));
+        assertEquals(DiaryListActivity_.class.getName(), opened(n));
+    }
+
+    static RecyclerView findList(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = findList(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        return null;
+    }
+
+    @Test
+    public void j17_galleryImageOpensTheInstituteGallery() {
+        LandingActivity_ l = landing("staff", "staff123");
+        waitFor(() -> l.findViewById(R.id.insGalleryImage).getVisibility() == View.VISIBLE);
+        click(l, R.id.insGalleryImage);
+        InstituteGalleryActivity_ g = next(l, InstituteGalleryActivity_.class);
+        assertEquals(2, list(g, R.id.galleryList).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void j22_lgBoardStripOpensTheNotice() {
+        LandingActivity_ l = landing("staff", "staff123");
+        waitFor(() -> text(l, R.id.lgBoardText).equals("New worksheets for Grade 6 science"));
+        click(l, R.id.lgBoardLayout);
+        LgBoardDetailsActivity_ d = next(l, LgBoardDetailsActivity_.class);
+        assertEquals("New worksheets for Grade 6 science", text(d, R.id.boardText));
+    }
+}

@@ -1,0 +1,439 @@
+// Stands in for the institute server's dashboards (jobs J14-J27): home/recent and home/common, the academics,
+// contacts and study tabs, notifications, the institute gallery, the board and a grade's details. Every list is
+// computed from stored rows for the user, class and date in the request. Rows written by other features are read
+// defensively: a table may go by more than one name, dates may come in any of the app's formats, and nested
+// objects already stored on a row are kept.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.TreeMap;
+import java.util.function.Predicate;
+
+final class HomeRoutes {
+    static final long DAY = 86400000L;
+    static final String[] DATES = {"yyyy-MM-dd hh:mm:ss a", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd", "dd-MM-yyyy"};
+
+    private HomeRoutes() {
+    }
+
+    static void register(StubServer s) {
+        Db db = s.db;
+        s.on("POST", "api/inslg/home/recent", q -> Rows.ok("Home", local(s, recent(db, q.body()))));
+        s.on("POST", "api/inslg/home/common", q -> Rows.ok("Home", local(s, recent(db, q.body()))));
+
+        s.on("POST", "api/inslg/home/academics", q -> {
+            Ctx c = new Ctx(db, q.body());
+            JsonObject o = new JsonObject();
+            o.add("departments", Rows.json(db.where("departments", "institute_id", c.ins, "status_id", 1)));
+            o.add("subjects", c.subjects(c.grade));
+            o.add("clubs", c.list(c.of("clubs"), null, 0, false));
+            o.add("houses", c.list(c.of("houses"), null, 0, false));
+            o.add("skills", c.list(c.of("skills_master", "skill_masters", "skillsmaster"), null, 0, false));
+            o.add("exam_subject", c.exams(false));
+            o.add("exam_results", c.exams(true));
+            return Rows.ok("Academics", local(s, o));
+        });
+
+        // Random picks change with the date sent, not with every call.
+        s.on("POST", "api/inslg/home/contacts", q -> {
+            Ctx c = new Ctx(db, q.body());
+            JsonObject o = new JsonObject();
+            JsonObject me = Shapes.mapping(db, Shapes.mappingRow(db, c.user, c.ins));
+            o.add("user_details", Rows.json(me == null ? List.of() : List.of(me)));
+            List<JsonObject> staff = new ArrayList<>(), students = new ArrayList<>(), parents = new ArrayList<>();
+            for (JsonObject m : db.where("user_mappings", "institute_id", c.ins, "user_status", 1)) {
+                int t = Rows.i(m, "user_type_id");
+                if (t < 9) staff.add(m);
+                else if (t == 10 && c.exact(m)) {
+                    students.add(m);
+                    for (JsonObject ps : db.where("parent_students", "student_user_id", Rows.i(m, "user_id"))) {
+                        JsonObject p = Shapes.mappingRow(db, Rows.i(ps, "parent_user_id"), c.ins);
+                        if (p != null && !parents.contains(p)) parents.add(p);
+                    }
+                }
+            }
+            o.add("random_staff", c.pick(staff));
+            o.add("random_student", c.pick(students));
+            o.add("random_parent", c.pick(parents));
+            o.add("substitute", c.substitutes());
+            return Rows.ok("Contacts", local(s, o));
+        });
+
+        // What the selected class can study: activities, worksheets and the study guides by content type.
+        s.on("POST", "api/inslg/home/study", q -> {
+            Ctx c = new Ctx(db, q.body());
+            JsonObject o = new JsonObject();
+            o.add("available_activities", c.study(c.of("activities"), 0));
+            o.add("available_worksheets", c.study(c.of("worksheets"), 0));
+            String[] keys = {"available_documents", "available_audios", "available_videos"};
+            for (int t = 1; t <= 3; t++) o.add(keys[t - 1], c.study(c.of("study_guides", "studyguides"), t));
+            return Rows.ok("Study", local(s, o));
+        });
+
+        // Notifications to the user (or the parent) up to the given day, grouped by day, newest first.
+        s.on("GET", "api/inslg/notification/get/{userId}/{parentuserid}/{date}", q -> {
+            int user = q.pi("userId"), parent = q.pi("parentuserid");
+            long end = dayStart(Long.parseLong(q.p("date"))) + DAY;
+            Map<String, JsonArray> days = new TreeMap<>(Comparator.reverseOrder());
+            List<JsonObject> rows = of(db, "notifications", "notification");
+            rows.sort(Comparator.comparingLong((JsonObject r) -> ms(r, "date_created")).reversed());
+            for (JsonObject r : rows) {
+                int to = Rows.i(r, "to_user_id");
+                long t = ms(r, "date_created");
+                if (to == 0 || (to != user && to != parent) || t < 0 || t >= end) continue;
+                days.computeIfAbsent(Rows.format("yyyy-MM-dd", t), k -> new JsonArray())
+                        .add(join(db, r.deepCopy(), "from_users", "users", "from_user_id"));
+            }
+            JsonArray out = new JsonArray();
+            days.forEach((d, n) -> {
+                JsonObject g = new JsonObject();
+                g.addProperty("date", d);
+                g.add("notification", n);
+                out.add(g);
+            });
+            return local(s, StartRoutes.list("Notification", out));
+        });
+
+        s.on("GET", "api/inslg/instituteimage/get/{instituteid}", q ->
+                local(s, StartRoutes.list("Image", db.where("institute_images", "institute_id", q.p("instituteid")))));
+
+        // The institute's board posts, newest first, each with its author; is_already_added: the user posted today.
+        s.on("POST", "api/inslg/board/get", q -> {
+            int user = q.bi("user_id");
+            long today = dayStart(System.currentTimeMillis());
+            JsonArray posts = new JsonArray();
+            int added = 0;
+            for (JsonObject r : newest(of(db, "board", "boards"), "date_modified")) {
+                if (Rows.i(r, "institute_id") != q.bi("institute_id") || !live(r)) continue;
+                if (Rows.i(r, "added_by") == user && ms(r, "date_created") >= today) added = 1;
+                posts.add(join(db, r.deepCopy(), "user", "users", "added_by"));
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("is_already_added", added);
+            d.add("board_response", posts);
+            return Rows.ok("Board", local(s, Rows.json(List.of(d))));
+        });
+
+        // A grade with its fee types and its subjects.
+        s.on("GET", "api/inslg/grade/gradedetails/{gradeid}", q -> {
+            JsonObject g = Shapes.grade(db, db.byId("grades", q.pi("gradeid")));
+            if (g == null) return Rows.fail("Grade Not Found");
+            Ctx c = new Ctx(db, new JsonObject());
+            JsonObject o = new JsonObject();
+            o.add("grade", Rows.json(List.of(g)));
+            o.add("fees", Rows.json(c.list(of(db, "fee_types", "feetypes", "fees"), r -> Rows.i(r, "grade_id") == Rows.i(g, "id"), 0, false)));
+            o.add("subject", c.subjects(Rows.i(g, "id")));
+            return Rows.ok("Grade Details", local(s, o));
+        });
+    }
+
+    /** HomeRecentData: StartRoutes.home (user, institute, gallery, birthdays, calendar day) plus every feature list. */
+    static JsonObject recent(Db db, JsonObject b) {
+        JsonObject o = StartRoutes.home(db, b);
+        Ctx c = new Ctx(db, b);
+        o.add("diary", c.feed(c.of("diary", "diaries")));
+        o.add("assignment", c.feed(c.of("assignments", "assignment")));
+        o.add("upcoming_events", c.upcoming(c.of("events", "event"), "start_date", "end_date", "event_galaries", "event_galleries", "event_id"));
+        o.add("upcoming_news", c.upcoming(c.of("news"), "publishing_date", "publishing_date", "news_galaries", "news_galleries", "news_id"));
+        o.add("live_stream", c.upcoming(c.of("live_streams", "live_stream"), "start_time", "end_time", "live_stream_galleries", "live_stream_galleries", "live_stream_id"));
+        o.add("photo_contest", c.upcoming(c.of("photo_contests", "photo_contest"), "start_date", "end_date", null, null, null));
+        o.add("timetable", c.timetable(o.get("academicCalender")));
+        o.add("exam_subject", c.exams(false));
+        o.add("exam_results", c.exams(true));
+        o.add("daily_happening", c.list(c.of("daily_happenings", "daily_happening"), r -> c.today(r, "from_time"), 0, false));
+        o.add("substitute", c.substitutes());
+        o.add("lg_board", c.list(of(db, "lg_board", "lg_boards"), null, 5, true));
+        JsonObject att = c.mineToday(of(db, "attendance", "attendances"));
+        if (att != null) for (String[] j : new String[][]{{"users", "users", "user_id"}, {"grades", "grades", "grade_id"},
+                {"divisions", "divisions", "division_id"}, {"departments", "departments", "department_id"}}) join(db, att, j[0], j[1], j[2]);
+        o.add("attendance", att);
+        JsonObject shift = c.mineToday(of(db, "shift_attendance", "shift_attendances"));
+        if (shift == null) {
+            shift = new JsonObject();
+            shift.addProperty("fore_noon_status", -1);
+            shift.addProperty("after_noon_status", -1);
+        }
+        shift.addProperty("attendance_date", Rows.format(Rows.DATE_TIME, c.d0));
+        o.add("shift_attendance", shift);
+        JsonArray hourly = new JsonArray();
+        for (JsonElement e : c.list(c.of("hourly_attendance", "hourly_attendances"), r -> Rows.i(r, "user_id") == c.user
+                && (c.today(r, "attendance_date") || c.today(r, "date_created")), 0, false)) {
+            JsonObject r = e.getAsJsonObject();
+            JsonObject h = new JsonObject();
+            h.add("subject", r.has("subject") ? r.get("subject") : c.row("subjects", Rows.i(r, "subject_id")));
+            h.add("grade", c.row("grades", Rows.i(r, "grade_id")));
+            h.add("division", c.row("divisions", Rows.i(r, "division_id")));
+            h.add("department", c.row("departments", Rows.i(r, "department_id")));
+            h.addProperty("status", Rows.i(r, r.has("attendance_status") ? "attendance_status" : "status"));
+            hourly.add(h);
+        }
+        o.add("hourly_attendance", hourly);
+        return o;
+    }
+
+    /** The request's user, institute, class and day, and the list builders that filter by them. */
+    static final class Ctx {
+        final Db db;
+        final int ins, user, type, grade, division;
+        final long d0;
+
+        Ctx(Db db, JsonObject b) {
+            this.db = db;
+            ins = Rows.i(b, "institute_id");
+            user = Rows.i(b, "user_id");
+            type = Rows.i(b, "user_type");
+            grade = Rows.i(b, "grade_id");
+            division = Rows.i(b, "division_id");
+            d0 = dayStart(Rows.l(b, "publishing_date") == 0 ? System.currentTimeMillis() : Rows.l(b, "publishing_date"));
+        }
+
+        List<JsonObject> of(String... tables) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject r : HomeRoutes.of(db, tables)) if (Rows.i(r, "institute_id") == ins || !r.has("institute_id")) out.add(r);
+            return out;
+        }
+
+        boolean student() {
+            return type == 9 || type == 10;
+        }
+
+        boolean today(JsonObject r, String k) {
+            long t = ms(r, k);
+            return t >= d0 && t < d0 + DAY;
+        }
+
+        /** The row's class takes in the selected class (0 grade or division: all). */
+        boolean cls(JsonObject r) {
+            int g = Rows.i(r, "grade_id"), d = Rows.i(r, "division_id");
+            return (g == 0 || g == grade) && (d == 0 || d == division);
+        }
+
+        boolean exact(JsonObject r) {
+            return Rows.i(r, "grade_id") == grade && Rows.i(r, "division_id") == division;
+        }
+
+        JsonElement row(String table, int id) {
+            JsonObject r = db.byId(table, id);
+            return r == null ? null : table.equals("users") ? Shapes.user(r) : r.deepCopy();
+        }
+
+        /** Copies of the live rows passing p, newest first (by id) or in stored order, at most max (0: all). */
+        JsonArray list(List<JsonObject> rows, Predicate<JsonObject> p, int max, boolean newest) {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject r : rows) if (live(r) && (p == null || p.test(r))) l.add(r);
+            if (newest) Collections.reverse(l);
+            JsonArray out = new JsonArray();
+            for (JsonObject r : l) if (max == 0 || out.size() < max) out.add(r.deepCopy());
+            return out;
+        }
+
+        /** Diary or assignment messages to or from the user, or sent to a student's class, up to the day: newest five. */
+        JsonArray feed(List<JsonObject> rows) {
+            JsonArray out = new JsonArray();
+            for (JsonObject r : newest(rows, "message_time")) {
+                int to = Rows.i(r, "to_user_id"), from = Rows.i(r, "from_user_id");
+                boolean mine = user != 0 && (to == user || from == user || to == 0 && student() && cls(r) && Rows.i(r, "grade_id") != 0);
+                long t = ms(r, "message_time");
+                if (!mine || !live(r) || t >= d0 + DAY || out.size() == 5) continue;
+                JsonObject o = join(db, r.deepCopy(), "from_users", "users", "from_user_id");
+                out.add(join(db, o, "to_users", "users", "to_user_id"));
+            }
+            return out;
+        }
+
+        /** Rows whose end is on or after the day, soonest first, at most five, with their gallery rows. */
+        JsonArray upcoming(List<JsonObject> rows, String start, String end, String key, String galleries, String fk) {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject r : rows) if (live(r) && Math.max(ms(r, end), ms(r, start)) >= d0) l.add(r);
+            l.sort(Comparator.comparingLong(r -> ms(r, start)));
+            JsonArray out = new JsonArray();
+            for (JsonObject r : l.subList(0, Math.min(5, l.size()))) {
+                JsonObject o = r.deepCopy();
+                if (key != null && !o.has(key)) o.add(key, Rows.json(db.where(galleries, fk, Rows.i(r, "id"))));
+                out.add(o);
+            }
+            return out;
+        }
+
+        /** The day's periods (day order from the calendar day): a student's class, or a staff member's own. */
+        JsonArray timetable(JsonElement day) {
+            JsonArray out = new JsonArray();
+            if (day == null || !day.isJsonObject() || Rows.i(day.getAsJsonObject(), "is_holiday") == 1) return out;
+            int order = Rows.i(day.getAsJsonObject(), "dayorder_id");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject r : of("timetable", "timetables", "time_tables"))
+                if (Rows.i(r, "day_order_id") == order && (student() ? exact(r) : Rows.i(r, "staff_id") == user)) l.add(r);
+            l.sort(Comparator.comparingInt(r -> Rows.i(r, "serial_no") != 0 ? Rows.i(r, "serial_no") : Rows.i(db.byId("slots", Rows.i(r, "slot_id")), "serial_no")));
+            for (JsonObject r : l) out.add(period(r));
+            return out;
+        }
+
+        JsonObject period(JsonObject r) {
+            JsonObject o = r.deepCopy();
+            join(db, o, "staff", "users", "staff_id");
+            join(db, o, "subject", "subjects", "subject_id");
+            join(db, o, "slot", "slots", "slot_id");
+            join(db, o, "dayOrder", "day_orders", "day_order_id");
+            join(db, o, "grade", "grades", "grade_id");
+            return join(db, o, "division", "divisions", "division_id");
+        }
+
+        /** The day's substitutions: a student's class; the staff member's own, or all for admin, manager, principal. */
+        JsonArray substitutes() {
+            JsonArray out = new JsonArray();
+            for (JsonObject r : of("substitutes", "substitute_timetable", "substitute_timetables"))
+                if (today(r, "substitute_date") && (student() ? exact(r) : type <= 3 || Rows.i(r, "staff_id") == user))
+                    out.add(period(r));
+            return out;
+        }
+
+        /** Exam subjects of the selected class: upcoming ones of created or live exams, or those of published exams. */
+        JsonArray exams(boolean results) {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject r : HomeRoutes.of(db, "exam_subjects", "exam_subject", "examsubjects")) {
+                JsonObject exam = db.byId("exams", Rows.i(r, "exam_id"));
+                if (exam == null && r.has("exam") && r.get("exam").isJsonObject()) exam = r.getAsJsonObject("exam");
+                if (exam == null || Rows.i(exam, "institute_id") != ins || !cls(r.has("grade_id") ? r : exam)) continue;
+                int st = Rows.i(exam, "status_id");
+                long end = Math.max(ms(r, "end_time"), ms(r, "start_time"));
+                if (results ? st == 3 : (st == 0 || st == 1) && (end < 0 || end >= d0)) l.add(r);
+            }
+            l.sort(Comparator.comparingLong(r -> ms(r, "start_time")));
+            if (results) Collections.reverse(l);
+            JsonArray out = new JsonArray();
+            for (JsonObject r : l.subList(0, Math.min(10, l.size()))) {
+                JsonObject o = join(db, r.deepCopy(), "exam", "exams", "exam_id");
+                JsonObject src = r.has("grade_id") ? r : o.getAsJsonObject("exam");
+                join(db, o, "subject", "subjects", "subject_id");
+                if (!o.has("grade")) o.add("grade", row("grades", Rows.i(src, "grade_id")));
+                if (!o.has("divisions")) o.add("divisions", row("divisions", Rows.i(src, "division_id")));
+                if (!o.has("subject_name") && o.get("subject") != null && o.get("subject").isJsonObject())
+                    o.addProperty("subject_name", Rows.s(o.getAsJsonObject("subject"), "name"));
+                out.add(o);
+            }
+            return out;
+        }
+
+        /** The grade's subjects, each with its subject and grade. */
+        JsonArray subjects(int gradeId) {
+            JsonArray out = new JsonArray();
+            for (JsonObject r : db.where("subject_grades", "grade_id", gradeId)) {
+                if (!live(r) || Rows.i(r, "division_id") != 0 && division != 0 && Rows.i(r, "division_id") != division) continue;
+                JsonObject o = join(db, r.deepCopy(), "subjects", "subjects", "subject_id");
+                if (!o.has("grade")) o.add("grade", Shapes.grade(db, db.byId("grades", gradeId)));
+                out.add(o);
+            }
+            return out;
+        }
+
+        /** Study content of the selected class (contentType 0: any), newest first, with grade, subject and chapter. */
+        JsonArray study(List<JsonObject> rows, int contentType) {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : list(rows, r -> Rows.i(r, "grade_id") == grade && (Rows.i(r, "division_id") == 0 || Rows.i(r, "division_id") == division)
+                    && (contentType == 0 || Rows.i(r, "content_type_id") == contentType), 10, true)) {
+                JsonObject o = join(db, e.getAsJsonObject(), "grade", "grades", "grade_id");
+                join(db, o, "subject", "subjects", "subject_id");
+                out.add(join(db, o, "chapter", "chapters", "chapter_id"));
+            }
+            return out;
+        }
+
+        /** The user's row for the day, as a copy, or null. */
+        JsonObject mineToday(List<JsonObject> rows) {
+            for (JsonObject r : rows)
+                if (user != 0 && Rows.i(r, "user_id") == user && today(r, "attendance_date")) return r.deepCopy();
+            return null;
+        }
+
+        /** Up to ten of the mappings in an order fixed by the day, as UserMappings. */
+        JsonArray pick(List<JsonObject> mappings) {
+            List<JsonObject> l = new ArrayList<>(mappings);
+            Collections.shuffle(l, new Random(d0));
+            JsonArray out = new JsonArray();
+            for (JsonObject m : l.subList(0, Math.min(10, l.size()))) out.add(Shapes.mapping(db, m));
+            return out;
+        }
+    }
+
+    static List<JsonObject> of(Db db, String... tables) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String t : tables) if (db.tables.containsKey(t)) out.addAll(db.where(t, r -> true));
+        return out;
+    }
+
+    static List<JsonObject> newest(List<JsonObject> rows, String date) {
+        List<JsonObject> l = new ArrayList<>(rows);
+        l.sort(Comparator.comparingLong((JsonObject r) -> ms(r, date)).thenComparingInt(r -> Rows.i(r, "id")).reversed());
+        return l;
+    }
+
+    /** Not disabled (status 2) nor deleted. */
+    static boolean live(JsonObject r) {
+        return Rows.i(r, "status") != 2 && Rows.i(r, "status_id") != 2 && Rows.i(r, "is_deleted") != 1;
+    }
+
+    /** Adds row[key] from table by row[idColumn] unless the row has it already; users go out as Users. */
+    static JsonObject join(Db db, JsonObject row, String key, String table, String idColumn) {
+        if (row.has(key) && !row.get(key).isJsonNull()) return row;
+        JsonObject r = db.byId(table, Rows.i(row, idColumn));
+        if (r != null) row.add(key, table.equals("users") ? Shapes.user(r) : r.deepCopy());
+        return row;
+    }
+
+    /** Epoch ms of a date column in any of the app's formats (or epoch ms), else -1. */
+    static long ms(JsonObject r, String k) {
+        String v = Rows.s(r, k);
+        if (v == null || v.isEmpty()) return -1;
+        if (v.matches("\\d{9,}")) return Long.parseLong(v);
+        for (String p : DATES) {
+            SimpleDateFormat f = new SimpleDateFormat(p, Locale.US);
+            f.setLenient(false);
+            try {
+                return f.parse(v).getTime();
+            } catch (Exception ignored) {
+            }
+        }
+        return -1;
+    }
+
+    static long dayStart(long ms) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(ms);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+
+    /** A copy of the reply with every stored "/cdn/" URL pointed at this server. */
+    static JsonElement local(StubServer s, JsonElement e) {
+        return localize(s, e.deepCopy());
+    }
+
+    static JsonElement localize(StubServer s, JsonElement e) {
+        if (e == null || e.isJsonNull()) return e;
+        if (e.isJsonArray()) {
+            JsonArray a = e.getAsJsonArray();
+            for (int i = 0; i < a.size(); i++) a.set(i, localize(s, a.get(i)));
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) x.setValue(localize(s, x.getValue()));
+        } else if (e.getAsJsonPrimitive().isString() && e.getAsString().contains("/cdn/")) {
+            return new JsonPrimitive(s.local(e.getAsString()));
+        }
+        return e;
+    }
+}
