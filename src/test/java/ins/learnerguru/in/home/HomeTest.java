@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -19,11 +21,15 @@ import ins.learnerguru.in.AppTest;
 import ins.learnerguru.in.R;
 import ins.learnerguru.in.activity.IntermediateActivity_;
 import ins.learnerguru.in.activity.InstituteGalleryActivity_;
+import ins.learnerguru.in.activity.activities.ActivitiesDetailsActivity_;
+import ins.learnerguru.in.activity.board.BoardDetailsActivity_;
 import ins.learnerguru.in.activity.board.LgBoardDetailsActivity_;
+import ins.learnerguru.in.activity.clubs.ClubListActivity_;
 import ins.learnerguru.in.activity.diary.DetailedDiaryActivity_;
 import ins.learnerguru.in.activity.diary.DiaryListActivity_;
 import ins.learnerguru.in.activity.landing.LandingActivity_;
 import ins.learnerguru.in.activity.notification.NotificationActivity_;
+import ins.learnerguru.in.activity.user.StudentListActivity_;
 import stubs.server.Rows;
 
 /** The landing dashboards (J14-J22), each filled by the stub from its stored rows. */
@@ -139,5 +145,57 @@ public class HomeTest extends AppTest {
         click(l, R.id.lgBoardLayout);
         LgBoardDetailsActivity_ d = next(l, LgBoardDetailsActivity_.class);
         assertEquals("New worksheets for Grade 6 science", text(d, R.id.boardText));
+    }
+
+    static LandingActivity_ tab(LandingActivity_ l, int item) {
+        ((BottomNavigationView) l.findViewById(R.id.navigation)).setSelectedItemId(item);
+        shadowOf(Looper.getMainLooper()).idle();
+        return l;
+    }
+
+    @Test
+    public void j18_academicsTabShowsTheClassAndInstituteLists() {
+        LandingActivity_ l = tab(landing("student", "student123"), R.string.academics);
+        assertEquals(1, list(l, R.id.clubList).getAdapter().getItemCount());
+        assertEquals(1, list(l, R.id.houseList).getAdapter().getItemCount());
+        assertEquals(2, list(l, R.id.departmentList).getAdapter().getItemCount());
+        assertEquals(5, list(l, R.id.questionBankList).getAdapter().getItemCount());
+        assertEquals(1, list(l, R.id.examListView).getAdapter().getItemCount());
+        click(l, R.id.clubListView);
+        assertEquals(ClubListActivity_.class.getName(), opened(l));
+    }
+
+    @Test
+    public void j19_contactsTabShowsStaffAndTheSelectedClass() {
+        LandingActivity_ l = tab(landing("principal", "principal123"), R.string.contacts);
+        assertEquals(6, list(l, R.id.staffList).getAdapter().getItemCount());
+        RecyclerView students = list(l, R.id.studentList);
+        assertEquals(1, students.getAdapter().getItemCount());
+        assertTrue(hasText(item(students, 0), "Arjun"));
+        assertEquals(1, list(l, R.id.parentList).getAdapter().getItemCount());
+        click(l, R.id.studentListView);
+        assertEquals(StudentListActivity_.class.getName(), opened(l));
+    }
+
+    @Test
+    public void j20_studyTabOpensAnAvailableActivity() {
+        LandingActivity_ l = tab(landing("student", "student123"), R.string.study);
+        RecyclerView activities = list(l, R.id.availableActivitiesList);
+        assertTrue(hasText(item(activities, 0), "Leaf rubbing"));
+        for (int id : new int[]{R.id.availableWorksheetsList, R.id.availableDocumentsList, R.id.availableAudiosList, R.id.availableVideosList})
+            assertEquals(1, list(l, id).getAdapter().getItemCount());
+        tap(item(activities, 0));
+        assertEquals(ActivitiesDetailsActivity_.class.getName(), opened(l));
+    }
+
+    @Test
+    public void j21_boardTabListsPostsNewestFirst() {
+        add("board", "{institute_id:1, added_by:3, title:'Library week starts', content_type:0, status:1, date_modified:'" + now(Rows.DATE_TIME) + "'}");
+        LandingActivity_ l = tab(landing("staff", "staff123"), R.string.trendz);
+        RecyclerView board = list(l, R.id.boardList);
+        assertEquals(2, board.getAdapter().getItemCount());
+        assertTrue(hasText(item(board, 0), "Library week starts"));
+        tap(item(board, 0));
+        assertEquals(BoardDetailsActivity_.class.getName(), opened(l));
     }
 }
