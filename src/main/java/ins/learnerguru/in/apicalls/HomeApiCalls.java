@@ -12,6 +12,7 @@ import ins.learnerguru.in.activity.SupportVideoActivity_;
 import ins.learnerguru.in.activity.account.AccountPageActivity;
 import ins.learnerguru.in.activity.account.AccountPageActivity_;
 import ins.learnerguru.in.activity.home.HomeActivity;
+import ins.learnerguru.in.activity.landing.TransportLandingActivity;
 import ins.learnerguru.in.activity.smslist.SmsListActivity;
 import ins.learnerguru.in.activity.smslist.UserSmsListActivity;
 import ins.learnerguru.in.fragments.landing.AcademicsFragment;
@@ -135,6 +136,20 @@ public class HomeApiCalls {
                         // produced.
                         homeFragment.setHomeRecentResponse(response.body());
                     }
+                });
+    }
+
+    /** The transport landing's dashboard; a failure is only logged. */
+    public static void getHomeRecent(GetHomeRecent mGetHomeRecent, final TransportLandingActivity activity){
+        if (!LGTools.checkInternetStatus())
+            return;
+        RestTools.init();
+        RestTools.get().getHomeRecent(mGetHomeRecent)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> activity.setHomeRecentResponse(response.body()), e -> {
+                    if (LogFlag.bLogOn)
+                        Log.e(TAG, "In onError()" + e.toString());
                 });
     }
 

@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 import ins.learnerguru.in.R;
+import ins.learnerguru.in.apicalls.HomeApiCalls;
 import ins.learnerguru.in.activity.BaseActivity;
 import ins.learnerguru.in.activity.InstituteDetailsActivity_;
 import ins.learnerguru.in.activity.InstituteGalleryActivity_;
@@ -519,5 +520,6 @@ public class TransportLandingActivity extends BaseActivity implements View.OnCli
         // because other screens may change the shared selection.
         LGSelectionUtils.setSelectedValue(this);
         LGSelectionUtils.setSelectedProfilee(this);
+        HomeApiCalls.getHomeRecent(getHomeRecent(), this);
     }
 }
