@@ -15,10 +15,12 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.function.Predicate;
 
@@ -55,12 +57,12 @@ final class HomeRoutes {
             o.add("user_details", Rows.json(me == null ? List.of() : List.of(me)));
             List<JsonObject> staff = new ArrayList<>(), students = new ArrayList<>(), parents = new ArrayList<>();
             for (JsonObject m : db.where("user_mappings", "institute_id", c.ins, "user_status", 1)) {
-                int t = Rows.i(m, "user_type_id");
+                int t = n(m, "user_type_id");
                 if (t < 9) staff.add(m);
                 else if (t == 10 && c.exact(m)) {
                     students.add(m);
-                    for (JsonObject ps : db.where("parent_students", "student_user_id", Rows.i(m, "user_id"))) {
-                        JsonObject p = Shapes.mappingRow(db, Rows.i(ps, "parent_user_id"), c.ins);
+                    for (JsonObject ps : db.where("parent_students", "student_user_id", n(m, "user_id"))) {
+                        JsonObject p = Shapes.mappingRow(db, n(ps, "parent_user_id"), c.ins);
                         if (p != null && !parents.contains(p)) parents.add(p);
                     }
                 }
@@ -91,7 +93,7 @@ final class HomeRoutes {
             List<JsonObject> rows = of(db, "notifications", "notification");
             rows.sort(Comparator.comparingLong((JsonObject r) -> ms(r, "date_created")).reversed());
             for (JsonObject r : rows) {
-                int to = Rows.i(r, "to_user_id");
+                int to = n(r, "to_user_id");
                 long t = ms(r, "date_created");
                 if (to == 0 || (to != user && to != parent) || t < 0 || t >= end) continue;
                 days.computeIfAbsent(Rows.format("yyyy-MM-dd", t), k -> new JsonArray())
@@ -117,8 +119,8 @@ final class HomeRoutes {
             JsonArray posts = new JsonArray();
             int added = 0;
             for (JsonObject r : newest(of(db, "board", "boards"), "date_modified")) {
-                if (Rows.i(r, "institute_id") != q.bi("institute_id") || !live(r)) continue;
-                if (Rows.i(r, "added_by") == user && ms(r, "date_created") >= today) added = 1;
+                if (n(r, "institute_id") != q.bi("institute_id") || !live(r)) continue;
+                if (n(r, "added_by") == user && ms(r, "date_created") >= today) added = 1;
                 posts.add(join(db, r.deepCopy(), "user", "users", "added_by"));
             }
             JsonObject d = new JsonObject();
@@ -134,8 +136,8 @@ final class HomeRoutes {
             Ctx c = new Ctx(db, new JsonObject());
             JsonObject o = new JsonObject();
             o.add("grade", Rows.json(List.of(g)));
-            o.add("fees", Rows.json(c.list(of(db, "fee_types", "feetypes", "fees"), r -> Rows.i(r, "grade_id") == Rows.i(g, "id"), 0, false)));
-            o.add("subject", c.subjects(Rows.i(g, "id")));
+            o.add("fees", Rows.json(c.list(of(db, "fee_types", "feetypes", "fees"), r -> n(r, "grade_id") == n(g, "id"), 0, false)));
+            o.add("subject", c.subjects(n(g, "id")));
             return Rows.ok("Grade Details", local(s, o));
         });
     }
@@ -169,15 +171,15 @@ final class HomeRoutes {
         shift.addProperty("attendance_date", Rows.format(Rows.DATE_TIME, c.d0));
         o.add("shift_attendance", shift);
         JsonArray hourly = new JsonArray();
-        for (JsonElement e : c.list(c.of("hourly_attendance", "hourly_attendances"), r -> Rows.i(r, "user_id") == c.user
+        for (JsonElement e : c.list(c.of("hourly_attendance", "hourly_attendances"), r -> n(r, "user_id") == c.user
                 && (c.today(r, "attendance_date") || c.today(r, "date_created")), 0, false)) {
             JsonObject r = e.getAsJsonObject();
             JsonObject h = new JsonObject();
-            h.add("subject", r.has("subject") ? r.get("subject") : c.row("subjects", Rows.i(r, "subject_id")));
-            h.add("grade", c.row("grades", Rows.i(r, "grade_id")));
-            h.add("division", c.row("divisions", Rows.i(r, "division_id")));
-            h.add("department", c.row("departments", Rows.i(r, "department_id")));
-            h.addProperty("status", Rows.i(r, r.has("attendance_status") ? "attendance_status" : "status"));
+            h.add("subject", r.has("subject") ? r.get("subject") : c.row("subjects", n(r, "subject_id")));
+            h.add("grade", c.row("grades", n(r, "grade_id")));
+            h.add("division", c.row("divisions", n(r, "division_id")));
+            h.add("department", c.row("departments", n(r, "department_id")));
+            h.addProperty("status", n(r, r.has("attendance_status") ? "attendance_status" : "status"));
             hourly.add(h);
         }
         o.add("hourly_attendance", hourly);
@@ -192,17 +194,17 @@ final class HomeRoutes {
 
         Ctx(Db db, JsonObject b) {
             this.db = db;
-            ins = Rows.i(b, "institute_id");
-            user = Rows.i(b, "user_id");
-            type = Rows.i(b, "user_type");
-            grade = Rows.i(b, "grade_id");
-            division = Rows.i(b, "division_id");
+            ins = n(b, "institute_id");
+            user = n(b, "user_id");
+            type = n(b, "user_type");
+            grade = n(b, "grade_id");
+            division = n(b, "division_id");
             d0 = dayStart(Rows.l(b, "publishing_date") == 0 ? System.currentTimeMillis() : Rows.l(b, "publishing_date"));
         }
 
         List<JsonObject> of(String... tables) {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject r : HomeRoutes.of(db, tables)) if (Rows.i(r, "institute_id") == ins || !r.has("institute_id")) out.add(r);
+            for (JsonObject r : HomeRoutes.of(db, tables)) if (n(r, "institute_id") == ins || !r.has("institute_id")) out.add(r);
             return out;
         }
 
@@ -217,12 +219,12 @@ final class HomeRoutes {
 
         /** The row's class takes in the selected class (0 grade or division: all). */
         boolean cls(JsonObject r) {
-            int g = Rows.i(r, "grade_id"), d = Rows.i(r, "division_id");
+            int g = n(r, "grade_id"), d = n(r, "division_id");
             return (g == 0 || g == grade) && (d == 0 || d == division);
         }
 
         boolean exact(JsonObject r) {
-            return Rows.i(r, "grade_id") == grade && Rows.i(r, "division_id") == division;
+            return n(r, "grade_id") == grade && n(r, "division_id") == division;
         }
 
         JsonElement row(String table, int id) {
@@ -243,11 +245,13 @@ final class HomeRoutes {
         /** Diary or assignment messages to or from the user, or sent to a student's class, up to the day: newest five. */
         JsonArray feed(List<JsonObject> rows) {
             JsonArray out = new JsonArray();
+            Set<String> seen = new HashSet<>();
             for (JsonObject r : newest(rows, "message_time")) {
-                int to = Rows.i(r, "to_user_id"), from = Rows.i(r, "from_user_id");
-                boolean mine = user != 0 && (to == user || from == user || to == 0 && student() && cls(r) && Rows.i(r, "grade_id") != 0);
+                int to = n(r, "to_user_id"), from = n(r, "from_user_id");
+                boolean mine = user != 0 && (to == user || from == user || to == 0 && student() && cls(r) && n(r, "grade_id") != 0);
                 long t = ms(r, "message_time");
-                if (!mine || !live(r) || t >= d0 + DAY || out.size() == 5) continue;
+                // A message sent to many is stored once per recipient; its sender sees it once.
+                if (!mine || !live(r) || t >= d0 + DAY || out.size() == 5 || !seen.add(from + "|" + t + "|" + str(r, "message"))) continue;
                 JsonObject o = join(db, r.deepCopy(), "from_users", "users", "from_user_id");
                 out.add(join(db, o, "to_users", "users", "to_user_id"));
             }
@@ -262,7 +266,7 @@ final class HomeRoutes {
             JsonArray out = new JsonArray();
             for (JsonObject r : l.subList(0, Math.min(5, l.size()))) {
                 JsonObject o = r.deepCopy();
-                if (key != null && !o.has(key)) o.add(key, Rows.json(db.where(galleries, fk, Rows.i(r, "id"))));
+                if (key != null && !o.has(key)) o.add(key, Rows.json(db.where(galleries, fk, n(r, "id"))));
                 out.add(o);
             }
             return out;
@@ -271,12 +275,12 @@ final class HomeRoutes {
         /** The day's periods (day order from the calendar day): a student's class, or a staff member's own. */
         JsonArray timetable(JsonElement day) {
             JsonArray out = new JsonArray();
-            if (day == null || !day.isJsonObject() || Rows.i(day.getAsJsonObject(), "is_holiday") == 1) return out;
-            int order = Rows.i(day.getAsJsonObject(), "dayorder_id");
+            if (day == null || !day.isJsonObject() || n(day.getAsJsonObject(), "is_holiday") == 1) return out;
+            int order = n(day.getAsJsonObject(), "dayorder_id");
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject r : of("timetable", "timetables", "time_tables"))
-                if (Rows.i(r, "day_order_id") == order && (student() ? exact(r) : Rows.i(r, "staff_id") == user)) l.add(r);
-            l.sort(Comparator.comparingInt(r -> Rows.i(r, "serial_no") != 0 ? Rows.i(r, "serial_no") : Rows.i(db.byId("slots", Rows.i(r, "slot_id")), "serial_no")));
+                if (n(r, "day_order_id") == order && (student() ? exact(r) : n(r, "staff_id") == user)) l.add(r);
+            l.sort(Comparator.comparingInt(r -> n(r, "serial_no") != 0 ? n(r, "serial_no") : n(db.byId("slots", n(r, "slot_id")), "serial_no")));
             for (JsonObject r : l) out.add(period(r));
             return out;
         }
@@ -295,7 +299,7 @@ final class HomeRoutes {
         JsonArray substitutes() {
             JsonArray out = new JsonArray();
             for (JsonObject r : of("substitutes", "substitute_timetable", "substitute_timetables"))
-                if (today(r, "substitute_date") && (student() ? exact(r) : type <= 3 || Rows.i(r, "staff_id") == user))
+                if (today(r, "substitute_date") && (student() ? exact(r) : type <= 3 || n(r, "staff_id") == user))
                     out.add(period(r));
             return out;
         }
@@ -304,10 +308,10 @@ final class HomeRoutes {
         JsonArray exams(boolean results) {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject r : HomeRoutes.of(db, "exam_subjects", "exam_subject", "examsubjects")) {
-                JsonObject exam = db.byId("exams", Rows.i(r, "exam_id"));
+                JsonObject exam = db.byId("exams", n(r, "exam_id"));
                 if (exam == null && r.has("exam") && r.get("exam").isJsonObject()) exam = r.getAsJsonObject("exam");
-                if (exam == null || Rows.i(exam, "institute_id") != ins || !cls(r.has("grade_id") ? r : exam)) continue;
-                int st = Rows.i(exam, "status_id");
+                if (exam == null || n(exam, "institute_id") != ins || !cls(r.has("grade_id") ? r : exam)) continue;
+                int st = n(exam, "status_id");
                 long end = Math.max(ms(r, "end_time"), ms(r, "start_time"));
                 if (results ? st == 3 : (st == 0 || st == 1) && (end < 0 || end >= d0)) l.add(r);
             }
@@ -318,10 +322,10 @@ final class HomeRoutes {
                 JsonObject o = join(db, r.deepCopy(), "exam", "exams", "exam_id");
                 JsonObject src = r.has("grade_id") ? r : o.getAsJsonObject("exam");
                 join(db, o, "subject", "subjects", "subject_id");
-                if (!o.has("grade")) o.add("grade", row("grades", Rows.i(src, "grade_id")));
-                if (!o.has("divisions")) o.add("divisions", row("divisions", Rows.i(src, "division_id")));
+                if (!o.has("grade")) o.add("grade", row("grades", n(src, "grade_id")));
+                if (!o.has("divisions")) o.add("divisions", row("divisions", n(src, "division_id")));
                 if (!o.has("subject_name") && o.get("subject") != null && o.get("subject").isJsonObject())
-                    o.addProperty("subject_name", Rows.s(o.getAsJsonObject("subject"), "name"));
+                    o.addProperty("subject_name", str(o.getAsJsonObject("subject"), "name"));
                 out.add(o);
             }
             return out;
@@ -331,7 +335,7 @@ final class HomeRoutes {
         JsonArray subjects(int gradeId) {
             JsonArray out = new JsonArray();
             for (JsonObject r : db.where("subject_grades", "grade_id", gradeId)) {
-                if (!live(r) || Rows.i(r, "division_id") != 0 && division != 0 && Rows.i(r, "division_id") != division) continue;
+                if (!live(r) || n(r, "division_id") != 0 && division != 0 && n(r, "division_id") != division) continue;
                 JsonObject o = join(db, r.deepCopy(), "subjects", "subjects", "subject_id");
                 if (!o.has("grade")) o.add("grade", Shapes.grade(db, db.byId("grades", gradeId)));
                 out.add(o);
@@ -342,8 +346,8 @@ final class HomeRoutes {
         /** Study content of the selected class (contentType 0: any), newest first, with grade, subject and chapter. */
         JsonArray study(List<JsonObject> rows, int contentType) {
             JsonArray out = new JsonArray();
-            for (JsonElement e : list(rows, r -> Rows.i(r, "grade_id") == grade && (Rows.i(r, "division_id") == 0 || Rows.i(r, "division_id") == division)
-                    && (contentType == 0 || Rows.i(r, "content_type_id") == contentType), 10, true)) {
+            for (JsonElement e : list(rows, r -> n(r, "grade_id") == grade && (n(r, "division_id") == 0 || n(r, "division_id") == division)
+                    && (contentType == 0 || n(r, "content_type_id") == contentType), 10, true)) {
                 JsonObject o = join(db, e.getAsJsonObject(), "grade", "grades", "grade_id");
                 join(db, o, "subject", "subjects", "subject_id");
                 out.add(join(db, o, "chapter", "chapters", "chapter_id"));
@@ -354,7 +358,7 @@ final class HomeRoutes {
         /** The user's row for the day, as a copy, or null. */
         JsonObject mineToday(List<JsonObject> rows) {
             for (JsonObject r : rows)
-                if (user != 0 && Rows.i(r, "user_id") == user && today(r, "attendance_date")) return r.deepCopy();
+                if (user != 0 && n(r, "user_id") == user && today(r, "attendance_date")) return r.deepCopy();
             return null;
         }
 
@@ -376,26 +380,41 @@ final class HomeRoutes {
 
     static List<JsonObject> newest(List<JsonObject> rows, String date) {
         List<JsonObject> l = new ArrayList<>(rows);
-        l.sort(Comparator.comparingLong((JsonObject r) -> ms(r, date)).thenComparingInt(r -> Rows.i(r, "id")).reversed());
+        l.sort(Comparator.comparingLong((JsonObject r) -> ms(r, date)).thenComparingInt(r -> n(r, "id")).reversed());
         return l;
     }
 
     /** Not disabled (status 2) nor deleted. */
     static boolean live(JsonObject r) {
-        return Rows.i(r, "status") != 2 && Rows.i(r, "status_id") != 2 && Rows.i(r, "is_deleted") != 1;
+        return n(r, "status") != 2 && n(r, "status_id") != 2 && n(r, "is_deleted") != 1;
     }
 
     /** Adds row[key] from table by row[idColumn] unless the row has it already; users go out as Users. */
     static JsonObject join(Db db, JsonObject row, String key, String table, String idColumn) {
         if (row.has(key) && !row.get(key).isJsonNull()) return row;
-        JsonObject r = db.byId(table, Rows.i(row, idColumn));
+        JsonObject r = db.byId(table, n(row, idColumn));
         if (r != null) row.add(key, table.equals("users") ? Shapes.user(r) : r.deepCopy());
         return row;
     }
 
+    /** A number column, 0 when missing or not a number. */
+    static int n(JsonObject r, String k) {
+        try {
+            return Rows.i(r, k);
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /** A text column, null when missing or not a plain value. */
+    static String str(JsonObject r, String k) {
+        JsonElement e = r == null ? null : r.get(k);
+        return e != null && e.isJsonPrimitive() ? e.getAsString() : null;
+    }
+
     /** Epoch ms of a date column in any of the app's formats (or epoch ms), else -1. */
     static long ms(JsonObject r, String k) {
-        String v = Rows.s(r, k);
+        String v = str(r, k);
         if (v == null || v.isEmpty()) return -1;
         if (v.matches("\\d{9,}")) return Long.parseLong(v);
         for (String p : DATES) {
