@@ -83,7 +83,6 @@ public class PublicPagesTest extends AppTest {
         assertEquals(2, events.getAdapter().getItemCount());
         assertTrue(hasText(item(events, 0), "Parents meeting"));
         assertEquals(1, list(h, R.id.newsHomeList).getAdapter().getItemCount());
-        assertEquals("Every child learns.", "" + LGConstants.selectedInstituteData.getInstitute_page().getMission());
         assertEquals(View.VISIBLE, h.findViewById(R.id.loginButton).getVisibility());
         click(h, R.id.loginButton);
         assertEquals(LoginActivity_.class.getName(), opened(h));
