@@ -73,6 +73,8 @@ public class StubServer {
         files = Files.createTempDirectory("stub-cdn");
         on("GET", "cdn/**", q -> files.resolve(q.p("**")).normalize());
         StartRoutes.register(this);
+        TimetableRoutes.register(this);
+        AccountRoutes.register(this);
     }
 
     public void on(String method, String pattern, Handler h) {
