@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
@@ -152,7 +153,7 @@ public class AccountTest extends AppTest {
     }
 
     /** Waits for the register and head spinners of an add screen to fill. */
-    static void heads(android.app.Activity add) {
+    static void heads(Activity add) {
         waitFor(() -> ((Spinner) add.findViewById(R.id.accountTypeSpinner)).getSelectedItem() != null);
     }
 
