@@ -92,7 +92,7 @@ public class HomeTest extends AppTest {
         RecyclerView diary = list(l, R.id.diaryList);
         assertEquals(2, diary.getAdapter().getItemCount());
         assertTrue(hasText(item(diary, 0), "Sports kit tomorrow"));
-        assertEquals(3, list(l, R.id.timetableListView).getAdapter().getItemCount());
+        assertEquals(4, list(l, R.id.timetableListView).getAdapter().getItemCount());
         assertEquals(1, list(l, R.id.assignmentList).getAdapter().getItemCount());
         assertEquals(1, list(l, R.id.examListView).getAdapter().getItemCount());
         assertEquals(1, list(l, R.id.examResultListView).getAdapter().getItemCount());

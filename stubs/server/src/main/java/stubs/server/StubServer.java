@@ -76,6 +76,8 @@ public class StubServer {
         AttendanceRoutes.register(this);
         ExamRoutes.register(this);
         HomeRoutes.register(this);
+        TimetableRoutes.register(this);
+        AccountRoutes.register(this);
     }
 
     public void on(String method, String pattern, Handler h) {
