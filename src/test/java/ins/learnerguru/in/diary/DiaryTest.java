@@ -111,9 +111,9 @@ public class DiaryTest extends AppTest {
     }
 
     static String texts(Activity a, int list) {
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; i < count(a, list); i++) b.append(texts(a, list, i));
-        return b.toString();
+        String all = "";
+        for (int i = 0; i < count(a, list); i++) all += texts(a, list, i);
+        return all;
     }
 
     /** The shown row that holds the text. */
@@ -151,10 +151,6 @@ public class DiaryTest extends AppTest {
                 new Intent(from, UserDetailsActivity_.class).putExtra("userItem", m)).setup().get();
     }
 
-    static String today() {
-        return Rows.now();
-    }
-
     @Test
     public void j77_assignmentsOfTheChosenDay() {
         put("assignments", "{index_value:'t77a', to_user_id:7, message:'Read chapter two', message_time:'2024-07-03 09:00:00 AM', assignment_type:1, submission_date:'2024-07-04 09:00:00 AM'}");
@@ -172,7 +168,7 @@ public class DiaryTest extends AppTest {
     @Test
     public void j78_readingAnAssignmentMarksItViewedAndOpensItsAttachment() {
         String url = server.base + "cdn/college/1/assignment/sheet.pdf";
-        JsonObject r = put("assignments", "{index_value:'t78', to_user_id:7, message:'Solve the sheet', message_time:'" + today()
+        JsonObject r = put("assignments", "{index_value:'t78', to_user_id:7, message:'Solve the sheet', message_time:'" + Rows.now()
                 + "', assignment_type:1, content_type:4, content:'" + url + "', assignment_status:0}");
         AssignmentListActivity_ a = open(home("student", "student123"), R.id.showAllAssignments, AssignmentListActivity_.class);
         row(a, R.id.assignmentList, "Solve the sheet").performClick();
@@ -260,7 +256,7 @@ public class DiaryTest extends AppTest {
 
     @Test
     public void j83_parentReadsTheThreadAndReplies() {
-        JsonObject r = put("diary", "{index_value:'t83', to_user_id:7, message:'Please sign the form', message_time:'" + today() + "', diary_status:0}");
+        JsonObject r = put("diary", "{index_value:'t83', to_user_id:7, message:'Please sign the form', message_time:'" + Rows.now() + "', diary_status:0}");
         DiaryListActivity_ d = open(parentHome(), R.id.showAllMessages, DiaryListActivity_.class);
         row(d, R.id.diaryList, "Please sign the form").performClick();
         DetailedDiaryActivity_ t = next(d, DetailedDiaryActivity_.class);

@@ -2,7 +2,7 @@
 // recipient in "assignments" or "diary"; the rows of one sending share an index_value. A row's status column
 // (diary_status / assignment_status) is 0 when stored, 1 once its recipient's list has fetched it (delivered) and
 // 2 once the recipient opened it (viewed). Rows with to_user_id 0 are read as sent to the students of their class.
-// Also the institute's house list, the start of J86.
+// Each sending and reply also leaves a bell notification for its recipient. Also the institute's house list (J86).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -48,6 +48,7 @@ final class DiaryRoutes {
                     r = db.insert(t, r);
                     if (index == null) index = t.charAt(0) + "" + Rows.i(r, "id");
                     r.addProperty("index_value", index);
+                    notify(db, r, "from_user_id", "to_user_id", t.equals("diary") ? 1 : 4, Rows.s(b, "message"));
                 }
                 return Rows.ok("Sent to " + to.size() + " Users", null);
             });
@@ -110,11 +111,24 @@ final class DiaryRoutes {
             r.addProperty("reply_content_type", q.bi("reply_content_type"));
             r.addProperty("reply_message_time", Rows.now());
             r.addProperty("date_modified", Rows.now());
+            notify(db, r, "to_user_id", "from_user_id", 2, q.bs("message"));
             return Rows.ok("Reply Sent", null);
         });
 
         s.on("GET", "api/inslg/house/get/houselist/{instituteid}", q ->
                 StartRoutes.list("House", db.where("houses", "institute_id", q.p("instituteid"))));
+    }
+
+    /** A bell notification (ENotificationType) of the row, between the users in its columns from and to. */
+    static void notify(Db db, JsonObject r, String from, String to, int type, String message) {
+        JsonObject n = new JsonObject();
+        n.addProperty("from_user_id", Rows.i(r, from));
+        n.addProperty("to_user_id", Rows.i(r, to));
+        n.addProperty("notification_type_id", type);
+        n.addProperty("notification_message", message);
+        n.addProperty("reference", String.valueOf(Rows.i(r, "id")));
+        n.addProperty("status_id", 1);
+        db.insert("notifications", n);
     }
 
     /** Active users of the institute in the sending's scope (to_id) and user types, the sender left out. */
