@@ -177,7 +177,9 @@ final class DiaryRoutes {
         JsonArray out = new JsonArray();
         for (int i = rows.size() - 1; i >= 0; i--) {
             JsonObject r = rows.get(i);
-            String index = Rows.s(r, "index_value") == null ? "#" + Rows.i(r, "id") : Rows.s(r, "index_value");
+            // A row stored without a sending key (seed data) is a sending of its own.
+            if (Rows.s(r, "index_value") == null) r.addProperty("index_value", t.charAt(0) + "" + Rows.i(r, "id"));
+            String index = Rows.s(r, "index_value");
             if (sender == -1 || sender > 0 && Rows.i(r, "from_user_id") == sender ? seen.add(index) : to.test(r))
                 out.add(shape(db, r));
         }
