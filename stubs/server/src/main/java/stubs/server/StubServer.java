@@ -78,6 +78,7 @@ public class StubServer {
         HomeRoutes.register(this);
         TimetableRoutes.register(this);
         AccountRoutes.register(this);
+        DiaryRoutes.register(this);
     }
 
     public void on(String method, String pattern, Handler h) {
