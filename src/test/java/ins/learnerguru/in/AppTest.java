@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,8 @@ import java.util.function.BooleanSupplier;
 
 import ins.learnerguru.in.activity.LoginActivity_;
 import ins.learnerguru.in.activity.SplashActivity_;
+import ins.learnerguru.in.constants.LGConstants;
+import ins.learnerguru.in.newpojo.response.CommonResponse.UserMapping;
 import stubs.server.StubServer;
 
 /** Base of the app's tests: a fresh stub server per test class, and the app driven from its start. */
@@ -43,6 +46,16 @@ public abstract class AppTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** The app's session statics outlive a test (the class loader is shared): start each one empty. */
+    @Before
+    public void resetSession() {
+        LGConstants.newActiveUser = new UserMapping();
+        LGConstants.selectedInstituteData = null;
+        LGConstants.selectedDepartmentData = null;
+        LGConstants.selectedGradeData = null;
+        LGConstants.selectedDivisionData = null;
     }
 
     @After

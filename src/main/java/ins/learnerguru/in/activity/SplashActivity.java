@@ -1,5 +1,6 @@
 package ins.learnerguru.in.activity;
 
+import android.content.Intent;
 import android.util.Log;
 import android.view.Window;
 
@@ -8,6 +9,7 @@ import ins.learnerguru.in.R;
 import ins.learnerguru.in.activity.home.HomeActivity_;
 import ins.learnerguru.in.apicalls.InsCommonApiCalls;
 import ins.learnerguru.in.constants.LGConstants;
+import ins.learnerguru.in.fcm.FCMRegistrationIntentService;
 import ins.learnerguru.in.enums.EGeneralStatus;
 import ins.learnerguru.in.libraries.tools.LGTools;
 import ins.learnerguru.in.newpojo.response.CommonResponse.InstitutePermission;
@@ -36,6 +38,8 @@ public class SplashActivity extends BaseActivity {
 
     @AfterViews
     public void init() {
+        // Fetches the push token that login and forgot-password send.
+        startService(new Intent(this, FCMRegistrationIntentService.class));
         InsCommonApiCalls.getInstituteDetails(BuildConfig.INSTITUTE_ID, this);
     }
 
