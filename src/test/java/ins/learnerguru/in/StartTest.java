@@ -29,7 +29,7 @@ import ins.learnerguru.in.utils.LGSharedPreferences;
 
 public class StartTest extends AppTest {
 
-    /** Logs in and follows Intermediate to the landing, which must show its home data. */
+    /** Logs in and follows Intermediate to the landing. */
     static <T extends Activity> T land(String user, String password, Class<T> landing) {
         return next(next(login(user, password), IntermediateActivity_.class), landing);
     }
@@ -84,6 +84,14 @@ public class StartTest extends AppTest {
         JsonObject row = server.db.first("password_requests", "mobile_no", "9000000003");
         assertEquals(3, row.get("user_id").getAsInt());
         assertEquals(1, row.get("institute_id").getAsInt());
+    }
+
+    @Test
+    public void j03_emptyMobileShowsPleaseFillAllDetails() {
+        LoginActivity_ login = launchToLogin();
+        click(login, R.id.passwordRequestButton);
+        click(next(login, RequestPasswordActivity_.class), R.id.requestPasswordBtn);
+        assertEquals("Please Fill All Details", lastToast());
     }
 
     @Test
