@@ -2,6 +2,7 @@ package ins.learnerguru.in;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -117,7 +118,9 @@ public class StartTest extends AppTest {
 
     @Test
     public void j06_staffLoginResolvesClassFromServerAndLands() {
-        waitForHome(land("staff", "staff123", LandingActivity_.class));
+        IntermediateActivity_ intermediate = next(login("staff", "staff123"), IntermediateActivity_.class);
+        waitForHome(next(intermediate, LandingActivity_.class));
+        assertNull(shadowOf(intermediate).getNextStartedActivity());
         Grades grade = (Grades) LGSharedPreferences.getResponsePreference(Grades.class, "SelectedGradeValue");
         assertEquals("Grade 1", grade.getName());
         assertEquals("Primary", LGConstants.selectedDepartmentData.getName());

@@ -66,13 +66,9 @@ public class IntermediateActivity extends BaseActivity {
         // fall back to the mapping.
         Departments department = (Departments) LGSharedPreferences.getResponsePreference(Departments.class, "SelectedDepartmentValue");
         if (department == null) {
-            // For non-students with nothing saved, the department list is requested, and
-            // department stays null for the checks below.
-            if (userMapping.getUser_type_id() != EUserType.USER_TYPE_STUDENT.getCode()) {
-                // Because department stays null, the check further down sends this same request a
-                // second time.
-                CommonApiCalls.listingDepartment(userMapping.getInstitutes().getId(), EGeneralStatus.YES.getCode(), LGConstants.newActiveUser.getUser_type_id(),activity);
-            } else
+            // For non-students with nothing saved, department stays null, so the check below
+            // requests the department list.
+            if (userMapping.getUser_type_id() == EUserType.USER_TYPE_STUDENT.getCode())
                 department = userMapping.getDepartments();
 
         }
