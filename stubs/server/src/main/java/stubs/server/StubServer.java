@@ -73,6 +73,7 @@ public class StubServer {
         files = Files.createTempDirectory("stub-cdn");
         on("GET", "cdn/**", q -> files.resolve(q.p("**")).normalize());
         StartRoutes.register(this);
+        ClubSkillRoutes.register(this);
         AttendanceRoutes.register(this);
         ExamRoutes.register(this);
         HomeRoutes.register(this);
