@@ -173,11 +173,11 @@ public class AchievementsSummaryActivity extends BaseActivity implements View.On
     public void onClick(View view) {
     }
 
-    // On a non-empty summary the spinner is rebuilt, which resets its adapter and selection.
+    // A non-empty summary fills the list for the chosen month.
     public void setResponse(AchievementsSummaryResponse achievementsResponse) {
         Log.d(TAG, String.valueOf(achievementsResponse));
         if (achievementsResponse != null && achievementsResponse.getData() != null && !achievementsResponse.getData().isEmpty()) {
-            getRangeSpinner(rangeSpinner, this);
+            setAdapter(achievementsResponse);
 
             failure.setVisibility(View.GONE);
             achievementsSummaryList.setVisibility(View.VISIBLE);
@@ -188,7 +188,7 @@ public class AchievementsSummaryActivity extends BaseActivity implements View.On
         }
     }
 
-    private void setAdapter(AchievementsResponse achievementsResponse) {
+    private void setAdapter(AchievementsSummaryResponse achievementsResponse) {
         Log.d(TAG, achievementsResponse.toString());
         achievementsSummaryList.setHasFixedSize(true);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
