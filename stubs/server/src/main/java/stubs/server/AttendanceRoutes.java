@@ -25,13 +25,13 @@ final class AttendanceRoutes {
 
         s.on("POST", "api/inslg/attendance/daily/get", q -> {
             String day = Rows.format("yyyy-MM-dd", Rows.l(q.body(), "attendance_date"));
-            return days(db, r -> classRow(r, q) && day(r).equals(day), "Attendance");
+            return days(db, "attendance", r -> classRow(r, q) && day(r).equals(day), "Attendance");
         });
 
         s.on("POST", "api/inslg/attendance/daily/staff", q -> {
             String day = Rows.format("yyyy-MM-dd", Rows.l(q.body(), "attendance_date"));
             Set<Integer> types = ints(q.body(), "user_type_id_list");
-            return days(db, r -> Rows.i(r, "institute_id") == q.bi("institute_id")
+            return days(db, "attendance", r -> Rows.i(r, "institute_id") == q.bi("institute_id")
                     && types.contains(Rows.i(r, "user_type_id")) && day(r).equals(day), "Staff Attendance");
         });
 
@@ -55,7 +55,7 @@ final class AttendanceRoutes {
             if (db.first("attendance", r -> classRow(r, q) && day(r).equals(day)) != null) return Rows.fail(ALREADY);
             JsonObject b = q.body();
             b.addProperty("user_status", 1);
-            return mark(db, b, users(db, m -> Rows.i(m, "user_type_id") == q.bi("user_type_id")
+            return mark(db, "attendance", b, users(db, m -> Rows.i(m, "user_type_id") == q.bi("user_type_id")
                     && Rows.i(m, "grade_id") == q.bi("grade_id") && Rows.i(m, "division_id") == q.bi("division_id"), b));
         });
 
@@ -64,33 +64,12 @@ final class AttendanceRoutes {
             if (staffMarked(db, q.body(), types)) return Rows.fail(ALREADY);
             JsonObject b = q.body();
             b.addProperty("user_status", 1);
-            return mark(db, b, users(db, m -> types.contains(Rows.i(m, "user_type_id")), b));
+            return mark(db, "attendance", b, users(db, m -> types.contains(Rows.i(m, "user_type_id")), b));
         });
 
-        s.on("PUT", "api/inslg/attendance/update/{attendanceId}/{status}", q -> {
-            JsonObject r = db.byId("attendance", q.pi("attendanceId"));
-            if (r == null) return Rows.fail("Attendance Not Found");
-            JsonObject v = new JsonObject();
-            v.addProperty("attendance_status", q.pi("status"));
-            db.update(r, v);
-            return Rows.ok("Attendance Updated", null);
-        });
+        s.on("PUT", "api/inslg/attendance/update/{attendanceId}/{status}", q -> update(db, "attendance", q.pi("attendanceId"), q.pi("status")));
 
-        // Divisions of the institute with no student attendance stored between start_date and end_date.
-        s.on("POST", "api/inslg/attendance/pending", q -> {
-            String from = day(q.bs("start_date")), to = day(q.bs("end_date"));
-            JsonArray out = new JsonArray();
-            for (JsonObject d : db.where("divisions", "institute_id", q.bi("institute_id"), "status_id", 1)) {
-                JsonObject g = db.byId("grades", Rows.i(d, "grade_id"));
-                if (g == null || Rows.i(g, "status_id") != 1 || db.first("attendance", r -> Rows.i(r, "division_id") == Rows.i(d, "id")
-                        && Rows.i(r, "user_type_id") == 10 && in(day(r), from, to)) != null) continue;
-                JsonObject p = new JsonObject();
-                p.add("grade", Shapes.grade(db, g));
-                p.add("division", d.deepCopy());
-                out.add(p);
-            }
-            return StartRoutes.list("Pending Attendance", out);
-        });
+        s.on("POST", "api/inslg/attendance/pending", q -> pending(db, "attendance", q, r -> true));
 
         // Users of the listed types with a row of the given status (1: absent) in the period.
         s.on("POST", "api/inslg/attendance/institute/summary", q -> {
@@ -117,6 +96,31 @@ final class AttendanceRoutes {
         });
     }
 
+    /** Divisions of the institute with no student row in table (that passes p) between start_date and end_date. */
+    static JsonObject pending(Db db, String table, Req q, Predicate<JsonObject> p) {
+        String from = day(q.bs("start_date")), to = day(q.bs("end_date"));
+        JsonArray out = new JsonArray();
+        for (JsonObject d : db.where("divisions", "institute_id", q.bi("institute_id"), "status_id", 1)) {
+            JsonObject g = db.byId("grades", Rows.i(d, "grade_id"));
+            if (g == null || Rows.i(g, "status_id") != 1 || db.first(table, r -> Rows.i(r, "division_id") == Rows.i(d, "id")
+                    && Rows.i(r, "user_type_id") == 10 && in(day(r), from, to) && p.test(r)) != null) continue;
+            JsonObject o = new JsonObject();
+            o.add("grade", Shapes.grade(db, g));
+            o.add("division", d.deepCopy());
+            out.add(o);
+        }
+        return StartRoutes.list("Pending Attendance", out);
+    }
+
+    static JsonObject update(Db db, String table, int id, int status) {
+        JsonObject r = db.byId(table, id);
+        if (r == null) return Rows.fail("Attendance Not Found");
+        JsonObject v = new JsonObject();
+        v.addProperty("attendance_status", status);
+        db.update(r, v);
+        return Rows.ok("Attendance Updated", null);
+    }
+
     /** The row belongs to the institute, class and user type of the request. */
     static boolean classRow(JsonObject r, Req q) {
         return Rows.i(r, "institute_id") == q.bi("institute_id") && Rows.i(r, "grade_id") == q.bi("grade_id")
@@ -138,24 +142,26 @@ final class AttendanceRoutes {
         return out;
     }
 
-    static JsonObject mark(Db db, JsonObject b, List<JsonObject> users) {
+    /** Stores a row in table for each user (absent when in absent_list), with the body's extra keys. */
+    static JsonObject mark(Db db, String table, JsonObject b, List<JsonObject> users, String... keys) {
         if (users.isEmpty()) return Rows.fail("No User Found");
         Set<Integer> absent = ints(b, "absent_list");
         for (JsonObject m : users) {
             JsonObject r = new JsonObject();
             for (String k : new String[]{"institute_id", "added_by", "attendance_date", "send_sms"}) r.add(k, b.get(k));
+            for (String k : keys) r.add(k, b.get(k));
             for (String k : new String[]{"department_id", "grade_id", "division_id", "user_id", "user_type_id"})
                 r.addProperty(k, Rows.i(m, k));
             r.addProperty("attendance_status", absent.contains(Rows.i(m, "user_id")) ? 1 : 0);
-            db.insert("attendance", r);
+            db.insert(table, r);
         }
         return Rows.ok("Attendance Added", null);
     }
 
     /** GetAttendanceData list {attendance, user} of the rows that pass the filter. */
-    static JsonObject days(Db db, Predicate<JsonObject> p, String what) {
+    static JsonObject days(Db db, String table, Predicate<JsonObject> p, String what) {
         JsonArray out = new JsonArray();
-        for (JsonObject r : db.where("attendance", p)) {
+        for (JsonObject r : db.where(table, p)) {
             JsonObject d = new JsonObject();
             d.add("attendance", attendance(db, r));
             d.add("user", Shapes.mapping(db, Shapes.mappingRow(db, Rows.i(r, "user_id"), Rows.i(r, "institute_id"))));

@@ -173,6 +173,7 @@ final class StartRoutes {
         o.add("academicCalender", db.first("academic_calendar", r -> Rows.i(r, "institute_id") == ins
                 && String.valueOf(Rows.s(r, "academic_date")).startsWith(date)));
         JsonObject settings = db.first("settings", r -> true);
+        o.add("shift_attendance", HourlyShiftRoutes.shiftDay(db, Rows.i(b, "user_id"), date));
         o.addProperty("is_update_available", older(Rows.s(b, "app_version"), Rows.s(settings, "latest_app_version")) ? 1 : 0);
         for (String k : new String[]{"exam_results", "timetable", "upcoming_events", "upcoming_news", "random_staff",
                 "random_student", "random_parent", "diary", "hourly_attendance", "exam_subject", "assignment",

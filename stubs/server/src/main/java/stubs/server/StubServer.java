@@ -74,6 +74,7 @@ public class StubServer {
         on("GET", "cdn/**", q -> files.resolve(q.p("**")).normalize());
         StartRoutes.register(this);
         AttendanceRoutes.register(this);
+        HourlyShiftRoutes.register(this);
     }
 
     public void on(String method, String pattern, Handler h) {
