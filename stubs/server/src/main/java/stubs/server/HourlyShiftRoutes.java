@@ -1,7 +1,7 @@
 // Stands in for the institute server's hourly attendance endpoints (jobs J38-J44: a day's periods, marking and
 // correcting a period, pending periods, subject-wise summary, absentees, a student's periods) and its shift
 // attendance endpoints (J45-J52: forenoon/afternoon attendance of classes and staff, pending classes, absentees,
-// a user's days). Tables: "timetable" (+ "slots", "day_orders"; day order = weekday, Monday 1); "hourly_attendance"
+// a user's days). Periods from "timetable" (TimetableRoutes; day order = weekday, Monday 1). Tables "hourly_attendance"
 // and "shift_attendance": rows as in "attendance" plus time_table_id, day_order_id, serial_no, subject_id, or
 // shift_no (1 forenoon, 2 afternoon). attendance_status 1 is absent.
 package stubs.server;
@@ -221,7 +221,7 @@ final class HourlyShiftRoutes {
         JsonArray out = new JsonArray();
         for (JsonObject t : periods(db, q.bi("institute_id"), day, p)) {
             JsonObject o = new JsonObject();
-            o.add("timetable", period(db, t));
+            o.add("timetable", TimetableRoutes.shape(db, t));
             o.addProperty("attendance_status", taken(db, Rows.i(t, "id"), day) ? 1 : 0);
             out.add(o);
         }
@@ -234,18 +234,6 @@ final class HourlyShiftRoutes {
         List<JsonObject> l = db.where("timetable", t -> Rows.i(t, "institute_id") == ins && Rows.i(t, "day_order_id") == order && p.test(t));
         l.sort(Comparator.comparingInt((JsonObject t) -> Rows.i(t, "division_id")).thenComparingInt(t -> Rows.i(t, "serial_no")));
         return l;
-    }
-
-    /** A TimeTable object: the row with its subject, slot, dayOrder, grade, division and staff. */
-    static JsonObject period(Db db, JsonObject t) {
-        JsonObject o = t.deepCopy();
-        o.add("subject", Shapes.copy(db.byId("subjects", Rows.i(t, "subject_id"))));
-        o.add("slot", Shapes.copy(db.byId("slots", Rows.i(t, "slot_id"))));
-        o.add("dayOrder", Shapes.copy(db.byId("day_orders", Rows.i(t, "day_order_id"))));
-        o.add("grade", Shapes.grade(db, db.byId("grades", Rows.i(t, "grade_id"))));
-        o.add("division", Shapes.copy(db.byId("divisions", Rows.i(t, "division_id"))));
-        o.add("staff", Shapes.user(db.byId("users", Rows.i(t, "staff_id"))));
-        return o;
     }
 
     /** {department, grade, division, subject} of a timetable or attendance row. */

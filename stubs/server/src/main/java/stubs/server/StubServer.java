@@ -74,6 +74,11 @@ public class StubServer {
         on("GET", "cdn/**", q -> files.resolve(q.p("**")).normalize());
         StartRoutes.register(this);
         AttendanceRoutes.register(this);
+        ExamRoutes.register(this);
+        HomeRoutes.register(this);
+        TimetableRoutes.register(this);
+        AccountRoutes.register(this);
+        DiaryRoutes.register(this);
         HourlyShiftRoutes.register(this);
     }
 
