@@ -162,14 +162,7 @@ final class HomeRoutes {
         if (att != null) for (String[] j : new String[][]{{"users", "users", "user_id"}, {"grades", "grades", "grade_id"},
                 {"divisions", "divisions", "division_id"}, {"departments", "departments", "department_id"}}) join(db, att, j[0], j[1], j[2]);
         o.add("attendance", att);
-        JsonObject shift = c.mineToday(of(db, "shift_attendance", "shift_attendances"));
-        if (shift == null) {
-            shift = new JsonObject();
-            shift.addProperty("fore_noon_status", -1);
-            shift.addProperty("after_noon_status", -1);
-        }
-        shift.addProperty("attendance_date", Rows.format(Rows.DATE_TIME, c.d0));
-        o.add("shift_attendance", shift);
+        o.add("shift_attendance", HourlyShiftRoutes.shiftDay(db, c.user, Rows.format("yyyy-MM-dd", c.d0)));
         JsonArray hourly = new JsonArray();
         for (JsonElement e : c.list(c.of("hourly_attendance", "hourly_attendances"), r -> n(r, "user_id") == c.user
                 && (c.today(r, "attendance_date") || c.today(r, "date_created")), 0, false)) {

@@ -80,6 +80,7 @@ public class StubServer {
         TimetableRoutes.register(this);
         AccountRoutes.register(this);
         DiaryRoutes.register(this);
+        HourlyShiftRoutes.register(this);
     }
 
     public void on(String method, String pattern, Handler h) {
