@@ -114,9 +114,6 @@ final class DiaryRoutes {
             notify(db, r, "to_user_id", "from_user_id", 2, q.bs("message"));
             return Rows.ok("Reply Sent", null);
         });
-
-        s.on("GET", "api/inslg/house/get/houselist/{instituteid}", q ->
-                StartRoutes.list("House", db.where("houses", "institute_id", q.p("instituteid"))));
     }
 
     /** A bell notification (ENotificationType) of the row, between the users in its columns from and to. */

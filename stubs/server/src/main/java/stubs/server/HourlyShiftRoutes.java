@@ -137,9 +137,6 @@ final class HourlyShiftRoutes {
             return StartRoutes.list("Subject", out);
         });
 
-        s.on("GET", "api/inslg/academicyear/list/{instituteid}", q ->
-                StartRoutes.list("Academic Year", db.where("academic_years", "institute_id", q.p("instituteid"))));
-
         // Shift attendance: the daily routes with the request's shift_no.
         s.on("POST", "api/inslg/shiftattendance/daily/get", q -> {
             String day = Rows.format("yyyy-MM-dd", Rows.l(q.body(), "attendance_date"));
