@@ -75,6 +75,7 @@ public class StubServer {
         StartRoutes.register(this);
         AttendanceRoutes.register(this);
         ExamRoutes.register(this);
+        StudyRoutes.register(this);
     }
 
     public void on(String method, String pattern, Handler h) {
