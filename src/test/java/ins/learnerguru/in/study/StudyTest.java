@@ -89,11 +89,11 @@ public class StudyTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** On a choose screen: waits for Grade 1's first subject (English, no chapters), then picks Mathematics. */
-    static void mathematics(Activity a) {
+    /** On a choose screen: waits for Grade 1's first subject (English, no chapters), then picks a Mathematics chapter. */
+    static void mathematics(Activity a, int chapter) {
         waitFor(() -> a.findViewById(R.id.noChapter).isShown());
         choose(a, R.id.lgSubjectSpinner, 1);
-        choose(a, R.id.lgChapterSpinner, 0);
+        choose(a, R.id.lgChapterSpinner, chapter);
     }
 
     /** Study tab icon → choose Grade 1 Mathematics, "Numbers to 100" → the list screen. */
@@ -101,7 +101,7 @@ public class StudyTest extends AppTest {
         LandingActivity_ l = tab("staff", "staff123", R.string.study);
         click(l, icon);
         SelectedStudyValueActivity_ s = next(l, SelectedStudyValueActivity_.class);
-        mathematics(s);
+        mathematics(s, 0);
         click(s, R.id.confirmButton);
         return next(s, screen);
     }
@@ -148,22 +148,22 @@ public class StudyTest extends AppTest {
         return next(s, screen);
     }
 
-    /** From a library item's details: assign it to Grade 1 Mathematics, "Numbers to 100"; back on Landing. */
+    /** From a library item's details: assign it to Grade 1 Mathematics, "Shapes"; back on Landing. */
     static void assign(Activity details) {
         click(details, R.id.assignBtn);
         AssignStudyValueActivity_ as = next(details, AssignStudyValueActivity_.class);
-        mathematics(as);
+        mathematics(as, 1);
         click(as, R.id.confirmButton);
         next(as, LandingActivity_.class);
         assertEquals(string(R.string.added_sucessfully), lastToast());
     }
 
     /** The details screen opened again lists the class it is assigned to. */
-    static void assignedTo(Activity details, String chapter) {
+    static void assignedTo(Activity details) {
         Activity again = Robolectric.buildActivity(details.getClass(), details.getIntent()).setup().get();
         View r = row(list(again, R.id.alreadyAssignedList, 1), 0);
         assertEquals("Grade 1", text(r, R.id.gradeText));
-        assertEquals(chapter, text(r, R.id.chapterText));
+        assertEquals("Shapes", text(r, R.id.chapterText));
     }
 
     @Test
@@ -173,7 +173,7 @@ public class StudyTest extends AppTest {
         LGActivitiesDetailsActivity_ d = next(a, LGActivitiesDetailsActivity_.class);
         assertEquals("Bead counting", text(d, R.id.activityName));
         assign(d);
-        assignedTo(d, "Numbers to 100");
+        assignedTo(d);
     }
 
     @Test
@@ -194,7 +194,7 @@ public class StudyTest extends AppTest {
         tap(list(a, R.id.recycler_view, 1), 0, R.id.worksheetItemView);
         LGWorksheetDetailsActivity_ d = next(a, LGWorksheetDetailsActivity_.class);
         assign(d);
-        assignedTo(d, "Numbers to 100");
+        assignedTo(d);
     }
 
     @Test
@@ -215,7 +215,7 @@ public class StudyTest extends AppTest {
         tap(list(a, R.id.recycler_view, 1), 0, R.id.studyguideItemView);
         LGStudyGuideDetailsActivity_ d = next(a, LGStudyGuideDetailsActivity_.class);
         assign(d);
-        assignedTo(d, "Numbers to 100");
+        assignedTo(d);
     }
 
     @Test
