@@ -89,9 +89,23 @@ public class StudyTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** On a choose screen: waits for Grade 1's first subject (English, no chapters), then picks a Mathematics chapter. */
+    /** On a choose screen: waits for Grade 1's subjects, the first (English) picked and its chapters (none) in. */
+    static void english(Activity a) {
+        Spinner s = a.findViewById(R.id.lgSubjectSpinner);
+        waitFor(() -> s.getAdapter() != null);
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(200);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** After English: picks Mathematics and one of its chapters. */
     static void mathematics(Activity a, int chapter) {
-        waitFor(() -> a.findViewById(R.id.noChapter).isShown());
+        english(a);
         choose(a, R.id.lgSubjectSpinner, 1);
         choose(a, R.id.lgChapterSpinner, chapter);
     }
@@ -119,7 +133,7 @@ public class StudyTest extends AppTest {
         LandingActivity_ l = tab("staff", "staff123", R.string.study);
         click(l, R.id.availableActivitiesListView);
         SelectedStudyValueActivity_ s = next(l, SelectedStudyValueActivity_.class);
-        waitFor(() -> s.findViewById(R.id.noChapter).isShown());
+        english(s);
         click(s, R.id.confirmButton);
         assertEquals("Please Select Valid Chapter", lastToast());
     }
@@ -230,23 +244,24 @@ public class StudyTest extends AppTest {
         assertEquals(string(R.string.removed_sucessfully), lastToast());
     }
 
-    @Test
-    public void j122_departmentsAndCourses() {
+    /** Academics tab → departments → the courses of department row pos. */
+    static CourseListActivity_ courses(int pos) {
         LandingActivity_ l = tab("principal", "principal123", R.string.academics);
         click(l, R.id.departmentListView);
         DepartmentListActivity_ d = next(l, DepartmentListActivity_.class);
-        tap(list(d, R.id.departmentList, 2), 1, R.id.departmentItem);
-        CourseListActivity_ c = next(d, CourseListActivity_.class);
+        tap(list(d, R.id.departmentList, 2), pos, R.id.departmentItem);
+        return next(d, CourseListActivity_.class);
+    }
+
+    @Test
+    public void j122_departmentsAndCourses() {
+        CourseListActivity_ c = courses(1);
         assertEquals("Grade 6", text(row(list(c, R.id.courseList, 2), 0), R.id.courseTitle));
     }
 
     @Test
     public void j123_courseSyllabus() {
-        LandingActivity_ l = tab("principal", "principal123", R.string.academics);
-        click(l, R.id.departmentListView);
-        DepartmentListActivity_ d = next(l, DepartmentListActivity_.class);
-        tap(list(d, R.id.departmentList, 2), 0, R.id.departmentItem);
-        CourseListActivity_ c = next(d, CourseListActivity_.class);
+        CourseListActivity_ c = courses(0);
         tap(list(c, R.id.courseList, 2), 0, R.id.syllabusButton);
         SubjectListActivity_ s = next(c, SubjectListActivity_.class);
         assertEquals("Mathematics", text(row(list(s, R.id.subjectList, 5), 1), R.id.subjectTitle));

@@ -10,9 +10,9 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 final class StudyRoutes {
-    /** Institute table, list name and content-type column of each kind of study content. */
-    static final String[][] KINDS = {{"activities", "Activities", "content_type"}, {"worksheet", "Worksheet", "content_type"},
-            {"studyguide", "Study Guide", "content_type_id"}};
+    /** Path part, table, list name and content-type column of each kind of study content. */
+    static final String[][] KINDS = {{"activities", "activities", "Activities", "content_type"},
+            {"worksheet", "worksheets", "Worksheet", "content_type"}, {"studyguide", "study_guides", "Study Guide", "content_type_id"}};
 
     private StudyRoutes() {
     }
@@ -26,16 +26,16 @@ final class StudyRoutes {
                         && (r.has("status") ? Rows.i(r, "status") : 1) == q.pi("status"))));
 
         for (String[] k : KINDS) {
-            String t = table(k[0]);
+            String t = k[1];
             // GetActivities: the chapter's items; difficulty_type and content type 0 mean any.
-            s.on("POST", "api/inslg/" + k[0] + "/get", q -> list(db, k[1], db.where(t, r -> Rows.i(r, "institute_id") == q.bi("institute_id")
+            s.on("POST", "api/inslg/" + k[0] + "/get", q -> list(db, k[2], db.where(t, r -> Rows.i(r, "institute_id") == q.bi("institute_id")
                     && Rows.i(r, "status") == q.bi("status_id") && Rows.i(r, "grade_id") == q.bi("grade_id")
                     && Rows.i(r, "subject_id") == q.bi("subject_id") && Rows.i(r, "chapter_id") == q.bi("chapter_id")
                     && (q.bi("difficulty_type") == 0 || Rows.i(r, "difficulty_type") == q.bi("difficulty_type"))
-                    && (q.bi("content_type_id") == 0 || Rows.i(r, k[2]) == q.bi("content_type_id")))));
+                    && (q.bi("content_type_id") == 0 || Rows.i(r, k[3]) == q.bi("content_type_id")))));
 
             // GetStudyByReference: where a library item is assigned in the institute.
-            s.on("POST", "api/inslg/" + k[0] + "/reference/get", q -> list(db, k[1], db.where(t, "institute_id", q.bi("institute_id"),
+            s.on("POST", "api/inslg/" + k[0] + "/reference/get", q -> list(db, k[2], db.where(t, "institute_id", q.bi("institute_id"),
                     "reference_id", q.bi("reference_id"), "status", q.bi("status_id"))));
 
             s.on("POST", "api/inslg/" + k[0] + "/add", q -> {
@@ -44,14 +44,14 @@ final class StudyRoutes {
                 r.addProperty("division_id", 0);
                 r.addProperty("status", 1);
                 db.insert(t, r);
-                return Rows.ok(k[1] + " Added", null);
+                return Rows.ok(k[2] + " Added", null);
             });
 
             // DeleteStudy: the library item's assignment to one chapter of a class.
             s.on("PUT", "api/inslg/" + k[0] + "/delete", q -> {
                 List<JsonObject> found = assigned(db, t, q.body());
                 db.delete(t, r -> found.contains(r));
-                return found.isEmpty() ? Rows.fail("Not Assigned") : Rows.ok(k[1] + " Removed", null);
+                return found.isEmpty() ? Rows.fail("Not Assigned") : Rows.ok(k[2] + " Removed", null);
             });
         }
 
@@ -76,10 +76,6 @@ final class StudyRoutes {
         s.on("GET", "lg/worksheets/get/{serverid}/{gradeid}/{subjectid}/{chapterid}", q -> lg(db, "Worksheet", "lg_worksheets", q, null));
         s.on("GET", "lg/studyguide/get/all/{serverid}/{gradeid}/{subjectid}/{chapterid}/{contenttype}", q ->
                 lg(db, "Study Guide", "lg_study_guides", q, q.p("contenttype")));
-    }
-
-    static String table(String kind) {
-        return kind.equals("activities") ? "activities" : kind.equals("worksheet") ? "worksheets" : "study_guides";
     }
 
     /** Rows of t holding library item b.reference_id for b's institute, department, grade, subject and chapter. */
