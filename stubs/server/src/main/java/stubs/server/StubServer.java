@@ -81,6 +81,7 @@ public class StubServer {
         AccountRoutes.register(this);
         DiaryRoutes.register(this);
         HourlyShiftRoutes.register(this);
+        StudyRoutes.register(this);
     }
 
     public void on(String method, String pattern, Handler h) {
