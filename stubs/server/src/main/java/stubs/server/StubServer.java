@@ -73,6 +73,8 @@ public class StubServer {
         files = Files.createTempDirectory("stub-cdn");
         on("GET", "cdn/**", q -> files.resolve(q.p("**")).normalize());
         StartRoutes.register(this);
+        ChannelRoutes.register(this);
+        TransportRoutes.register(this);
         AttendanceRoutes.register(this);
         ExamRoutes.register(this);
         HomeRoutes.register(this);
