@@ -30,8 +30,11 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.BaseCursor;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
 
 import ins.learnerguru.in.AppTest;
 import ins.learnerguru.in.R;
@@ -96,9 +99,11 @@ public class ChannelTest extends AppTest {
     public void j138_photoFeedByYearMonthAndDay() {
         MySchoolChannelActivity_ c = channel("staff", "staff123");
         RecyclerView years = years(c);
-        assertEquals(2, years.getAdapter().getItemCount());
-        assertTrue(hasText(item(years, 1), "2024"));
-        PhotoFeedMonthActivity_ m = showAll(c, years, 1, PhotoFeedMonthActivity_.class);
+        // Newest first; j139 may have added this year's group.
+        int last = years.getAdapter().getItemCount() - 1;
+        assertTrue(hasText(item(years, last - 1), "2025"));
+        assertTrue(hasText(item(years, last), "2024"));
+        PhotoFeedMonthActivity_ m = showAll(c, years, last, PhotoFeedMonthActivity_.class);
         RecyclerView months = list(m, R.id.photofeedListView);
         assertEquals(1, months.getAdapter().getItemCount());
         assertTrue(hasText(item(months, 0), "Jun - 2024"));
@@ -114,7 +119,7 @@ public class ChannelTest extends AppTest {
     /** Answers the picker that a started with a picture file, given as a gallery content Uri. */
     static File pick(Activity a, String name) throws Exception {
         File f = new File(Files.createTempDirectory("gallery").toFile(), name);
-        Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", f);
         Uri uri = Uri.parse("content://gallery.test/images/" + name);
         shadowOf(a.getContentResolver()).setCursor(uri, new BaseCursor() {
             @Override

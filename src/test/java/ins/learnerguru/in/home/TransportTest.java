@@ -7,7 +7,9 @@ import static ins.learnerguru.in.home.HomeTest.list;
 import static ins.learnerguru.in.home.PublicPagesTest.transportLanding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +36,7 @@ public class TransportTest extends AppTest {
     /** Row pos of the list, bound, with its button clicked. */
     static void press(RecyclerView rv, int pos, int button) {
         item(rv, pos).findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
