@@ -74,6 +74,8 @@ public class StubServer {
         on("GET", "cdn/**", q -> files.resolve(q.p("**")).normalize());
         StartRoutes.register(this);
         ClubSkillRoutes.register(this);
+        ChannelRoutes.register(this);
+        TransportRoutes.register(this);
         AttendanceRoutes.register(this);
         ExamRoutes.register(this);
         HomeRoutes.register(this);
