@@ -125,6 +125,20 @@ public class BackgroundTest extends AppTest {
         assertEquals(logins, server.db.table("devices").size());
     }
 
+    /** N9: the update banner, shown when the server has a newer version, opens the Play Store. */
+    @Test
+    public void n9_updateBannerOpensPlayStore() {
+        server.db.byId("settings", 1).addProperty("latest_app_version", "3.6.0");
+        LandingActivity_ landing = next(next(login("accountant", "accounts123"), IntermediateActivity_.class), LandingActivity_.class);
+        waitFor(() -> landing.findViewById(R.id.updateApplication).getVisibility() == View.VISIBLE);
+        while (shadowOf(landing).getNextStartedActivity() != null) ;
+        click(landing, R.id.updateApplication);
+        Intent store = shadowOf(landing).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=ins.learnerguru.in", store.getDataString());
+        server.db.byId("settings", 1).addProperty("latest_app_version", "3.5.0");
+    }
+
     /** N10: a user whose login the server has since disallowed is logged out when the dashboard refreshes. */
     @Test
     public void n10_disallowedUserIsLoggedOutAtNextRefresh() {
