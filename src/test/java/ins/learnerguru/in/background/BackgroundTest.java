@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -112,7 +113,7 @@ public class BackgroundTest extends AppTest {
         ConnectivityManager cm = app().getSystemService(ConnectivityManager.class);
         shadowOf(cm).setActiveNetworkInfo(null);
         app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowLog.getLogsForTag(NetworkChangeReceiver.class.getName()).stream()
                 .anyMatch(l -> l.msg.equals("Not connected to Internet")));
 
@@ -136,7 +137,6 @@ public class BackgroundTest extends AppTest {
         Intent store = shadowOf(landing).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=ins.learnerguru.in", store.getDataString());
-        server.db.byId("settings", 1).addProperty("latest_app_version", "3.5.0");
     }
 
     /** N10: a user whose login the server has since disallowed is logged out when the dashboard refreshes. */
