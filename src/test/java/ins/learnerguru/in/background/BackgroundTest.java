@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -44,11 +43,11 @@ import ins.learnerguru.in.R;
 import ins.learnerguru.in.activity.IntermediateActivity_;
 import ins.learnerguru.in.activity.LoginActivity_;
 import ins.learnerguru.in.activity.SplashActivity_;
+import ins.learnerguru.in.activity.birthday.BirthdayMonthActivity_;
 import ins.learnerguru.in.activity.landing.LandingActivity_;
 import ins.learnerguru.in.fcm.FCMPushReceiverService;
 import ins.learnerguru.in.fcm.FCMRegistrationIntentService;
 import ins.learnerguru.in.libraries.tools.GATools_;
-import ins.learnerguru.in.libraries.tools.NetworkChangeReceiver;
 import ins.learnerguru.in.newpojo.response.CommonResponse.UserMapping;
 import ins.learnerguru.in.utils.LGSharedPreferences;
 
@@ -109,13 +108,13 @@ public class BackgroundTest extends AppTest {
     @Test
     public void n3_offlineClicksDoNothingButToast() {
         LoginActivity_ login = launchToLogin();
+        Robolectric.buildActivity(BirthdayMonthActivity_.class).setup(); // registers for network changes
         int logins = server.db.table("devices").size();
         ConnectivityManager cm = app().getSystemService(ConnectivityManager.class);
         shadowOf(cm).setActiveNetworkInfo(null);
         app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ShadowLog.getLogsForTag(NetworkChangeReceiver.class.getName()).stream()
-                .anyMatch(l -> l.msg.equals("Not connected to Internet")));
+        assertEquals(string(R.string.noInternetMsg), lastToast());
 
         type(login, R.id.holder_username, "staff");
         type(login, R.id.holder_password, "staff123");

@@ -160,9 +160,10 @@ public class DiaryTest extends AppTest {
         AssignmentListActivity_ a = open(home("student", "student123"), R.id.showAllAssignments, AssignmentListActivity_.class);
         settle();
         a.onDateSet(null, 2024, 6, 3);
-        waitFor(() -> count(a, R.id.assignmentList) == 2);
+        waitFor(() -> texts(a, R.id.assignmentList).contains("Read chapter two"));
         String rows = texts(a, R.id.assignmentList);
-        assertTrue(rows, rows.contains("Draw a leaf") && rows.contains("Read chapter two") && rows.contains("Home Work"));
+        assertEquals(2, count(a, R.id.assignmentList));
+        assertTrue(rows, rows.contains("Draw a leaf") && rows.contains("Home Work"));
     }
 
     @Test

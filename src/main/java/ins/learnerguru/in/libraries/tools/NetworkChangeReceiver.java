@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.util.Log;
 
 /**
- * Only logs each connectivity change; no listener is told.
+ * Logs each connectivity change and tells the screen registered with NetworkUtil.
  */
 public class NetworkChangeReceiver extends BroadcastReceiver {
 
@@ -18,6 +18,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         Log.d(TAG, "NetworkChangeReceiver");
 
         Log.d(TAG, status);
+        NetworkUtil.notifyChange(status);
 
     }
 }

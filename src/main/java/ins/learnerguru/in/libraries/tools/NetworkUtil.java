@@ -15,6 +15,11 @@ public class NetworkUtil {
         onNetworkChangeListener = listener;
     }
 
+    /** Hands a connectivity status to the screen that registered last. */
+    static void notifyChange(String status) {
+        if (onNetworkChangeListener != null) onNetworkChangeListener.onChange(status);
+    }
+
     public static String getConnectivityStatusString(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
