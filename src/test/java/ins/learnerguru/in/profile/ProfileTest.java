@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -67,6 +68,11 @@ public class ProfileTest extends AppTest {
         return i.getDataString();
     }
 
+    /** Forgets the screens started so far, so that next() sees only new ones. */
+    static void drain(Activity a) {
+        while (shadowOf(a).getNextStartedActivity() != null) ;
+    }
+
     /** Picks a spinner item once its list is shown and earlier replies have settled. */
     static void choose(Activity a, int spinner, int position) {
         waitFor(() -> ((Spinner) a.findViewById(spinner)).getCount() > position);
@@ -80,12 +86,18 @@ public class ProfileTest extends AppTest {
         waitFor(() -> System.currentTimeMillis() > end);
     }
 
+    /** Landing › Contacts tab › students: the student list with its selection header. */
+    static ActivityController<StudentListActivity_> studentList() {
+        LandingActivity_ landing = landing("staff", "staff123");
+        ((BottomNavigationView) landing.findViewById(R.id.navigation)).setSelectedItemId(R.string.contacts);
+        waitFor(() -> landing.findViewById(R.id.studentListView) != null);
+        click(landing, R.id.studentListView);
+        return Robolectric.buildActivity(StudentListActivity_.class, shadowOf(landing).getNextStartedActivity()).setup();
+    }
+
     @Test
     public void j07_changeDepartmentGradeDivision() {
-        LandingActivity_ landing = landing("staff", "staff123");
-        // Landing › Contacts › students: the student list with its selection header.
-        ActivityController<StudentListActivity_> list = Robolectric.buildActivity(StudentListActivity_.class,
-                new Intent(landing, StudentListActivity_.class).putExtra("fromScreen", "LandingActivity_")).setup();
+        ActivityController<StudentListActivity_> list = studentList();
         click(list.get(), R.id.changeSelection);
         ChangeSelectedValueActivity_ change = next(list.get(), ChangeSelectedValueActivity_.class);
         choose(change, R.id.departmentSpinner, 1);
@@ -102,9 +114,7 @@ public class ProfileTest extends AppTest {
 
     @Test
     public void j07_confirmBeforeListsArriveAsksForDepartment() {
-        LandingActivity_ landing = landing("staff", "staff123");
-        ActivityController<StudentListActivity_> list = Robolectric.buildActivity(StudentListActivity_.class,
-                new Intent(landing, StudentListActivity_.class)).setup();
+        ActivityController<StudentListActivity_> list = studentList();
         click(list.get(), R.id.changeSelection);
         // The stub answers one request at a time under its data lock: holding it keeps the lists away.
         synchronized (server.db) {
@@ -196,7 +206,7 @@ public class ProfileTest extends AppTest {
         type(l, R.id.holder_password, "accounts123");
         click(l, R.id.loginButton);
         waitFor(() -> string(R.string.login_error).equals(lastToast()));
-        while (shadowOf(l).getNextStartedActivity() != null) ;
+        drain(l);
         type(l, R.id.holder_password, "ledger456");
         click(l, R.id.loginButton);
         next(l, IntermediateActivity_.class);
@@ -230,6 +240,7 @@ public class ProfileTest extends AppTest {
         next(p, LoginActivity_.class);
         assertTrue(p.isFinishing());
         // The launcher no longer finds a session and goes to login again.
+        drain(p);
         launchToLogin();
     }
 
