@@ -117,12 +117,15 @@ public class ProfileTest extends AppTest {
         ActivityController<StudentListActivity_> list = studentList();
         click(list.get(), R.id.changeSelection);
         // The stub answers one request at a time under its data lock: holding it keeps the lists away.
+        ChangeSelectedValueActivity_ change;
         synchronized (server.db) {
-            ChangeSelectedValueActivity_ change = next(list.get(), ChangeSelectedValueActivity_.class);
+            change = next(list.get(), ChangeSelectedValueActivity_.class);
             click(change, R.id.confirmButton);
             assertEquals("Please Select Valid Department", lastToast());
             assertFalse(change.isFinishing());
         }
+        // The held replies arrive here, not in a later test.
+        choose(change, R.id.lgDivisionSpinner, 0);
     }
 
     @Test
