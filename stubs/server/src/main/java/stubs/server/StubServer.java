@@ -84,6 +84,7 @@ public class StubServer {
         DiaryRoutes.register(this);
         HourlyShiftRoutes.register(this);
         StudyRoutes.register(this);
+        ProfileRoutes.register(this);
     }
 
     public void on(String method, String pattern, Handler h) {
