@@ -1,10 +1,9 @@
 // Stands in for the institute server's exam and mark endpoints (jobs J53-J61): exams by class and status, their
 // status changes, exam subjects, exam grades, mark generation and updates, a student's marks; also the subjects of
-// a grade and the user listing that the exam screens call.
+// a grade (the user listing that the exam screens call is in UserRoutes).
 package stubs.server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -117,21 +116,6 @@ final class ExamRoutes {
                 out.add(o);
             }
             return StartRoutes.list("Subject", out);
-        });
-
-        // GetUser: mappings of the institute with one of the user types and the status; a non-zero
-        // department, grade, division or house narrows the list.
-        s.on("PUT", "api/inslg/user/get", q -> {
-            JsonArray out = new JsonArray();
-            JsonElement types = q.body().get("user_type_id");
-            for (JsonObject m : db.where("user_mappings", r -> {
-                if (Rows.i(r, "institute_id") != q.bi("institute_id") || Rows.i(r, "user_status") != q.bi("user_status")) return false;
-                for (String k : new String[]{"department_id", "grade_id", "division_id", "house_id"})
-                    if (q.bi(k) != 0 && Rows.i(r, k) != q.bi(k)) return false;
-                return types == null || !types.isJsonArray() || types.getAsJsonArray().contains(r.get("user_type_id"));
-            }))
-                out.add(Shapes.mapping(db, m));
-            return StartRoutes.list("User", out);
         });
     }
 

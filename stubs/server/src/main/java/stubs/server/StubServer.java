@@ -73,6 +73,7 @@ public class StubServer {
         files = Files.createTempDirectory("stub-cdn");
         on("GET", "cdn/**", q -> files.resolve(q.p("**")).normalize());
         StartRoutes.register(this);
+        UserRoutes.register(this);
         AttendanceRoutes.register(this);
         ExamRoutes.register(this);
         HomeRoutes.register(this);
@@ -113,6 +114,7 @@ public class StubServer {
         System.setProperty("lg.rest.base.url", base + "api/");
         System.setProperty("lg.lg.base.url", base + "lg/");
         System.setProperty("lg.youtube.base.url", base + "youtube/");
+        System.setProperty("lg.chart.url", base + "chart");
     }
 
     /** Usage: StubServer PORT [data.json] */

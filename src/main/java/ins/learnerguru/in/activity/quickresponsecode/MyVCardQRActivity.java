@@ -69,7 +69,7 @@ public class MyVCardQRActivity extends BaseActivity implements View.OnClickListe
     }
 
     private String getQRUrl() {
-        return "https://chart.googleapis.com/chart?chs=300x300&cht=qr&chl=" + getVCard() + "&choe=UTF-8";
+        return System.getProperty("lg.chart.url", "https://chart.googleapis.com/chart") + "?chs=300x300&cht=qr&chl=" + getVCard() + "&choe=UTF-8";
     }
 
     /**
