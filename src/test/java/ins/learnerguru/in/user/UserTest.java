@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -75,6 +76,17 @@ public class UserTest extends AppTest {
     static <T extends Activity> T open(Activity a, int id, Class<T> screen) {
         waitFor(() -> a.findViewById(id) != null && a.findViewById(id).isShown());
         click(a, id);
+        return opened(a, screen);
+    }
+
+    /** As next, past the second landing that IntermediateActivity may start (it asks for the departments twice). */
+    static <T extends Activity> T opened(Activity a, Class<T> screen) {
+        waitFor(() -> {
+            Intent i = shadowOf(a).peekNextStartedActivity();
+            if (i == null || !"IntermediateActivity_".equals(i.getStringExtra("fromScreen"))) return i != null;
+            shadowOf(a).getNextStartedActivity();
+            return false;
+        });
         return next(a, screen);
     }
 
@@ -301,7 +313,7 @@ public class UserTest extends AppTest {
     public void j161_scannedProfileCodeOpensThatPerson() {
         QRScannerActivity_ s = scanner(contacts("staff", "staff123"));
         s.handleResult(code("1-7"));
-        assertEquals("Divya Karthik", text(next(s, UserDetailsActivity_.class), R.id.title));
+        assertEquals("Divya Karthik", text(opened(s, UserDetailsActivity_.class), R.id.title));
     }
 
     @Test
@@ -311,6 +323,7 @@ public class UserTest extends AppTest {
         click(l, R.id.scanQRView);
         assertEquals("Allow Permission", lastToast());
         scanner(l).handleResult(code("1-3"));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Invalid QR Code", lastToast());
     }
 
