@@ -1,6 +1,6 @@
-// Stands in for the app's three servers on one loopback port: the institute server (REST base /api/, also
-// /inslg/ at the root), the content-library server (/lg/) and the YouTube playlistItems call (/youtube/),
-// plus the CDN folder (/cdn/) that uploads are served from.
+// Stands in for the app's outside services on one loopback port: the institute server (REST base /api/, also
+// /inslg/ at the root), the content-library server (/lg/), the YouTube playlistItems call (/youtube/) and the
+// chart service's QR images (/chart), plus the CDN folder (/cdn/) that uploads are served from.
 package stubs.server;
 
 import com.google.gson.JsonObject;
@@ -109,7 +109,7 @@ public class StubServer {
         return new StubServer(dataFile()).listen(0).base;
     }
 
-    /** Points the app's RestTools at a server started at base. */
+    /** Points the app's RestTools (and the QR screens' chart URL) at a server started at base. */
     public static void useFor(String base) {
         System.setProperty("lg.rest.base.url", base + "api/");
         System.setProperty("lg.lg.base.url", base + "lg/");
