@@ -81,13 +81,19 @@ public class UserTest extends AppTest {
 
     /** As next, past the second landing that IntermediateActivity may start (it asks for the departments twice). */
     static <T extends Activity> T opened(Activity a, Class<T> screen) {
+        started(a);
+        return next(a, screen);
+    }
+
+    /** The next intent started (left queued), stale landings dropped. */
+    static Intent started(Activity a) {
         waitFor(() -> {
             Intent i = shadowOf(a).peekNextStartedActivity();
             if (i == null || !"IntermediateActivity_".equals(i.getStringExtra("fromScreen"))) return i != null;
             shadowOf(a).getNextStartedActivity();
             return false;
         });
-        return next(a, screen);
+        return shadowOf(a).peekNextStartedActivity();
     }
 
     static JsonObject add(String table, String json) {
@@ -136,7 +142,7 @@ public class UserTest extends AppTest {
         RecyclerView rv = list(s, R.id.userList);
         waitFor(() -> row(rv, name) != null);
         tap(row(rv, name));
-        return next(s, UserDetailsActivity_.class);
+        return opened(s, UserDetailsActivity_.class);
     }
 
     /** The text of the code the chart stand-in drew last. */
@@ -153,7 +159,7 @@ public class UserTest extends AppTest {
         RecyclerView months = list(m, R.id.birthdayListView);
         assertTrue(count(months) >= 8);
         row(months, Rows.format("MMMM", now)).findViewById(R.id.showAllButton).performClick();
-        BirthdayDayActivity_ d = next(m, BirthdayDayActivity_.class);
+        BirthdayDayActivity_ d = opened(m, BirthdayDayActivity_.class);
         View day = row(list(d, R.id.birthdayListView), Rows.format("dd MMMM", now));
         RecyclerView people = day.findViewById(R.id.item_recycler_view);
         assertTrue(row(people, "Priya") != null);
@@ -168,9 +174,9 @@ public class UserTest extends AppTest {
         RecyclerView people = list(p, R.id.personalitiesHome), days = list(p, R.id.observedTodayHome);
         assertEquals("Well begun is half done.", text(p, R.id.thoughtForDayQuote));
         tap(row(people, "C. V. Raman"));
-        assertEquals("C. V. Raman", text(next(p, PersonalityDetailsActivity_.class), R.id.personalityName));
+        assertEquals("C. V. Raman", text(opened(p, PersonalityDetailsActivity_.class), R.id.personalityName));
         tap(row(days, "Founders Day"));
-        assertEquals("Founders Day", text(next(p, ObservedTodayDetailsActivity_.class), R.id.observedTodayName));
+        assertEquals("Founders Day", text(opened(p, ObservedTodayDetailsActivity_.class), R.id.observedTodayName));
     }
 
     @Test
@@ -263,12 +269,12 @@ public class UserTest extends AppTest {
         RecyclerView rv = list(s, R.id.userList);
         waitFor(() -> row(rv, "Arjun") != null);
         tap(row(rv, "Arjun"));
-        UserDetailsActivity_ ud = next(s, UserDetailsActivity_.class);
+        UserDetailsActivity_ ud = opened(s, UserDetailsActivity_.class);
         waitFor(() -> text(ud, R.id.parentName).equals("Karthik Sundar"));
         assertEquals(View.VISIBLE, ud.findViewById(R.id.marksListView).getVisibility());
         assertEquals(View.GONE, ud.findViewById(R.id.qualificationView).getVisibility());
         click(ud, R.id.callButton);
-        assertEquals("tel:9000000006", shadowOf(ud).getNextStartedActivity().getDataString());
+        assertEquals("tel:9000000006", started(ud).getDataString());
     }
 
     @Test
@@ -277,7 +283,7 @@ public class UserTest extends AppTest {
         RecyclerView rv = list(p, R.id.userList);
         waitFor(() -> row(rv, "Karthik") != null);
         tap(row(rv, "Karthik"));
-        UserDetailsActivity_ ud = next(p, UserDetailsActivity_.class);
+        UserDetailsActivity_ ud = opened(p, UserDetailsActivity_.class);
         assertEquals(2, count(list(ud, R.id.studentList)));
         assertEquals(View.GONE, ud.findViewById(R.id.sendMessageButton).getVisibility());
     }
@@ -288,7 +294,7 @@ public class UserTest extends AppTest {
         RecyclerView rv = list(q, R.id.qualificationsList);
         assertEquals(2, count(rv));
         tap(row(rv, "B.Ed."));
-        assertEquals("TN Teachers University", text(next(q, QualificationDetailsActivity_.class), R.id.university));
+        assertEquals("TN Teachers University", text(opened(q, QualificationDetailsActivity_.class), R.id.university));
     }
 
     @Test
@@ -297,7 +303,7 @@ public class UserTest extends AppTest {
         RecyclerView rv = list(e, R.id.experienceList);
         assertEquals(1, count(rv));
         tap(row(rv, "Green Valley School"));
-        assertEquals("Vellore", text(next(e, ExperienceDetailsActivity_.class), R.id.place));
+        assertEquals("Vellore", text(opened(e, ExperienceDetailsActivity_.class), R.id.place));
     }
 
     static QRScannerActivity_ scanner(LandingActivity_ l) {
@@ -342,7 +348,7 @@ public class UserTest extends AppTest {
         assertTrue(lastCode().contains("FN:Ravi\n"));
         assertTrue(lastCode().contains("TITLE: Teacher\nTEL;HOME;VOICE:9000000003"));
         shadowOf(v).clickMenuItem(R.id.menu_share_event);
-        Intent share = shadowOf(v).getNextStartedActivity();
+        Intent share = started(v);
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         assertEquals("Ravi", ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
     }
