@@ -160,7 +160,9 @@ public class UserTest extends AppTest {
         assertTrue(count(months) >= 8);
         row(months, Rows.format("MMMM", now)).findViewById(R.id.showAllButton).performClick();
         BirthdayDayActivity_ d = opened(m, BirthdayDayActivity_.class);
-        View day = row(list(d, R.id.birthdayListView), Rows.format("dd MMMM", now));
+        RecyclerView days = list(d, R.id.birthdayListView);
+        for (int i = 0; i < count(days); i++) assertTrue(has(item(days, i), Rows.format("MMMM", now)));
+        View day = row(days, Rows.format("dd MMMM", now));
         RecyclerView people = day.findViewById(R.id.item_recycler_view);
         assertTrue(row(people, "Priya") != null);
     }
