@@ -1,6 +1,6 @@
-// Stands in for the app's three servers on one loopback port: the institute server (REST base /api/, also
-// /inslg/ at the root), the content-library server (/lg/) and the YouTube playlistItems call (/youtube/),
-// plus the CDN folder (/cdn/) that uploads are served from.
+// Stands in for the app's outside services on one loopback port: the institute server (REST base /api/, also
+// /inslg/ at the root), the content-library server (/lg/), the YouTube playlistItems call (/youtube/) and the
+// chart service's QR images (/chart), plus the CDN folder (/cdn/) that uploads are served from.
 package stubs.server;
 
 import com.google.gson.JsonObject;
@@ -76,6 +76,7 @@ public class StubServer {
         ClubSkillRoutes.register(this);
         ChannelRoutes.register(this);
         TransportRoutes.register(this);
+        UserRoutes.register(this);
         AttendanceRoutes.register(this);
         ExamRoutes.register(this);
         HomeRoutes.register(this);
@@ -114,11 +115,12 @@ public class StubServer {
         return new StubServer(dataFile()).listen(0).base;
     }
 
-    /** Points the app's RestTools at a server started at base. */
+    /** Points the app's RestTools (and the QR screens' chart URL) at a server started at base. */
     public static void useFor(String base) {
         System.setProperty("lg.rest.base.url", base + "api/");
         System.setProperty("lg.lg.base.url", base + "lg/");
         System.setProperty("lg.youtube.base.url", base + "youtube/");
+        System.setProperty("lg.chart.url", base + "chart");
     }
 
     /** Usage: StubServer PORT [data.json] */
