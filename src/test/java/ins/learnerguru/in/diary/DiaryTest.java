@@ -189,7 +189,7 @@ public class DiaryTest extends AppTest {
         AssignmentListActivity_ a = open(home("admin", "admin123"), R.id.showAllAssignments, AssignmentListActivity_.class);
         settle();
         a.onDateSet(null, 2024, 6, 5);
-        waitFor(() -> count(a, R.id.assignmentList) == 1);
+        waitFor(() -> count(a, R.id.assignmentList) == 1 && texts(a, R.id.assignmentList).contains("Bring a ruler"));
         row(a, R.id.assignmentList, 0).performClick();
         AssignmentDetailActivity_ d = next(a, AssignmentDetailActivity_.class);
         assertEquals(View.VISIBLE, d.findViewById(R.id.viewDeliveryStatus).getVisibility());
@@ -237,7 +237,7 @@ public class DiaryTest extends AppTest {
         UserAssignmentListActivity_ a = open(u, R.id.assignmentListView, UserAssignmentListActivity_.class);
         settle();
         a.onDateSet(null, 2024, 6, 6);
-        waitFor(() -> count(a, R.id.assignmentList) == 2);
+        waitFor(() -> count(a, R.id.assignmentList) == 2 && texts(a, R.id.assignmentList).contains("Unseen work"));
         assertEquals(View.GONE, row(a, R.id.assignmentList, 0).findViewById(R.id.deliveryStatus).getVisibility());
         assertEquals(View.VISIBLE, row(a, R.id.assignmentList, 1).findViewById(R.id.deliveryStatus).getVisibility());
     }
@@ -250,7 +250,7 @@ public class DiaryTest extends AppTest {
         DiaryListActivity_ d = open(home("student", "student123"), R.id.showAllMessages, DiaryListActivity_.class);
         settle();
         d.onDateSet(null, 2024, 6, 7);
-        waitFor(() -> count(d, R.id.diaryList) == 2);
+        waitFor(() -> count(d, R.id.diaryList) == 2 && texts(d, R.id.diaryList).contains("Sports day on Friday"));
         String rows = texts(d, R.id.diaryList);
         assertTrue(rows, rows.contains("Sports day on Friday") && rows.contains("Library books due") && rows.contains("Ravi Kumar"));
     }
@@ -277,7 +277,7 @@ public class DiaryTest extends AppTest {
         DiaryListActivity_ d = open(home("principal", "principal123"), R.id.showAllMessages, DiaryListActivity_.class);
         settle();
         d.onDateSet(null, 2024, 6, 9);
-        waitFor(() -> count(d, R.id.diaryList) == 1);
+        waitFor(() -> count(d, R.id.diaryList) == 1 && texts(d, R.id.diaryList).contains("Fees due"));
         row(d, R.id.diaryList, 0).performClick();
         DetailedDiaryActivity_ t = next(d, DetailedDiaryActivity_.class);
         waitFor(() -> count(t, R.id.diaryListView) == 3);
@@ -349,7 +349,7 @@ public class DiaryTest extends AppTest {
         UserDiaryListActivity_ d = open(details(home("principal", "principal123"), 8), R.id.diaryListView, UserDiaryListActivity_.class);
         settle();
         d.onDateSet(null, 2024, 6, 10);
-        waitFor(() -> count(d, R.id.diaryList) == 2);
+        waitFor(() -> count(d, R.id.diaryList) == 2 && texts(d, R.id.diaryList).contains("Unopened one"));
         assertEquals(View.GONE, row(d, R.id.diaryList, 0).findViewById(R.id.deliveryStatus).getVisibility());
         assertEquals(View.VISIBLE, row(d, R.id.diaryList, 1).findViewById(R.id.deliveryStatus).getVisibility());
     }
