@@ -73,6 +73,7 @@ public class StubServer {
         files = Files.createTempDirectory("stub-cdn");
         on("GET", "cdn/**", q -> files.resolve(q.p("**")).normalize());
         StartRoutes.register(this);
+        EventRoutes.register(this);
     }
 
     public void on(String method, String pattern, Handler h) {

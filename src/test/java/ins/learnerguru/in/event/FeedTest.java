@@ -1,0 +1,129 @@
+package ins.learnerguru.in.event;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import ins.learnerguru.in.AppTest;
+import ins.learnerguru.in.R;
+import ins.learnerguru.in.activity.IntermediateActivity_;
+import ins.learnerguru.in.activity.landing.LandingActivity_;
+
+/** Helpers of the news, event, happening, calendar and board tests (J90-J114). */
+public abstract class FeedTest extends AppTest {
+
+    public static LandingActivity_ toLanding(String user, String password) {
+        return next(next(login(user, password), IntermediateActivity_.class), LandingActivity_.class);
+    }
+
+    /** The test's landing screen: set by the first fromHome (as admin) or by a screen that returns there. */
+    public static LandingActivity_ landing;
+
+    @Before
+    public void noLanding() {
+        landing = null;
+    }
+
+    /** Opens the screen that the home card view starts. */
+    public static <T extends Activity> T fromHome(int viewId, Class<T> screen) {
+        if (landing == null) landing = toLanding("admin", "admin123");
+        click(landing, viewId);
+        return next(landing, screen);
+    }
+
+    /** Stores a row given as lenient JSON, e.g. {title:'x'}. */
+    public static JsonObject put(String table, String json) {
+        return server.db.insert(table, new JsonParser().parse(json).getAsJsonObject());
+    }
+
+    public static RecyclerView listOf(Activity a, int id) {
+        RecyclerView rv = a.findViewById(id);
+        waitFor(() -> rv.getAdapter() != null);
+        return rv;
+    }
+
+    /** Row pos of the list, bound by its adapter. */
+    public static View bound(RecyclerView rv, int pos) {
+        RecyclerView.Adapter ad = rv.getAdapter();
+        RecyclerView.ViewHolder h = ad.createViewHolder(rv, ad.getItemViewType(pos));
+        ad.bindViewHolder(h, pos);
+        return h.itemView;
+    }
+
+    /** The bound row of a sectioned list whose label reads label. */
+    public static View section(RecyclerView rv, String label) {
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            View v = bound(rv, i);
+            if (label.equals(((TextView) v.findViewById(R.id.sectionName)).getText().toString())) return v;
+        }
+        throw new AssertionError("no section " + label);
+    }
+
+    public static RecyclerView inner(View section) {
+        return section.findViewById(R.id.item_recycler_view);
+    }
+
+    public static boolean has(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (has(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    /** Clicks the first view of the row that listens for clicks. */
+    public static boolean tap(View v) {
+        if (v.hasOnClickListeners()) return v.performClick();
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (tap(((ViewGroup) v).getChildAt(i))) return true;
+        return false;
+    }
+
+    public static String error(Activity a, int layoutId) {
+        CharSequence e = ((TextInputLayout) a.findViewById(layoutId)).getError();
+        return e == null ? null : e.toString();
+    }
+
+    /** Sets the open date picker to the day and confirms. */
+    public static void pickDate(int year, int month, int day) {
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(year, month, day);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Presses the button of the open alert dialog (the app's "Yes" is its negative button). */
+    public static void press(int which) {
+        android.app.AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(d);
+        d.getButton(which).performClick();
+    }
+
+    /** Answers the picker that a started with the picture file (made with the given name). */
+    public static File pickPicture(Activity a, String name) throws Exception {
+        File f = new File(Files.createTempDirectory("pick").toFile(), name);
+        Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        return f;
+    }
+}
