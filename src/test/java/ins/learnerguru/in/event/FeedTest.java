@@ -8,6 +8,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -84,6 +85,12 @@ public abstract class FeedTest extends AppTest {
         return section.findViewById(R.id.item_recycler_view);
     }
 
+    /** Whether a bound row of the list shows the text. */
+    public static boolean listed(RecyclerView rv, String text) {
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) if (has(bound(rv, i), text)) return true;
+        return false;
+    }
+
     public static boolean has(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
         if (v instanceof ViewGroup)
@@ -109,6 +116,7 @@ public abstract class FeedTest extends AppTest {
         DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
         d.updateDate(year, month, day);
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Presses the button of the open alert dialog (the app's "Yes" is its negative button). */
@@ -116,6 +124,7 @@ public abstract class FeedTest extends AppTest {
         android.app.AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(d);
         d.getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Answers the picker that a started with the picture file (made with the given name). */

@@ -92,7 +92,7 @@ public class NewsTest extends FeedTest {
         click(a, R.id.saveButton);
         waitFor(a::isFinishing);
         View year = yearOf(Rows.format("yyyy", System.currentTimeMillis()));
-        assertTrue(has(bound(inner(year), 0), "Library open late"));
+        assertTrue(listed(inner(year), "Library open late"));
     }
 
     @Test

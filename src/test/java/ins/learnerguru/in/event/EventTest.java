@@ -1,0 +1,183 @@
+package ins.learnerguru.in.event;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.provider.CalendarContract;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Switch;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import java.nio.file.Files;
+import java.util.Calendar;
+
+import ins.learnerguru.in.R;
+import ins.learnerguru.in.activity.event.AddEventActivity_;
+import ins.learnerguru.in.activity.event.AddEventGalleryActivity_;
+import ins.learnerguru.in.activity.event.EditEventActivity_;
+import ins.learnerguru.in.activity.event.EventActivity_;
+import ins.learnerguru.in.activity.event.EventDayActivity_;
+import ins.learnerguru.in.activity.event.EventDetailsActivity_;
+import ins.learnerguru.in.activity.event.EventMonthActivity_;
+import ins.learnerguru.in.activity.landing.LandingActivity_;
+import ins.learnerguru.in.activity.quickresponsecode.MyEventCalQRActivity_;
+import stubs.server.Rows;
+
+/** Events (J96-J102), served by the stub from its event rows. */
+public class EventTest extends FeedTest {
+
+    static View yearOf(String year) {
+        EventActivity_ e = fromHome(R.id.showAllEvents, EventActivity_.class);
+        return section(listOf(e, R.id.eventListView), year);
+    }
+
+    /** Opens the details of the stored event row from the year list. */
+    static EventDetailsActivity_ details(JsonObject event) {
+        View year = yearOf(Rows.s(event, "start_date").substring(0, 4));
+        RecyclerView items = inner(year);
+        for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
+            View v = bound(items, i);
+            if (has(v, Rows.s(event, "title"))) {
+                tap(v);
+                return next((Activity) year.getContext(), EventDetailsActivity_.class);
+            }
+        }
+        throw new AssertionError("event not listed");
+    }
+
+    static JsonObject event(String title, String start, String end) {
+        return put("events", "{institute_id:1, title:'" + title + "', description:'About " + title + "', start_date:'" + start
+                + "', end_date:'" + end + "', status_id:1}");
+    }
+
+    @Test
+    public void j96_eventsByYearMonthAndDay() {
+        event("Sports day", "2041-08-14 09:00:00 AM", "2041-08-14 04:00:00 PM");
+        event("Music night", "2041-08-28 06:00:00 PM", "2041-08-28 09:00:00 PM");
+        event("Science expo", "2041-02-03 09:00:00 AM", "2041-02-04 04:00:00 PM");
+        View year = yearOf("2041");
+        assertEquals(3, inner(year).getAdapter().getItemCount());
+        year.findViewById(R.id.showAllButton).performClick();
+        EventMonthActivity_ m = next((Activity) year.getContext(), EventMonthActivity_.class);
+        RecyclerView months = listOf(m, R.id.eventListView);
+        assertEquals(2, months.getAdapter().getItemCount());
+        section(months, "Aug - 2041").findViewById(R.id.showAllButton).performClick();
+        EventDayActivity_ d = next(m, EventDayActivity_.class);
+        RecyclerView days = listOf(d, R.id.eventListView);
+        assertEquals(2, days.getAdapter().getItemCount());
+        assertTrue(has(bound(inner(section(days, "Aug 28,2041")), 0), "Music night"));
+    }
+
+    @Test
+    public void j97_viewEventAddToCalendarAndShare() {
+        EventDetailsActivity_ d = details(event("Parents meeting", "2042-01-10 10:00:00 AM", "2042-01-10 12:00:00 PM"));
+        assertEquals("Parents meeting", text(d, R.id.eventName));
+        shadowOf(d).clickMenuItem(R.id.menu_add_alarm_event);
+        Intent add = shadowOf(d).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSERT, add.getAction());
+        assertEquals("Parents meeting", add.getStringExtra(CalendarContract.Events.TITLE));
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(add.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+        assertEquals(10, c.get(Calendar.HOUR_OF_DAY));
+        shadowOf(d).clickMenuItem(R.id.menu_share_event);
+        Intent sent = shadowOf(d).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).startsWith("Parents meeting || 2042-01-10 10:00:00 AM"));
+    }
+
+    @Test
+    public void j98_eventQr() {
+        EventDetailsActivity_ d = details(event("Quiz finals", "2043-03-03 02:00:00 PM", "2043-03-03 04:00:00 PM"));
+        shadowOf(d).clickMenuItem(R.id.menu_show_event_qr);
+        MyEventCalQRActivity_ qr = next(d, MyEventCalQRActivity_.class);
+        assertEquals("Quiz finals", text(qr, R.id.title));
+        assertEquals(300, ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.myQRImage)).getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void j99_addEvent() {
+        AddEventActivity_ a = fromHome(R.id.addEventView, AddEventActivity_.class);
+        type(a, R.id.holderEventTitle, "Tree planting");
+        type(a, R.id.holderEventDescription, "Bring a sapling");
+        click(a, R.id.saveButton);
+        waitFor(a::isFinishing);
+        assertTrue(listed(inner(yearOf(Rows.format("yyyy", System.currentTimeMillis()))), "Tree planting"));
+    }
+
+    @Test
+    public void j99_endBeforeStartIsRefused() {
+        AddEventActivity_ a = fromHome(R.id.addEventView, AddEventActivity_.class);
+        type(a, R.id.holderEventTitle, "Trip");
+        type(a, R.id.holderEventDescription, "Zoo");
+        ((Switch) a.findViewById(R.id.sameDaySwitch)).setChecked(false);
+        click(a, R.id.eventEndDate);
+        Calendar y = Calendar.getInstance();
+        y.add(Calendar.DAY_OF_MONTH, -1);
+        pickDate(y.get(Calendar.YEAR), y.get(Calendar.MONTH), y.get(Calendar.DAY_OF_MONTH));
+        click(a, R.id.saveButton);
+        assertEquals(string(R.string.check_dates), lastToast());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void j100_editEvent() {
+        EventDetailsActivity_ d = details(event("Drawing contest", "2044-07-01 09:00:00 AM", "2044-07-01 11:00:00 AM"));
+        click(d, R.id.editEvent);
+        EditEventActivity_ e = next(d, EditEventActivity_.class);
+        assertEquals("Drawing contest", text(e, R.id.holderEventTitle));
+        type(e, R.id.holderEventTitle, "Painting contest");
+        click(e, R.id.saveButton);
+        landing = next(e, LandingActivity_.class);
+        assertTrue(has(bound(inner(yearOf("2044")), 0), "Painting contest"));
+    }
+
+    @Test
+    public void j100_emptyTitleIsRefused() {
+        EventDetailsActivity_ d = details(event("Debate", "2045-07-01 09:00:00 AM", "2045-07-01 11:00:00 AM"));
+        click(d, R.id.editEvent);
+        EditEventActivity_ e = next(d, EditEventActivity_.class);
+        type(e, R.id.holderEventTitle, "");
+        click(e, R.id.saveButton);
+        assertEquals(string(R.string.enter_event_name), error(e, R.id.eventTitle));
+    }
+
+    @Test
+    public void j101_addAndRemoveEventPhotos() throws Exception {
+        JsonObject ev = event("Annual day", "2046-12-01 05:00:00 PM", "2046-12-01 08:00:00 PM");
+        EventDetailsActivity_ d = details(ev);
+        click(d, R.id.addGallery);
+        AddEventGalleryActivity_ g = next(d, AddEventGalleryActivity_.class);
+        click(g, R.id.uploadGallery);
+        pickPicture(g, "annual-day.jpg");
+        waitFor(() -> Files.exists(server.files.resolve("college/1/event/annual-day.jpg")));
+        click(g, R.id.addGallery);
+        landing = next(g, LandingActivity_.class);
+        d = details(ev);
+        assertEquals(1, listOf(d, R.id.eventGalleryListView).getAdapter().getItemCount());
+        click(d, R.id.addGallery);
+        g = next(d, AddEventGalleryActivity_.class);
+        bound(listOf(g, R.id.uploadedGallery), 0).findViewById(R.id.removeIcon).performClick();
+        waitFor(() -> server.db.where("event_galleries", "event_id", Rows.i(ev, "id")).isEmpty());
+    }
+
+    @Test
+    public void j102_removeEvent() {
+        EventDetailsActivity_ d = details(event("Cancelled fete", "2047-06-01 09:00:00 AM", "2047-06-01 01:00:00 PM"));
+        click(d, R.id.disableEvent);
+        press(DialogInterface.BUTTON_NEGATIVE);
+        waitFor(d::isFinishing);
+        RecyclerView years = listOf(fromHome(R.id.showAllEvents, EventActivity_.class), R.id.eventListView);
+        for (int i = 0; i < years.getAdapter().getItemCount(); i++) assertFalse(has(bound(years, i), "2047"));
+    }
+}
