@@ -73,6 +73,12 @@ public class StubServer {
         files = Files.createTempDirectory("stub-cdn");
         on("GET", "cdn/**", q -> files.resolve(q.p("**")).normalize());
         StartRoutes.register(this);
+        AttendanceRoutes.register(this);
+        ExamRoutes.register(this);
+        HomeRoutes.register(this);
+        TimetableRoutes.register(this);
+        AccountRoutes.register(this);
+        DiaryRoutes.register(this);
         EventRoutes.register(this);
     }
 
