@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import ins.learnerguru.in.AppTest;
@@ -127,10 +129,18 @@ public abstract class FeedTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Answers the picker that a started with the picture file (made with the given name). */
-    public static File pickPicture(Activity a, String name) throws Exception {
+    /** A small JPEG file with the given name. */
+    public static File picture(String name) throws Exception {
         File f = new File(Files.createTempDirectory("pick").toFile(), name);
-        Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return f;
+    }
+
+    /** Answers the picker that a started with a picture file of the given name. */
+    public static File pickPicture(Activity a, String name) throws Exception {
+        File f = picture(name);
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
         return f;

@@ -70,8 +70,7 @@ public class BoardFragment extends Fragment {
     public void init() {
         Log.d(TAG, "Init called");
         lgAnalyticsTools.reportEvents(getActivity(), getResources().getString(R.string.home));
-        // Both add buttons start hidden, and nothing in this class shows them again; their click
-        // listeners below take effect only once they are shown.
+        // Both add buttons start hidden; setBoardResponse shows them while the user has not posted.
         addBoardImage.hide();
         addBoardText.hide();
         // Assumes newActiveUser and its institute permission are set; a null user throws here,
@@ -101,6 +100,11 @@ public class BoardFragment extends Fragment {
     public void setBoardResponse(BoardResponse boardResponse) {
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
+        }
+        if (boardResponse != null && boardResponse.getData() != null && !boardResponse.getData().isEmpty()
+                && boardResponse.getData().get(0).getIs_already_added() == EGeneralStatus.NO.getCode()) {
+            addBoardImage.show();
+            addBoardText.show();
         }
         // Only the first data element's board_response is shown; a null or empty response at any
         // level hides the list instead of showing an empty one.

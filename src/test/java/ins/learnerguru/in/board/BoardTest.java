@@ -1,0 +1,127 @@
+package ins.learnerguru.in.board;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import ins.learnerguru.in.R;
+import ins.learnerguru.in.activity.board.AddBoardImageActivity_;
+import ins.learnerguru.in.activity.board.AddBoardTextActivity_;
+import ins.learnerguru.in.event.FeedTest;
+import stubs.server.Rows;
+
+/** Posting to the board (J103, J104) from the Trendz tab's add buttons. */
+public class BoardTest extends FeedTest {
+
+    /** Stands in for the media store: any picked image Uri resolves to this file. */
+    public static class Media extends ContentProvider {
+        static File picked;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            c.addRow(new Object[]{picked.getAbsolutePath()});
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String s, String[] a) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues v, String s, String[] a) {
+            return 0;
+        }
+    }
+
+    /** Home › Trendz tab as the user; the add buttons show while the user has not posted today. */
+    static void trendz(String user, String password) {
+        if (landing == null) landing = toLanding(user, password);
+        ((BottomNavigationView) landing.findViewById(R.id.navigation)).setSelectedItemId(R.string.home);
+        ((BottomNavigationView) landing.findViewById(R.id.navigation)).setSelectedItemId(R.string.trendz);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void waitForPost(String title) {
+        trendz(null, null);
+        waitFor(() -> ((View) landing.findViewById(R.id.boardList)).getVisibility() == View.VISIBLE
+                && listed(listOf(landing, R.id.boardList), title));
+    }
+
+    @Test
+    public void j103_postTextToBoard() {
+        trendz("admin", "admin123");
+        waitFor(() -> landing.findViewById(R.id.addBoardText).getVisibility() == View.VISIBLE);
+        click(landing, R.id.addBoardText);
+        AddBoardTextActivity_ a = next(landing, AddBoardTextActivity_.class);
+        type(a, R.id.boardEditText, "Chess club meets at 4");
+        click(a, R.id.addBoard);
+        waitFor(a::isFinishing);
+        assertEquals(string(R.string.board_added_sucessfully), lastToast());
+        waitForPost("Chess club meets at 4");
+    }
+
+    @Test
+    public void j104_postImageToBoard() throws Exception {
+        trendz("principal", "principal123");
+        waitFor(() -> landing.findViewById(R.id.addBoardImage).getVisibility() == View.VISIBLE);
+        click(landing, R.id.addBoardImage);
+        AddBoardImageActivity_ a = next(landing, AddBoardImageActivity_.class);
+        Media.picked = picture("sports-board.jpg");
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        click(a, R.id.boardImage);
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        type(a, R.id.boardEditText, "Sports day photo");
+        click(a, R.id.addBoard);
+        waitFor(a::isFinishing);
+        assertTrue(Files.exists(server.files.resolve("college/1/board/sports-board.jpg")));
+        assertTrue(Rows.s(server.db.first("board", "title", "Sports day photo"), "content_url").endsWith("/board/sports-board.jpg"));
+        waitForPost("Sports day photo");
+    }
+
+    @Test
+    public void j104_noImageIsRefused() {
+        trendz("staff", "staff123");
+        waitFor(() -> landing.findViewById(R.id.addBoardImage).getVisibility() == View.VISIBLE);
+        click(landing, R.id.addBoardImage);
+        AddBoardImageActivity_ a = next(landing, AddBoardImageActivity_.class);
+        click(a, R.id.addBoard);
+        assertEquals("Image Not Choosen", lastToast());
+    }
+}
