@@ -80,7 +80,7 @@ public class CalendarTest extends FeedTest {
         bound(rv, 4).findViewById(R.id.notifyHoliday).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(string(R.string.holiday_notified_sucessfully), lastToast());
-        assertEquals(server.db.where("user_mappings", "institute_id", 1).size(),
+        assertEquals(server.db.where("user_mappings", "institute_id", 1, "user_status", 1).size(),
                 server.db.where("notifications", r -> Rows.s(r, "notification_message").startsWith("Holiday on Nov 08,2024")).size());
     }
 }

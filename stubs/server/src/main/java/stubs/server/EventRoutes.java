@@ -102,15 +102,18 @@ final class EventRoutes {
             if (Rows.i(b, "is_holiday") == 1) r.addProperty("schedule", Rows.s(b, "holiday_reason"));
             return Rows.ok("Calendar Updated", null);
         });
-        // Sends every member of the institute a notification of the holiday on academic_date (epoch ms).
+        // Sends every active member of the institute a notification, from its administrator, of the holiday on
+        // academic_date (epoch ms).
         s.on("POST", "api/inslg/academiccalendar/notify/holiday", q -> {
             JsonObject y = db.byId("academic_years", q.bi("academicyear_id"));
             long d = dayStart(Rows.l(q.body(), "academic_date"));
             JsonObject r = y == null ? null : db.first("academic_calendar", x -> Rows.i(x, "institute_id") == Rows.i(y, "id")
                     && day(x) == d && Rows.i(x, "is_holiday") == 1);
             if (r == null) return Rows.fail("Not A Holiday");
-            for (JsonObject m : db.where("user_mappings", "institute_id", Rows.i(y, "institute_id"))) {
+            JsonObject admin = db.first("user_mappings", "institute_id", Rows.i(y, "institute_id"), "user_type_id", 1);
+            for (JsonObject m : db.where("user_mappings", "institute_id", Rows.i(y, "institute_id"), "user_status", 1)) {
                 JsonObject n = new JsonObject();
+                n.addProperty("from_user_id", Rows.i(admin, "user_id"));
                 n.addProperty("to_user_id", Rows.i(m, "user_id"));
                 n.addProperty("notification_message", "Holiday on " + Rows.format("MMM dd,yyyy", d) + ": " + Rows.s(r, "holiday_reason"));
                 n.addProperty("status_id", 1);
