@@ -73,12 +73,17 @@ public class StubServer {
         files = Files.createTempDirectory("stub-cdn");
         on("GET", "cdn/**", q -> files.resolve(q.p("**")).normalize());
         StartRoutes.register(this);
+        ClubSkillRoutes.register(this);
+        ChannelRoutes.register(this);
+        TransportRoutes.register(this);
         AttendanceRoutes.register(this);
         ExamRoutes.register(this);
         HomeRoutes.register(this);
         TimetableRoutes.register(this);
         AccountRoutes.register(this);
         DiaryRoutes.register(this);
+        HourlyShiftRoutes.register(this);
+        StudyRoutes.register(this);
         EventRoutes.register(this);
     }
 
