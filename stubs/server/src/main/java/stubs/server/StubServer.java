@@ -86,6 +86,7 @@ public class StubServer {
         HourlyShiftRoutes.register(this);
         StudyRoutes.register(this);
         ProfileRoutes.register(this);
+        EventRoutes.register(this);
     }
 
     public void on(String method, String pattern, Handler h) {
