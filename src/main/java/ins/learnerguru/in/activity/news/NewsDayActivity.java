@@ -83,11 +83,11 @@ public class NewsDayActivity extends BaseActivity {
         newsData = (NewsData) getIntent().getSerializableExtra("NewsData");
         // The first item supplies both the institute id and the publishing date. The date is
         // passed with the pattern it is stored in (12-hour clock with an AM/PM marker) and the
-        // YYYY pattern used to cut it down to a year. The day itself comes from
+        // yyyy pattern used to cut it down to a year. The day itself comes from
         // newsData.getDate(), and the YES code of EGeneralStatus is passed as the final flag.
         NewsApiCalls.getNewsByDay(newsData.getNews().get(0).getInstitute_id(),
                 LGDateUtils.getDateFormat(newsData.getNews().get(0).getPublishing_date(),
-                        "yyyy-MM-dd hh:mm:ss a", "YYYY"),
+                        "yyyy-MM-dd hh:mm:ss a", "yyyy"),
                 newsData.getDate(), EGeneralStatus.YES.getCode(), NewsDayActivity.this);
 
         setupToolbar();
