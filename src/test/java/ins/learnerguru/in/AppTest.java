@@ -122,7 +122,8 @@ public abstract class AppTest {
     }
 
     public static String lastToast() {
-        return ShadowToast.getTextOfLatestToast().trim();
+        String toast = ShadowToast.getTextOfLatestToast();
+        return toast == null ? null : toast.trim();
     }
 
     public static String string(int id) {

@@ -84,9 +84,15 @@ public class StudyTest extends AppTest {
     /** Picks item pos of a spinner once it holds more than pos items. */
     static void choose(Activity a, int id, int pos) {
         Spinner s = a.findViewById(id);
-        waitFor(() -> s.getAdapter() != null && s.getAdapter().getCount() > pos && s.isShown());
-        s.setSelection(pos);
-        shadowOf(Looper.getMainLooper()).idle();
+        // A late reply can fill the spinner again and reset it, so choose until the choice holds.
+        for (int i = 0; i < 5; i++) {
+            waitFor(() -> s.getAdapter() != null && s.getAdapter().getCount() > pos && s.isShown());
+            s.setSelection(pos);
+            long end = System.currentTimeMillis() + 300;
+            waitFor(() -> System.currentTimeMillis() > end);
+            if (s.getSelectedItemPosition() == pos) break;
+        }
+        assertEquals(pos, s.getSelectedItemPosition());
     }
 
     /** On a choose screen: waits for Grade 1's subjects, the first (English) picked and its chapters (none) in. */
