@@ -122,12 +122,12 @@ final class ClubSkillRoutes {
         // average mark of their achievements in the range.
         s.on("POST", "api/inslg/achievement/summary", q -> {
             JsonObject b = q.body();
-            long from = HomeRoutes.ms(b, "start_date"), to = HomeRoutes.ms(b, "end_date");
+            long from = Rows.ms(b, "start_date"), to = Rows.ms(b, "end_date");
             JsonArray out = new JsonArray();
             if (b.has("user_id")) {
                 for (JsonObject a : db.where("achievements", "skill_master_id", q.bi("skill_master_id"), "institute_id", q.bi("institute_id"))) {
                     JsonObject m = Shapes.mappingRow(db, Rows.i(a, "user_id"), 0);
-                    long t = HomeRoutes.ms(a, "achievement_date");
+                    long t = Rows.ms(a, "achievement_date");
                     if (m != null && inClass(m, b) && typeIn(m, b.get("user_type_id_list")) && t >= from && t <= to) out.add(a.deepCopy());
                 }
                 return StartRoutes.list("Achievement", out);
@@ -172,7 +172,7 @@ final class ClubSkillRoutes {
         float sum = 0;
         int n = 0;
         for (JsonObject a : db.where("achievements", "skill_id", sk.get("id"))) {
-            long t = HomeRoutes.ms(a, "achievement_date");
+            long t = Rows.ms(a, "achievement_date");
             if (t >= from && t <= to) {
                 sum += a.get("mark").getAsFloat();
                 n++;

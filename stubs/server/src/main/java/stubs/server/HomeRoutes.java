@@ -1,8 +1,6 @@
 // Stands in for the institute server's dashboards (jobs J14-J27): home/recent and home/common, the academics,
 // contacts and study tabs, notifications, the institute gallery, the board and a grade's details. Every list is
-// computed from stored rows for the user, class and date in the request. Rows written by other features are read
-// defensively: a table may go by more than one name, dates may come in any of the app's formats, and nested
-// objects already stored on a row are kept.
+// computed from stored rows for the user, class and date in the request.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -10,14 +8,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
@@ -26,7 +22,6 @@ import java.util.function.Predicate;
 
 final class HomeRoutes {
     static final long DAY = 86400000L;
-    static final String[] DATES = {"yyyy-MM-dd hh:mm:ss a", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd", "dd-MM-yyyy"};
 
     private HomeRoutes() {
     }
@@ -41,9 +36,9 @@ final class HomeRoutes {
             JsonObject o = new JsonObject();
             o.add("departments", Rows.json(db.where("departments", "institute_id", c.ins, "status_id", 1)));
             o.add("subjects", c.subjects(c.grade));
-            o.add("clubs", c.list(c.of("clubs"), null, 0, false));
-            o.add("houses", c.list(c.of("houses"), null, 0, false));
-            o.add("skills", c.list(c.of("skills_master", "skill_masters", "skillsmaster"), null, 0, false));
+            o.add("clubs", c.list(c.rows("clubs"), null, 0, false));
+            o.add("houses", c.list(c.rows("houses"), null, 0, false));
+            o.add("skills", c.list(c.rows("skills_master"), null, 0, false));
             o.add("exam_subject", c.exams(false));
             o.add("exam_results", c.exams(true));
             return Rows.ok("Academics", local(s, o));
@@ -57,12 +52,12 @@ final class HomeRoutes {
             o.add("user_details", Rows.json(me == null ? List.of() : List.of(me)));
             List<JsonObject> staff = new ArrayList<>(), students = new ArrayList<>(), parents = new ArrayList<>();
             for (JsonObject m : db.where("user_mappings", "institute_id", c.ins, "user_status", 1)) {
-                int t = n(m, "user_type_id");
+                int t = Rows.i(m, "user_type_id");
                 if (t < 9) staff.add(m);
                 else if (t == 10 && c.exact(m)) {
                     students.add(m);
-                    for (JsonObject ps : db.where("parent_students", "student_user_id", n(m, "user_id"))) {
-                        JsonObject p = Shapes.mappingRow(db, n(ps, "parent_user_id"), c.ins);
+                    for (JsonObject ps : db.where("parent_students", "student_user_id", Rows.i(m, "user_id"))) {
+                        JsonObject p = Shapes.mappingRow(db, Rows.i(ps, "parent_user_id"), c.ins);
                         if (p != null && !parents.contains(p)) parents.add(p);
                     }
                 }
@@ -78,10 +73,10 @@ final class HomeRoutes {
         s.on("POST", "api/inslg/home/study", q -> {
             Ctx c = new Ctx(db, q.body());
             JsonObject o = new JsonObject();
-            o.add("available_activities", c.study(c.of("activities"), 0));
-            o.add("available_worksheets", c.study(c.of("worksheets"), 0));
+            o.add("available_activities", c.study(c.rows("activities"), 0));
+            o.add("available_worksheets", c.study(c.rows("worksheets"), 0));
             String[] keys = {"available_documents", "available_audios", "available_videos"};
-            for (int t = 1; t <= 3; t++) o.add(keys[t - 1], c.study(c.of("study_guides", "studyguides"), t));
+            for (int t = 1; t <= 3; t++) o.add(keys[t - 1], c.study(c.rows("study_guides"), t));
             return Rows.ok("Study", local(s, o));
         });
 
@@ -90,12 +85,12 @@ final class HomeRoutes {
             int user = q.pi("userId"), parent = q.pi("parentuserid");
             long end = dayStart(Long.parseLong(q.p("date"))) + DAY;
             Map<String, JsonArray> days = new TreeMap<>(Comparator.reverseOrder());
-            List<JsonObject> rows = of(db, "notifications", "notification");
-            rows.sort(Comparator.comparingLong((JsonObject r) -> ms(r, "date_created")).reversed());
+            List<JsonObject> rows = db.where("notifications");
+            rows.sort(Comparator.comparingLong((JsonObject r) -> Rows.ms(r, "date_created")).reversed());
             for (JsonObject r : rows) {
-                int to = n(r, "to_user_id");
-                long t = ms(r, "date_created");
-                if (to == 0 || (to != user && to != parent) || t < 0 || t >= end) continue;
+                int to = Rows.i(r, "to_user_id");
+                long t = Rows.ms(r, "date_created");
+                if (to == 0 || to != user && to != parent || t >= end) continue;
                 days.computeIfAbsent(Rows.format("yyyy-MM-dd", t), k -> new JsonArray())
                         .add(join(db, r.deepCopy(), "from_users", "users", "from_user_id"));
             }
@@ -118,9 +113,9 @@ final class HomeRoutes {
             long today = dayStart(System.currentTimeMillis());
             JsonArray posts = new JsonArray();
             int added = 0;
-            for (JsonObject r : newest(of(db, "board", "boards"), "date_modified")) {
-                if (n(r, "institute_id") != q.bi("institute_id") || !live(r)) continue;
-                if (n(r, "added_by") == user && ms(r, "date_created") >= today) added = 1;
+            for (JsonObject r : newest(db.where("board", "institute_id", q.bi("institute_id")), "date_modified")) {
+                if (!live(r)) continue;
+                if (Rows.i(r, "added_by") == user && Rows.ms(r, "date_created") >= today) added = 1;
                 posts.add(join(db, r.deepCopy(), "user", "users", "added_by"));
             }
             JsonObject d = new JsonObject();
@@ -136,8 +131,8 @@ final class HomeRoutes {
             Ctx c = new Ctx(db, new JsonObject());
             JsonObject o = new JsonObject();
             o.add("grade", Rows.json(List.of(g)));
-            o.add("fees", Rows.json(c.list(of(db, "fee_types", "feetypes", "fees"), r -> n(r, "grade_id") == n(g, "id"), 0, false)));
-            o.add("subject", c.subjects(n(g, "id")));
+            o.add("fees", c.list(db.where("fee_types", "grade_id", g.get("id")), null, 0, false));
+            o.add("subject", c.subjects(Rows.i(g, "id")));
             return Rows.ok("Grade Details", local(s, o));
         });
     }
@@ -146,33 +141,32 @@ final class HomeRoutes {
     static JsonObject recent(Db db, JsonObject b) {
         JsonObject o = StartRoutes.home(db, b);
         Ctx c = new Ctx(db, b);
-        o.add("diary", c.feed(c.of("diary", "diaries")));
-        o.add("assignment", c.feed(c.of("assignments", "assignment")));
-        o.add("upcoming_events", c.upcoming(c.of("events", "event"), "start_date", "end_date", "event_galaries", "event_galleries", "event_id"));
-        o.add("upcoming_news", c.upcoming(c.of("news"), "publishing_date", "publishing_date", "news_galaries", "news_galleries", "news_id"));
-        o.add("live_stream", c.upcoming(c.of("live_streams", "live_stream"), "start_time", "end_time", "live_stream_galleries", "live_stream_galleries", "live_stream_id"));
-        o.add("photo_contest", c.upcoming(c.of("photo_contests", "photo_contest"), "start_date", "end_date", null, null, null));
+        o.add("diary", c.feed(c.rows("diary")));
+        o.add("assignment", c.feed(c.rows("assignments")));
+        o.add("upcoming_events", c.upcoming(c.rows("events"), "start_date", "end_date", "event_galaries", "event_galleries", "event_id"));
+        o.add("upcoming_news", c.upcoming(c.rows("news"), "publishing_date", "publishing_date", "news_galaries", "news_galleries", "news_id"));
+        o.add("live_stream", c.upcoming(c.rows("live_streams"), "start_time", "end_time", "live_stream_galleries", "live_stream_galleries", "live_stream_id"));
+        o.add("photo_contest", c.upcoming(c.rows("photo_contests"), "start_date", "end_date", null, null, null));
         o.add("timetable", c.timetable(o.get("academicCalender")));
         o.add("exam_subject", c.exams(false));
         o.add("exam_results", c.exams(true));
-        o.add("daily_happening", c.list(c.of("daily_happenings", "daily_happening"), r -> c.today(r, "from_time"), 0, false));
+        o.add("daily_happening", c.list(c.rows("daily_happenings"), r -> c.today(r, "from_time"), 0, false));
         o.add("substitute", c.substitutes());
-        o.add("lg_board", c.list(of(db, "lg_board", "lg_boards"), null, 5, true));
-        JsonObject att = c.mineToday(of(db, "attendance", "attendances"));
+        o.add("lg_board", c.list(db.where("lg_board"), null, 5, true));
+        JsonObject att = c.mineToday(c.rows("attendance"));
         if (att != null) for (String[] j : new String[][]{{"users", "users", "user_id"}, {"grades", "grades", "grade_id"},
                 {"divisions", "divisions", "division_id"}, {"departments", "departments", "department_id"}}) join(db, att, j[0], j[1], j[2]);
         o.add("attendance", att);
         o.add("shift_attendance", HourlyShiftRoutes.shiftDay(db, c.user, Rows.format("yyyy-MM-dd", c.d0)));
         JsonArray hourly = new JsonArray();
-        for (JsonElement e : c.list(c.of("hourly_attendance", "hourly_attendances"), r -> n(r, "user_id") == c.user
-                && (c.today(r, "attendance_date") || c.today(r, "date_created")), 0, false)) {
+        for (JsonElement e : c.list(c.rows("hourly_attendance"), r -> Rows.i(r, "user_id") == c.user && c.today(r, "attendance_date"), 0, false)) {
             JsonObject r = e.getAsJsonObject();
             JsonObject h = new JsonObject();
-            h.add("subject", r.has("subject") ? r.get("subject") : c.row("subjects", n(r, "subject_id")));
-            h.add("grade", c.row("grades", n(r, "grade_id")));
-            h.add("division", c.row("divisions", n(r, "division_id")));
-            h.add("department", c.row("departments", n(r, "department_id")));
-            h.addProperty("status", n(r, r.has("attendance_status") ? "attendance_status" : "status"));
+            h.add("subject", c.row("subjects", Rows.i(r, "subject_id")));
+            h.add("grade", c.row("grades", Rows.i(r, "grade_id")));
+            h.add("division", c.row("divisions", Rows.i(r, "division_id")));
+            h.add("department", c.row("departments", Rows.i(r, "department_id")));
+            h.addProperty("status", Rows.i(r, "attendance_status"));
             hourly.add(h);
         }
         o.add("hourly_attendance", hourly);
@@ -187,18 +181,17 @@ final class HomeRoutes {
 
         Ctx(Db db, JsonObject b) {
             this.db = db;
-            ins = n(b, "institute_id");
-            user = n(b, "user_id");
-            type = n(b, "user_type");
-            grade = n(b, "grade_id");
-            division = n(b, "division_id");
+            ins = Rows.i(b, "institute_id");
+            user = Rows.i(b, "user_id");
+            type = Rows.i(b, "user_type");
+            grade = Rows.i(b, "grade_id");
+            division = Rows.i(b, "division_id");
             d0 = dayStart(Rows.l(b, "publishing_date") == 0 ? System.currentTimeMillis() : Rows.l(b, "publishing_date"));
         }
 
-        List<JsonObject> of(String... tables) {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject r : HomeRoutes.of(db, tables)) if (n(r, "institute_id") == ins || !r.has("institute_id")) out.add(r);
-            return out;
+        /** The institute's rows of table t. */
+        List<JsonObject> rows(String t) {
+            return db.where(t, "institute_id", ins);
         }
 
         boolean student() {
@@ -206,18 +199,18 @@ final class HomeRoutes {
         }
 
         boolean today(JsonObject r, String k) {
-            long t = ms(r, k);
+            long t = Rows.ms(r, k);
             return t >= d0 && t < d0 + DAY;
         }
 
         /** The row's class takes in the selected class (0 grade or division: all). */
         boolean cls(JsonObject r) {
-            int g = n(r, "grade_id"), d = n(r, "division_id");
+            int g = Rows.i(r, "grade_id"), d = Rows.i(r, "division_id");
             return (g == 0 || g == grade) && (d == 0 || d == division);
         }
 
         boolean exact(JsonObject r) {
-            return n(r, "grade_id") == grade && n(r, "division_id") == division;
+            return Rows.i(r, "grade_id") == grade && Rows.i(r, "division_id") == division;
         }
 
         JsonElement row(String table, int id) {
@@ -240,11 +233,11 @@ final class HomeRoutes {
             JsonArray out = new JsonArray();
             Set<String> seen = new HashSet<>();
             for (JsonObject r : newest(rows, "message_time")) {
-                int to = n(r, "to_user_id"), from = n(r, "from_user_id");
-                boolean mine = user != 0 && (to == user || from == user || to == 0 && student() && cls(r) && n(r, "grade_id") != 0);
-                long t = ms(r, "message_time");
+                int to = Rows.i(r, "to_user_id"), from = Rows.i(r, "from_user_id");
+                boolean mine = user != 0 && (to == user || from == user || to == 0 && student() && cls(r) && Rows.i(r, "grade_id") != 0);
+                long t = Rows.ms(r, "message_time");
                 // A message sent to many is stored once per recipient; its sender sees it once.
-                if (!mine || !live(r) || t >= d0 + DAY || out.size() == 5 || !seen.add(from + "|" + t + "|" + str(r, "message"))) continue;
+                if (!mine || !live(r) || t >= d0 + DAY || out.size() == 5 || !seen.add(from + "|" + t + "|" + Rows.s(r, "message"))) continue;
                 JsonObject o = join(db, r.deepCopy(), "from_users", "users", "from_user_id");
                 out.add(join(db, o, "to_users", "users", "to_user_id"));
             }
@@ -254,12 +247,12 @@ final class HomeRoutes {
         /** Rows whose end is on or after the day, soonest first, at most five, with their gallery rows. */
         JsonArray upcoming(List<JsonObject> rows, String start, String end, String key, String galleries, String fk) {
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject r : rows) if (live(r) && Math.max(ms(r, end), ms(r, start)) >= d0) l.add(r);
-            l.sort(Comparator.comparingLong(r -> ms(r, start)));
+            for (JsonObject r : rows) if (live(r) && Math.max(Rows.ms(r, end), Rows.ms(r, start)) >= d0) l.add(r);
+            l.sort(Comparator.comparingLong(r -> Rows.ms(r, start)));
             JsonArray out = new JsonArray();
             for (JsonObject r : l.subList(0, Math.min(5, l.size()))) {
                 JsonObject o = r.deepCopy();
-                if (key != null && !o.has(key)) o.add(key, Rows.json(db.where(galleries, fk, n(r, "id"))));
+                if (key != null && !o.has(key)) o.add(key, Rows.json(db.where(galleries, fk, Rows.i(r, "id"))));
                 out.add(o);
             }
             return out;
@@ -268,12 +261,12 @@ final class HomeRoutes {
         /** The day's periods (day order from the calendar day): a student's class, or a staff member's own. */
         JsonArray timetable(JsonElement day) {
             JsonArray out = new JsonArray();
-            if (day == null || !day.isJsonObject() || n(day.getAsJsonObject(), "is_holiday") == 1) return out;
-            int order = n(day.getAsJsonObject(), "dayorder_id");
+            if (!day.isJsonObject() || Rows.i(day.getAsJsonObject(), "is_holiday") == 1) return out;
+            int order = Rows.i(day.getAsJsonObject(), "dayorder_id");
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject r : of("timetable", "timetables", "time_tables"))
-                if (n(r, "day_order_id") == order && (student() ? exact(r) : n(r, "staff_id") == user)) l.add(r);
-            l.sort(Comparator.comparingInt(r -> n(r, "serial_no") != 0 ? n(r, "serial_no") : n(db.byId("slots", n(r, "slot_id")), "serial_no")));
+            for (JsonObject r : rows("timetable"))
+                if (Rows.i(r, "day_order_id") == order && (student() ? exact(r) : Rows.i(r, "staff_id") == user)) l.add(r);
+            l.sort(Comparator.comparingInt(r -> Rows.i(r, "serial_no")));
             for (JsonObject r : l) out.add(period(r));
             return out;
         }
@@ -291,8 +284,8 @@ final class HomeRoutes {
         /** The day's substitutions: a student's class; the staff member's own, or all for admin, manager, principal. */
         JsonArray substitutes() {
             JsonArray out = new JsonArray();
-            for (JsonObject r : of("substitutes", "substitute_timetable", "substitute_timetables"))
-                if (today(r, "substitute_date") && (student() ? exact(r) : type <= 3 || n(r, "staff_id") == user))
+            for (JsonObject r : rows("substitutes"))
+                if (today(r, "substitute_date") && (student() ? exact(r) : type <= 3 || Rows.i(r, "staff_id") == user))
                     out.add(period(r));
             return out;
         }
@@ -300,26 +293,20 @@ final class HomeRoutes {
         /** Exam subjects of the selected class: upcoming ones of created or live exams, or those of published exams. */
         JsonArray exams(boolean results) {
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject r : HomeRoutes.of(db, "exam_subjects", "exam_subject", "examsubjects")) {
-                JsonObject exam = db.byId("exams", n(r, "exam_id"));
-                if (exam == null && r.has("exam") && r.get("exam").isJsonObject()) exam = r.getAsJsonObject("exam");
-                if (exam == null || n(exam, "institute_id") != ins || !cls(r.has("grade_id") ? r : exam)) continue;
-                int st = n(exam, "status_id");
-                long end = Math.max(ms(r, "end_time"), ms(r, "start_time"));
-                if (results ? st == 3 : (st == 0 || st == 1) && (end < 0 || end >= d0)) l.add(r);
+            for (JsonObject r : db.where("exam_subjects")) {
+                JsonObject exam = db.byId("exams", Rows.i(r, "exam_id"));
+                if (Rows.i(exam, "institute_id") != ins || !cls(r)) continue;
+                int st = Rows.i(exam, "status_id");
+                if (results ? st == 3 : (st == 0 || st == 1) && Rows.ms(r, "end_time") >= d0) l.add(r);
             }
-            l.sort(Comparator.comparingLong(r -> ms(r, "start_time")));
+            l.sort(Comparator.comparingLong(r -> Rows.ms(r, "start_time")));
             if (results) Collections.reverse(l);
             JsonArray out = new JsonArray();
             for (JsonObject r : l.subList(0, Math.min(10, l.size()))) {
                 JsonObject o = join(db, r.deepCopy(), "exam", "exams", "exam_id");
-                JsonObject src = r.has("grade_id") ? r : o.getAsJsonObject("exam");
                 join(db, o, "subject", "subjects", "subject_id");
-                if (!o.has("grade")) o.add("grade", row("grades", n(src, "grade_id")));
-                if (!o.has("divisions")) o.add("divisions", row("divisions", n(src, "division_id")));
-                if (!o.has("subject_name") && o.get("subject") != null && o.get("subject").isJsonObject())
-                    o.addProperty("subject_name", str(o.getAsJsonObject("subject"), "name"));
-                out.add(o);
+                join(db, o, "grade", "grades", "grade_id");
+                out.add(join(db, o, "divisions", "divisions", "division_id"));
             }
             return out;
         }
@@ -328,9 +315,9 @@ final class HomeRoutes {
         JsonArray subjects(int gradeId) {
             JsonArray out = new JsonArray();
             for (JsonObject r : db.where("subject_grades", "grade_id", gradeId)) {
-                if (!live(r) || n(r, "division_id") != 0 && division != 0 && n(r, "division_id") != division) continue;
+                if (!live(r) || Rows.i(r, "division_id") != 0 && division != 0 && Rows.i(r, "division_id") != division) continue;
                 JsonObject o = join(db, r.deepCopy(), "subjects", "subjects", "subject_id");
-                if (!o.has("grade")) o.add("grade", Shapes.grade(db, db.byId("grades", gradeId)));
+                o.add("grade", Shapes.grade(db, db.byId("grades", gradeId)));
                 out.add(o);
             }
             return out;
@@ -339,8 +326,8 @@ final class HomeRoutes {
         /** Study content of the selected class (contentType 0: any), newest first, with grade, subject and chapter. */
         JsonArray study(List<JsonObject> rows, int contentType) {
             JsonArray out = new JsonArray();
-            for (JsonElement e : list(rows, r -> n(r, "grade_id") == grade && (n(r, "division_id") == 0 || n(r, "division_id") == division)
-                    && (contentType == 0 || n(r, "content_type_id") == contentType), 10, true)) {
+            for (JsonElement e : list(rows, r -> Rows.i(r, "grade_id") == grade && (Rows.i(r, "division_id") == 0 || Rows.i(r, "division_id") == division)
+                    && (contentType == 0 || Rows.i(r, "content_type_id") == contentType), 10, true)) {
                 JsonObject o = join(db, e.getAsJsonObject(), "grade", "grades", "grade_id");
                 join(db, o, "subject", "subjects", "subject_id");
                 out.add(join(db, o, "chapter", "chapters", "chapter_id"));
@@ -351,7 +338,7 @@ final class HomeRoutes {
         /** The user's row for the day, as a copy, or null. */
         JsonObject mineToday(List<JsonObject> rows) {
             for (JsonObject r : rows)
-                if (user != 0 && n(r, "user_id") == user && today(r, "attendance_date")) return r.deepCopy();
+                if (Rows.i(r, "user_id") == user && today(r, "attendance_date")) return r.deepCopy();
             return null;
         }
 
@@ -365,60 +352,22 @@ final class HomeRoutes {
         }
     }
 
-    static List<JsonObject> of(Db db, String... tables) {
-        List<JsonObject> out = new ArrayList<>();
-        for (String t : tables) if (db.tables.containsKey(t)) out.addAll(db.where(t, r -> true));
-        return out;
-    }
-
     static List<JsonObject> newest(List<JsonObject> rows, String date) {
         List<JsonObject> l = new ArrayList<>(rows);
-        l.sort(Comparator.comparingLong((JsonObject r) -> ms(r, date)).thenComparingInt(r -> n(r, "id")).reversed());
+        l.sort(Comparator.comparingLong((JsonObject r) -> Rows.ms(r, date)).thenComparingInt(r -> Rows.i(r, "id")).reversed());
         return l;
     }
 
-    /** Not disabled (status 2) nor deleted. */
+    /** Not disabled (status or status_id 2). */
     static boolean live(JsonObject r) {
-        return n(r, "status") != 2 && n(r, "status_id") != 2 && n(r, "is_deleted") != 1;
+        return Rows.i(r, "status") != 2 && Rows.i(r, "status_id") != 2;
     }
 
-    /** Adds row[key] from table by row[idColumn] unless the row has it already; users go out as Users. */
+    /** Adds row[key] from table by row[idColumn]; users go out as Users. */
     static JsonObject join(Db db, JsonObject row, String key, String table, String idColumn) {
-        if (row.has(key) && !row.get(key).isJsonNull()) return row;
-        JsonObject r = db.byId(table, n(row, idColumn));
+        JsonObject r = db.byId(table, Rows.i(row, idColumn));
         if (r != null) row.add(key, table.equals("users") ? Shapes.user(r) : r.deepCopy());
         return row;
-    }
-
-    /** A number column, 0 when missing or not a number. */
-    static int n(JsonObject r, String k) {
-        try {
-            return Rows.i(r, k);
-        } catch (RuntimeException e) {
-            return 0;
-        }
-    }
-
-    /** A text column, null when missing or not a plain value. */
-    static String str(JsonObject r, String k) {
-        JsonElement e = r == null ? null : r.get(k);
-        return e != null && e.isJsonPrimitive() ? e.getAsString() : null;
-    }
-
-    /** Epoch ms of a date column in any of the app's formats (or epoch ms), else -1. */
-    static long ms(JsonObject r, String k) {
-        String v = str(r, k);
-        if (v == null || v.isEmpty()) return -1;
-        if (v.matches("\\d{9,}")) return Long.parseLong(v);
-        for (String p : DATES) {
-            SimpleDateFormat f = new SimpleDateFormat(p, Locale.US);
-            f.setLenient(false);
-            try {
-                return f.parse(v).getTime();
-            } catch (Exception ignored) {
-            }
-        }
-        return -1;
     }
 
     static long dayStart(long ms) {

@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Collection;
 import java.util.Date;
@@ -65,6 +66,18 @@ public final class Rows {
 
     public static String format(String pattern, long millis) {
         return new SimpleDateFormat(pattern, Locale.US).format(new Date(millis));
+    }
+
+    /** Epoch ms of a date column: "yyyy-MM-dd hh:mm:ss a" text or epoch ms; -1 when missing or not a date. */
+    public static long ms(JsonObject r, String k) {
+        String v = s(r, k);
+        if (v == null || v.isEmpty()) return -1;
+        if (v.matches("\\d{9,}")) return Long.parseLong(v);
+        try {
+            return new SimpleDateFormat(DATE_TIME, Locale.US).parse(v).getTime();
+        } catch (ParseException e) {
+            return -1;
+        }
     }
 
     public static String now() {
