@@ -108,16 +108,8 @@ final class ExamRoutes {
         s.on("GET", "api/inslg/mark/get/{userid}/{examid}", q ->
                 marks(db, db.where("marks", "user_id", q.p("userid"), "exam_id", q.p("examid"))));
 
-        s.on("GET", "api/inslg/subjectgrademapping/get/{gradeId}/{status}", q -> {
-            JsonArray out = new JsonArray();
-            for (JsonObject sg : db.where("subject_grades", "grade_id", q.p("gradeId"), "status", q.p("status"))) {
-                JsonObject o = sg.deepCopy();
-                o.add("subjects", Shapes.copy(db.byId("subjects", Rows.i(sg, "subject_id"))));
-                o.add("grade", Shapes.grade(db, db.byId("grades", Rows.i(sg, "grade_id"))));
-                out.add(o);
-            }
-            return StartRoutes.list("Subject", out);
-        });
+        s.on("GET", "api/inslg/subjectgrademapping/get/{gradeId}/{status}", q -> StartRoutes.list("Subject",
+                Shapes.subjectGrades(db, db.where("subject_grades", "grade_id", q.p("gradeId"), "status", q.p("status")))));
 
         // GetUser: mappings of the institute with one of the user types and the status; a non-zero
         // department, grade, division or house narrows the list.

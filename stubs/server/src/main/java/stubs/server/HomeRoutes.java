@@ -91,8 +91,9 @@ final class HomeRoutes {
                 int to = Rows.i(r, "to_user_id");
                 long t = Rows.ms(r, "date_created");
                 if (to == 0 || to != user && to != parent || t >= end) continue;
-                days.computeIfAbsent(Rows.format("yyyy-MM-dd", t), k -> new JsonArray())
-                        .add(join(db, r.deepCopy(), "from_users", "users", "from_user_id"));
+                JsonObject o = r.deepCopy();
+                o.add("from_users", Shapes.user(db.byId("users", Rows.i(r, "from_user_id"))));
+                days.computeIfAbsent(Rows.format("yyyy-MM-dd", t), k -> new JsonArray()).add(o);
             }
             JsonArray out = new JsonArray();
             days.forEach((d, n) -> {
@@ -116,7 +117,9 @@ final class HomeRoutes {
             for (JsonObject r : newest(db.where("board", "institute_id", q.bi("institute_id")), "date_modified")) {
                 if (!live(r)) continue;
                 if (Rows.i(r, "added_by") == user && Rows.ms(r, "date_created") >= today) added = 1;
-                posts.add(join(db, r.deepCopy(), "user", "users", "added_by"));
+                JsonObject o = r.deepCopy();
+                o.add("user", Shapes.user(db.byId("users", Rows.i(r, "added_by"))));
+                posts.add(o);
             }
             JsonObject d = new JsonObject();
             d.addProperty("is_already_added", added);
@@ -153,19 +156,12 @@ final class HomeRoutes {
         o.add("daily_happening", c.list(c.rows("daily_happenings"), r -> c.today(r, "from_time"), 0, false));
         o.add("substitute", c.substitutes());
         o.add("lg_board", c.list(db.where("lg_board"), null, 5, true));
-        JsonObject att = c.mineToday(c.rows("attendance"));
-        if (att != null) for (String[] j : new String[][]{{"users", "users", "user_id"}, {"grades", "grades", "grade_id"},
-                {"divisions", "divisions", "division_id"}, {"departments", "departments", "department_id"}}) join(db, att, j[0], j[1], j[2]);
-        o.add("attendance", att);
+        JsonObject att = db.first("attendance", r -> Rows.i(r, "user_id") == c.user && c.today(r, "attendance_date"));
+        o.add("attendance", att == null ? null : AttendanceRoutes.attendance(db, att));
         o.add("shift_attendance", HourlyShiftRoutes.shiftDay(db, c.user, Rows.format("yyyy-MM-dd", c.d0)));
         JsonArray hourly = new JsonArray();
-        for (JsonElement e : c.list(c.rows("hourly_attendance"), r -> Rows.i(r, "user_id") == c.user && c.today(r, "attendance_date"), 0, false)) {
-            JsonObject r = e.getAsJsonObject();
-            JsonObject h = new JsonObject();
-            h.add("subject", c.row("subjects", Rows.i(r, "subject_id")));
-            h.add("grade", c.row("grades", Rows.i(r, "grade_id")));
-            h.add("division", c.row("divisions", Rows.i(r, "division_id")));
-            h.add("department", c.row("departments", Rows.i(r, "department_id")));
+        for (JsonObject r : db.where("hourly_attendance", r -> Rows.i(r, "user_id") == c.user && c.today(r, "attendance_date"))) {
+            JsonObject h = HourlyShiftRoutes.place(db, r);
             h.addProperty("status", Rows.i(r, "attendance_status"));
             hourly.add(h);
         }
@@ -213,11 +209,6 @@ final class HomeRoutes {
             return Rows.i(r, "grade_id") == grade && Rows.i(r, "division_id") == division;
         }
 
-        JsonElement row(String table, int id) {
-            JsonObject r = db.byId(table, id);
-            return r == null ? null : table.equals("users") ? Shapes.user(r) : r.deepCopy();
-        }
-
         /** Copies of the live rows passing p, newest first (by id) or in stored order, at most max (0: all). */
         JsonArray list(List<JsonObject> rows, Predicate<JsonObject> p, int max, boolean newest) {
             List<JsonObject> l = new ArrayList<>();
@@ -238,8 +229,7 @@ final class HomeRoutes {
                 long t = Rows.ms(r, "message_time");
                 // A message sent to many is stored once per recipient; its sender sees it once.
                 if (!mine || !live(r) || t >= d0 + DAY || out.size() == 5 || !seen.add(from + "|" + t + "|" + Rows.s(r, "message"))) continue;
-                JsonObject o = join(db, r.deepCopy(), "from_users", "users", "from_user_id");
-                out.add(join(db, o, "to_users", "users", "to_user_id"));
+                out.add(DiaryRoutes.shape(db, r));
             }
             return out;
         }
@@ -247,12 +237,12 @@ final class HomeRoutes {
         /** Rows whose end is on or after the day, soonest first, at most five, with their gallery rows. */
         JsonArray upcoming(List<JsonObject> rows, String start, String end, String key, String galleries, String fk) {
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject r : rows) if (live(r) && Math.max(Rows.ms(r, end), Rows.ms(r, start)) >= d0) l.add(r);
+            for (JsonObject r : rows) if (live(r) && Rows.ms(r, end) >= d0) l.add(r);
             l.sort(Comparator.comparingLong(r -> Rows.ms(r, start)));
             JsonArray out = new JsonArray();
             for (JsonObject r : l.subList(0, Math.min(5, l.size()))) {
                 JsonObject o = r.deepCopy();
-                if (key != null && !o.has(key)) o.add(key, Rows.json(db.where(galleries, fk, Rows.i(r, "id"))));
+                if (key != null) o.add(key, Rows.json(db.where(galleries, fk, Rows.i(r, "id"))));
                 out.add(o);
             }
             return out;
@@ -267,18 +257,8 @@ final class HomeRoutes {
             for (JsonObject r : rows("timetable"))
                 if (Rows.i(r, "day_order_id") == order && (student() ? exact(r) : Rows.i(r, "staff_id") == user)) l.add(r);
             l.sort(Comparator.comparingInt(r -> Rows.i(r, "serial_no")));
-            for (JsonObject r : l) out.add(period(r));
+            for (JsonObject r : l) out.add(TimetableRoutes.shape(db, r));
             return out;
-        }
-
-        JsonObject period(JsonObject r) {
-            JsonObject o = r.deepCopy();
-            join(db, o, "staff", "users", "staff_id");
-            join(db, o, "subject", "subjects", "subject_id");
-            join(db, o, "slot", "slots", "slot_id");
-            join(db, o, "dayOrder", "day_orders", "day_order_id");
-            join(db, o, "grade", "grades", "grade_id");
-            return join(db, o, "division", "divisions", "division_id");
         }
 
         /** The day's substitutions: a student's class; the staff member's own, or all for admin, manager, principal. */
@@ -286,7 +266,7 @@ final class HomeRoutes {
             JsonArray out = new JsonArray();
             for (JsonObject r : rows("substitutes"))
                 if (today(r, "substitute_date") && (student() ? exact(r) : type <= 3 || Rows.i(r, "staff_id") == user))
-                    out.add(period(r));
+                    out.add(TimetableRoutes.shape(db, r));
             return out;
         }
 
@@ -302,44 +282,23 @@ final class HomeRoutes {
             l.sort(Comparator.comparingLong(r -> Rows.ms(r, "start_time")));
             if (results) Collections.reverse(l);
             JsonArray out = new JsonArray();
-            for (JsonObject r : l.subList(0, Math.min(10, l.size()))) {
-                JsonObject o = join(db, r.deepCopy(), "exam", "exams", "exam_id");
-                join(db, o, "subject", "subjects", "subject_id");
-                join(db, o, "grade", "grades", "grade_id");
-                out.add(join(db, o, "divisions", "divisions", "division_id"));
-            }
+            for (JsonObject r : l.subList(0, Math.min(10, l.size()))) out.add(ExamRoutes.examSubject(db, r));
             return out;
         }
 
         /** The grade's subjects, each with its subject and grade. */
         JsonArray subjects(int gradeId) {
-            JsonArray out = new JsonArray();
-            for (JsonObject r : db.where("subject_grades", "grade_id", gradeId)) {
-                if (!live(r) || Rows.i(r, "division_id") != 0 && division != 0 && Rows.i(r, "division_id") != division) continue;
-                JsonObject o = join(db, r.deepCopy(), "subjects", "subjects", "subject_id");
-                o.add("grade", Shapes.grade(db, db.byId("grades", gradeId)));
-                out.add(o);
-            }
-            return out;
+            return Shapes.subjectGrades(db, db.where("subject_grades", r -> Rows.i(r, "grade_id") == gradeId && live(r)
+                    && (Rows.i(r, "division_id") == 0 || division == 0 || Rows.i(r, "division_id") == division)));
         }
 
         /** Study content of the selected class (contentType 0: any), newest first, with grade, subject and chapter. */
         JsonArray study(List<JsonObject> rows, int contentType) {
             JsonArray out = new JsonArray();
             for (JsonElement e : list(rows, r -> Rows.i(r, "grade_id") == grade && (Rows.i(r, "division_id") == 0 || Rows.i(r, "division_id") == division)
-                    && (contentType == 0 || Rows.i(r, "content_type_id") == contentType), 10, true)) {
-                JsonObject o = join(db, e.getAsJsonObject(), "grade", "grades", "grade_id");
-                join(db, o, "subject", "subjects", "subject_id");
-                out.add(join(db, o, "chapter", "chapters", "chapter_id"));
-            }
+                    && (contentType == 0 || Rows.i(r, "content_type_id") == contentType), 10, true))
+                out.add(StudyRoutes.content(db, e.getAsJsonObject()));
             return out;
-        }
-
-        /** The user's row for the day, as a copy, or null. */
-        JsonObject mineToday(List<JsonObject> rows) {
-            for (JsonObject r : rows)
-                if (Rows.i(r, "user_id") == user && today(r, "attendance_date")) return r.deepCopy();
-            return null;
         }
 
         /** Up to ten of the mappings in an order fixed by the day, as UserMappings. */
@@ -361,13 +320,6 @@ final class HomeRoutes {
     /** Not disabled (status or status_id 2). */
     static boolean live(JsonObject r) {
         return Rows.i(r, "status") != 2 && Rows.i(r, "status_id") != 2;
-    }
-
-    /** Adds row[key] from table by row[idColumn]; users go out as Users. */
-    static JsonObject join(Db db, JsonObject row, String key, String table, String idColumn) {
-        JsonObject r = db.byId(table, Rows.i(row, idColumn));
-        if (r != null) row.add(key, table.equals("users") ? Shapes.user(r) : r.deepCopy());
-        return row;
     }
 
     static long dayStart(long ms) {

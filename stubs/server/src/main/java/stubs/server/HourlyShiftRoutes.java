@@ -125,17 +125,9 @@ final class HourlyShiftRoutes {
             return StartRoutes.list("Absentees", new ArrayList<>(groups.values()));
         });
 
-        s.on("GET", "api/inslg/subjectgrademapping/getbygradeanddivision/{gradeid}/{divisionid}/{status}", q -> {
-            JsonArray out = new JsonArray();
-            for (JsonObject sg : db.where("subject_grades", r -> Rows.i(r, "grade_id") == q.pi("gradeid") && Rows.i(r, "status") == q.pi("status")
-                    && (Rows.i(r, "division_id") == 0 || Rows.i(r, "division_id") == q.pi("divisionid")))) {
-                JsonObject o = sg.deepCopy();
-                o.add("subjects", Shapes.copy(db.byId("subjects", Rows.i(sg, "subject_id"))));
-                o.add("grade", Shapes.grade(db, db.byId("grades", Rows.i(sg, "grade_id"))));
-                out.add(o);
-            }
-            return StartRoutes.list("Subject", out);
-        });
+        s.on("GET", "api/inslg/subjectgrademapping/getbygradeanddivision/{gradeid}/{divisionid}/{status}", q -> StartRoutes.list("Subject",
+                Shapes.subjectGrades(db, db.where("subject_grades", r -> Rows.i(r, "grade_id") == q.pi("gradeid") && Rows.i(r, "status") == q.pi("status")
+                        && (Rows.i(r, "division_id") == 0 || Rows.i(r, "division_id") == q.pi("divisionid"))))));
 
         // Shift attendance: the daily routes with the request's shift_no.
         s.on("POST", "api/inslg/shiftattendance/daily/get", q -> {

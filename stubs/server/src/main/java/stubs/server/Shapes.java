@@ -9,6 +9,8 @@ import com.google.gson.JsonObject;
 import ins.learnerguru.in.enums.EPermissions;
 import ins.learnerguru.in.utils.LGEncrytor;
 
+import java.util.List;
+
 public final class Shapes {
     /** The Users fields whose getters decrypt. */
     static final String[] ENCRYPTED = {"address", "birth_date", "email_id", "f_name", "l_name", "phone", "user_name"};
@@ -85,6 +87,18 @@ public final class Shapes {
                 }
         o.add("permissions", perms);
         return o;
+    }
+
+    /** SubjectGrade rows with their subjects and grade. */
+    public static JsonArray subjectGrades(Db db, List<JsonObject> rows) {
+        JsonArray out = new JsonArray();
+        for (JsonObject sg : rows) {
+            JsonObject o = sg.deepCopy();
+            o.add("subjects", copy(db.byId("subjects", Rows.i(sg, "subject_id"))));
+            o.add("grade", grade(db, db.byId("grades", Rows.i(sg, "grade_id"))));
+            out.add(o);
+        }
+        return out;
     }
 
     static JsonObject copy(JsonObject r) {

@@ -85,17 +85,19 @@ final class StudyRoutes {
                 "subject_id", Rows.i(b, "subject_id"), "chapter_id", Rows.i(b, "chapter_id"));
     }
 
-    /** Institute content rows with their grade, subject and chapter. */
     static JsonObject list(Db db, String what, List<JsonObject> rows) {
         JsonArray out = new JsonArray();
-        for (JsonObject r : rows) {
-            JsonObject o = r.deepCopy();
-            o.add("grade", Shapes.grade(db, db.byId("grades", Rows.i(r, "grade_id"))));
-            o.add("subject", Shapes.copy(db.byId("subjects", Rows.i(r, "subject_id"))));
-            o.add("chapter", Shapes.copy(db.byId("chapters", Rows.i(r, "chapter_id"))));
-            out.add(o);
-        }
+        for (JsonObject r : rows) out.add(content(db, r));
         return StartRoutes.list(what, out);
+    }
+
+    /** An institute content row with its grade, subject and chapter. */
+    static JsonObject content(Db db, JsonObject r) {
+        JsonObject o = r.deepCopy();
+        o.add("grade", Shapes.grade(db, db.byId("grades", Rows.i(r, "grade_id"))));
+        o.add("subject", Shapes.copy(db.byId("subjects", Rows.i(r, "subject_id"))));
+        o.add("chapter", Shapes.copy(db.byId("chapters", Rows.i(r, "chapter_id"))));
+        return o;
     }
 
     /** Library items of a chapter (of one type_id when given), with their grade, subject and chapter. */
