@@ -28,18 +28,15 @@ final class AccountRoutes {
 
         // GetPendingFeesSummary {institute_id, start_date, end_date}: unpaid fees falling due in the range.
         s.on("POST", "api/inslg/userfee/pendingfeesummary", q -> fees(db, r -> Rows.i(r, "institute_id") == q.bi("institute_id")
-                && TimetableRoutes.within(q.body(), Rows.s(r, "last_date")) && balance(db, r) > 0));
+                && Rows.within(q.body(), Rows.s(r, "last_date")) && balance(db, r) > 0));
 
         s.on("GET", "api/inslg/feereceipt/getfeesreceipt/all/{userid}", q ->
                 feeReceipts(db, r -> Rows.i(r, "user_id") == q.pi("userid")));
 
         // GetFeesReceiptSummary {institute_id, department_id, grade_id, division_id, start_date, end_date}; 0 is any.
-        s.on("POST", "api/inslg/feereceipt/getfeesummary", q -> feeReceipts(db, r -> {
-            JsonObject f = db.byId("user_fees", Rows.i(r, "user_fee_id"));
-            for (String k : new String[]{"department_id", "grade_id", "division_id"})
-                if (q.bi(k) != 0 && Rows.i(f, k) != q.bi(k)) return false;
-            return Rows.i(r, "institute_id") == q.bi("institute_id") && TimetableRoutes.within(q.body(), Rows.s(r, "transaction_date"));
-        }));
+        s.on("POST", "api/inslg/feereceipt/getfeesummary", q -> feeReceipts(db, r -> Rows.i(r, "institute_id") == q.bi("institute_id")
+                && Rows.fits(q.body(), db.byId("user_fees", Rows.i(r, "user_fee_id")), "department_id", "grade_id", "division_id")
+                && Rows.within(q.body(), Rows.s(r, "transaction_date"))));
 
         // The receipt that FeeReceiptAdapter's download link names, as a one-page PDF.
         s.on("GET", "api/inslg/feereceipt/receiptpdf/{userid}/{transactionid}", q -> {
@@ -55,12 +52,12 @@ final class AccountRoutes {
         });
 
         s.on("GET", "api/inslg/feetype/getfeebygrade/{gradeid}", q ->
-                StartRoutes.list("Fee", db.where("fee_types", "grade_id", q.p("gradeid"))));
+                Rows.list("Fee", db.where("fee_types", "grade_id", q.p("gradeid"))));
 
         s.on("GET", "api/inslg/accountregister/get/{instituteid}", q ->
-                StartRoutes.list("Account Register", db.where("account_registers", "institute_id", q.p("instituteid"))));
+                Rows.list("Account Register", db.where("account_registers", "institute_id", q.p("instituteid"))));
 
-        s.on("GET", "api/inslg/accounttype/get/{accountRegisterId}/{type}", q -> StartRoutes.list("Account Type",
+        s.on("GET", "api/inslg/accounttype/get/{accountRegisterId}/{type}", q -> Rows.list("Account Type",
                 heads(db, r -> Db.matches(r, "account_register_id", q.p("accountRegisterId"), "transaction_type", q.p("type")))));
 
         // GetAccountPayment / GetAccountReceipt {institute_id, account_register_id, [account_type_id], start_date, end_date}.
@@ -116,7 +113,7 @@ final class AccountRoutes {
             o.add("departments", Shapes.copy(db.byId("departments", Rows.i(r, "department_id"))));
             out.add(o);
         }
-        return StartRoutes.list("Fee", out);
+        return Rows.list("Fee", out);
     }
 
     /** FeeReceipt rows, latest first, with the fee's feetype, users, grades and divisions. */
@@ -130,12 +127,12 @@ final class AccountRoutes {
             o.add("feetype", Shapes.copy(db.byId("fee_types", Rows.i(fee, "fee_type_id"))));
             out.add(o);
         }
-        return StartRoutes.list("Receipt", out);
+        return Rows.list("Receipt", out);
     }
 
     static JsonObject classOf(Db db, JsonObject r, JsonObject fee) {
         JsonObject o = r.deepCopy();
-        o.add("users", Shapes.user(db.byId("users", Rows.i(r, "user_id"))));
+        o.add("users", Shapes.user(db, Rows.i(r, "user_id")));
         o.add("grades", Shapes.copy(db.byId("grades", Rows.i(fee, "grade_id"))));
         o.add("divisions", Shapes.copy(db.byId("divisions", Rows.i(fee, "division_id"))));
         return o;
@@ -166,7 +163,7 @@ final class AccountRoutes {
         Set<Integer> adders = new HashSet<>();
         for (JsonObject r : db.where(table, r -> Db.matches(r, "institute_id", Rows.i(b, "institute_id"), "account_register_id",
                 Rows.i(b, "account_register_id")) && (!byType || Rows.i(r, "account_type_id") == Rows.i(b, "account_type_id"))
-                && TimetableRoutes.within(b, Rows.s(r, dateKey)))) {
+                && Rows.within(b, Rows.s(r, dateKey)))) {
             rows.add(entry(db, r));
             JsonObject m = Shapes.mapping(db, Rows.i(r, "added_by"));
             if (m != null && adders.add(Rows.i(r, "added_by"))) users.add(m);

@@ -5,7 +5,6 @@
 package stubs.server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -24,35 +23,32 @@ final class AttendanceRoutes {
         Db db = s.db;
 
         s.on("POST", "api/inslg/attendance/daily/get", q -> {
-            String day = Rows.format("yyyy-MM-dd", Rows.l(q.body(), "attendance_date"));
-            return days(db, "attendance", r -> classRow(r, q) && day(r).equals(day), "Attendance");
+            String day = Rows.day(Rows.l(q.body(), "attendance_date"));
+            return Rows.list("Attendance", days(db, "attendance", r -> classRow(r, q) && day(r).equals(day)));
         });
 
         s.on("POST", "api/inslg/attendance/daily/staff", q -> {
-            String day = Rows.format("yyyy-MM-dd", Rows.l(q.body(), "attendance_date"));
-            Set<Integer> types = ints(q.body(), "user_type_id_list");
-            return days(db, "attendance", r -> Rows.i(r, "institute_id") == q.bi("institute_id")
-                    && types.contains(Rows.i(r, "user_type_id")) && day(r).equals(day), "Staff Attendance");
+            String day = Rows.day(Rows.l(q.body(), "attendance_date"));
+            Set<Integer> types = Rows.ints(q.body(), "user_type_id_list");
+            return Rows.list("Staff Attendance", days(db, "attendance", r -> staffRow(r, q, types) && day(r).equals(day)));
         });
 
         // The students of the division, unless their attendance for the day is stored already.
         s.on("POST", "api/inslg/attendance/get/user", q -> {
-            String day = day(q.bs("attendance_date"));
-            if (db.first("attendance", r -> classRow(r, q) && day(r).equals(day)) != null) return Rows.fail(ALREADY);
-            return StartRoutes.list("Student", users(db, m -> Rows.i(m, "user_type_id") == q.bi("user_type_id")
+            if (marked(db, "attendance", q, r -> classRow(r, q))) return Rows.fail(ALREADY);
+            return Rows.list("Student", users(db, m -> Rows.i(m, "user_type_id") == q.bi("user_type_id")
                     && Rows.i(m, "grade_id") == q.bi("grade_id") && Rows.i(m, "division_id") == q.bi("division_id"), q.body()));
         });
 
         s.on("POST", "api/inslg/attendance/get/staff", q -> {
-            Set<Integer> types = ints(q.body(), "user_type_id_list");
-            if (staffMarked(db, q.body(), types)) return Rows.fail(ALREADY);
-            return StartRoutes.list("Staff", users(db, m -> types.contains(Rows.i(m, "user_type_id")), q.body()));
+            Set<Integer> types = Rows.ints(q.body(), "user_type_id_list");
+            if (marked(db, "attendance", q, r -> staffRow(r, q, types))) return Rows.fail(ALREADY);
+            return Rows.list("Staff", users(db, m -> types.contains(Rows.i(m, "user_type_id")), q.body()));
         });
 
         // Every student of the division gets a row; those in absent_list are absent.
         s.on("POST", "api/inslg/attendance/add", q -> {
-            String day = day(q.bs("attendance_date"));
-            if (db.first("attendance", r -> classRow(r, q) && day(r).equals(day)) != null) return Rows.fail(ALREADY);
+            if (marked(db, "attendance", q, r -> classRow(r, q))) return Rows.fail(ALREADY);
             JsonObject b = q.body();
             b.addProperty("user_status", 1);
             return mark(db, "attendance", b, users(db, m -> Rows.i(m, "user_type_id") == q.bi("user_type_id")
@@ -60,8 +56,8 @@ final class AttendanceRoutes {
         });
 
         s.on("POST", "api/inslg/attendance/staff/add", q -> {
-            Set<Integer> types = ints(q.body(), "user_type_id_list");
-            if (staffMarked(db, q.body(), types)) return Rows.fail(ALREADY);
+            Set<Integer> types = Rows.ints(q.body(), "user_type_id_list");
+            if (marked(db, "attendance", q, r -> staffRow(r, q, types))) return Rows.fail(ALREADY);
             JsonObject b = q.body();
             b.addProperty("user_status", 1);
             return mark(db, "attendance", b, users(db, m -> types.contains(Rows.i(m, "user_type_id")), b));
@@ -73,43 +69,38 @@ final class AttendanceRoutes {
 
         // Users of the listed types with a row of the given status (1: absent) in the period.
         s.on("POST", "api/inslg/attendance/institute/summary", q -> {
-            String from = day(q.bs("start_date")), to = day(q.bs("end_date"));
-            Set<Integer> types = ints(q.body(), "user_type_id_list");
+            Set<Integer> types = Rows.ints(q.body(), "user_type_id_list");
             Set<Integer> seen = new HashSet<>();
             JsonArray out = new JsonArray();
-            for (JsonObject r : db.where("attendance", r -> Rows.i(r, "institute_id") == q.bi("institute_id")
-                    && types.contains(Rows.i(r, "user_type_id")) && Rows.i(r, "attendance_status") == q.bi("status")
-                    && in(day(r), from, to)))
-                if (seen.add(Rows.i(r, "user_id")))
-                    out.add(Shapes.mapping(db, Shapes.mappingRow(db, Rows.i(r, "user_id"), Rows.i(r, "institute_id"))));
-            return StartRoutes.list("Absentees", out);
+            for (JsonObject r : db.where("attendance", r -> staffRow(r, q, types)
+                    && Rows.i(r, "attendance_status") == q.bi("status") && Rows.in(q.body(), day(r))))
+                if (seen.add(Rows.i(r, "user_id"))) out.add(Shapes.mapping(db, Rows.i(r, "user_id"), Rows.i(r, "institute_id")));
+            return Rows.list("Absentees", out);
         });
 
         s.on("POST", "api/inslg/attendance/user/summary", q -> {
-            String from = day(q.bs("start_date")), to = day(q.bs("end_date"));
             List<JsonObject> rows = db.where("attendance", r -> Rows.i(r, "user_id") == q.bi("user_id")
-                    && Rows.i(r, "institute_id") == q.bi("institute_id") && in(day(r), from, to));
+                    && Rows.i(r, "institute_id") == q.bi("institute_id") && Rows.in(q.body(), day(r)));
             rows.sort((a, b) -> day(a).compareTo(day(b)));
             JsonArray out = new JsonArray();
             for (JsonObject r : rows) out.add(attendance(db, r));
-            return StartRoutes.list("Attendance", out);
+            return Rows.list("Attendance", out);
         });
     }
 
     /** Divisions of the institute with no student row in table (that passes p) between start_date and end_date. */
     static JsonObject pending(Db db, String table, Req q, Predicate<JsonObject> p) {
-        String from = day(q.bs("start_date")), to = day(q.bs("end_date"));
         JsonArray out = new JsonArray();
         for (JsonObject d : db.where("divisions", "institute_id", q.bi("institute_id"), "status_id", 1)) {
             JsonObject g = db.byId("grades", Rows.i(d, "grade_id"));
             if (g == null || Rows.i(g, "status_id") != 1 || db.first(table, r -> Rows.i(r, "division_id") == Rows.i(d, "id")
-                    && Rows.i(r, "user_type_id") == 10 && in(day(r), from, to) && p.test(r)) != null) continue;
+                    && Rows.i(r, "user_type_id") == 10 && Rows.in(q.body(), day(r)) && p.test(r)) != null) continue;
             JsonObject o = new JsonObject();
             o.add("grade", Shapes.grade(db, g));
             o.add("division", d.deepCopy());
             out.add(o);
         }
-        return StartRoutes.list("Pending Attendance", out);
+        return Rows.list("Pending Attendance", out);
     }
 
     static JsonObject update(Db db, String table, int id, int status) {
@@ -127,10 +118,15 @@ final class AttendanceRoutes {
                 && Rows.i(r, "division_id") == q.bi("division_id") && Rows.i(r, "user_type_id") == q.bi("user_type_id");
     }
 
-    static boolean staffMarked(Db db, JsonObject b, Set<Integer> types) {
-        String day = day(Rows.s(b, "attendance_date"));
-        return db.first("attendance", r -> Rows.i(r, "institute_id") == Rows.i(b, "institute_id")
-                && types.contains(Rows.i(r, "user_type_id")) && day(r).equals(day)) != null;
+    /** The row belongs to the institute of the request and to one of the user types. */
+    static boolean staffRow(JsonObject r, Req q, Set<Integer> types) {
+        return Rows.i(r, "institute_id") == q.bi("institute_id") && types.contains(Rows.i(r, "user_type_id"));
+    }
+
+    /** Whether table holds a row of the request's attendance_date that passes p. */
+    static boolean marked(Db db, String table, Req q, Predicate<JsonObject> p) {
+        String day = Rows.day(q.bs("attendance_date"));
+        return db.first(table, r -> day(r).equals(day) && p.test(r)) != null;
     }
 
     /** Mappings of the institute with the request's user_status that pass the filter. */
@@ -145,7 +141,7 @@ final class AttendanceRoutes {
     /** Stores a row in table for each user (absent when in absent_list), with the body's extra keys. */
     static JsonObject mark(Db db, String table, JsonObject b, List<JsonObject> users, String... keys) {
         if (users.isEmpty()) return Rows.fail("No User Found");
-        Set<Integer> absent = ints(b, "absent_list");
+        Set<Integer> absent = Rows.ints(b, "absent_list");
         for (JsonObject m : users) {
             JsonObject r = new JsonObject();
             for (String k : new String[]{"institute_id", "added_by", "attendance_date", "send_sms"}) r.add(k, b.get(k));
@@ -158,44 +154,30 @@ final class AttendanceRoutes {
         return Rows.ok("Attendance Added", null);
     }
 
-    /** GetAttendanceData list {attendance, user} of the rows that pass the filter. */
-    static JsonObject days(Db db, String table, Predicate<JsonObject> p, String what) {
-        JsonArray out = new JsonArray();
+    /** GetAttendanceData {attendance, user} of the rows that pass the filter. */
+    static List<JsonObject> days(Db db, String table, Predicate<JsonObject> p) {
+        List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : db.where(table, p)) {
             JsonObject d = new JsonObject();
             d.add("attendance", attendance(db, r));
-            d.add("user", Shapes.mapping(db, Shapes.mappingRow(db, Rows.i(r, "user_id"), Rows.i(r, "institute_id"))));
+            d.add("user", Shapes.mapping(db, Rows.i(r, "user_id"), Rows.i(r, "institute_id")));
             out.add(d);
         }
-        return StartRoutes.list(what, out);
+        return out;
     }
 
     /** An Attendance object: the row with its users, grades, divisions and departments. */
     static JsonObject attendance(Db db, JsonObject r) {
         JsonObject o = r.deepCopy();
-        o.add("users", Shapes.user(db.byId("users", Rows.i(r, "user_id"))));
+        o.add("users", Shapes.user(db, Rows.i(r, "user_id")));
         o.add("grades", Shapes.grade(db, db.byId("grades", Rows.i(r, "grade_id"))));
         o.add("divisions", Shapes.copy(db.byId("divisions", Rows.i(r, "division_id"))));
         o.add("departments", Shapes.copy(db.byId("departments", Rows.i(r, "department_id"))));
         return o;
     }
 
-    /** "yyyy-MM-dd" of a stored row or of a "yyyy-MM-dd hh:mm:ss a" text. */
+    /** The "yyyy-MM-dd" day of a stored row. */
     static String day(JsonObject r) {
-        return day(Rows.s(r, "attendance_date"));
-    }
-
-    static String day(String s) {
-        return s == null || s.length() < 10 ? "" : s.substring(0, 10);
-    }
-
-    static boolean in(String day, String from, String to) {
-        return day.compareTo(from) >= 0 && day.compareTo(to) <= 0;
-    }
-
-    static Set<Integer> ints(JsonObject b, String k) {
-        Set<Integer> out = new HashSet<>();
-        if (b.has(k) && b.get(k).isJsonArray()) for (JsonElement e : b.getAsJsonArray(k)) out.add(e.getAsInt());
-        return out;
+        return Rows.day(Rows.s(r, "attendance_date"));
     }
 }

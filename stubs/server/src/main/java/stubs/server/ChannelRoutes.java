@@ -61,11 +61,11 @@ final class ChannelRoutes {
             return Rows.ok("Participant Added", null);
         });
 
-        s.on("POST", "api/inslg/liveroom/get", q -> StartRoutes.list("Live Room", rooms(db, "live_rooms", q)));
-        s.on("POST", "api/inslg/videoroom/get", q -> StartRoutes.list("Video Room", rooms(db, "video_rooms", q)));
+        s.on("POST", "api/inslg/liveroom/get", q -> Rows.list("Live Room", rooms(db, "live_rooms", q)));
+        s.on("POST", "api/inslg/videoroom/get", q -> Rows.list("Video Room", rooms(db, "video_rooms", q)));
 
         s.on("GET", "api/inslg/supportvideos/get", q ->
-                StartRoutes.list("Support Video", db.where("support_videos", "status_id", 1)));
+                Rows.list("Support Video", db.where("support_videos", "status_id", 1)));
     }
 
     /** The institute's feed rows with the status that pass the filter, newest first, grouped by key. */
@@ -75,14 +75,7 @@ final class ChannelRoutes {
                 && Rows.i(r, "status_id") == q.pi("status") && filter.test(r));
         rows.sort((a, b) -> Rows.s(b, "date_created").compareTo(Rows.s(a, "date_created")));
         for (JsonObject r : rows) by.computeIfAbsent(key.apply(r), k -> new JsonArray()).add(r.deepCopy());
-        JsonArray out = new JsonArray();
-        by.forEach((date, feeds) -> {
-            JsonObject g = new JsonObject();
-            g.addProperty("date", date);
-            g.add("photoFeed", feeds);
-            out.add(g);
-        });
-        return StartRoutes.list("Photo Feed", out);
+        return Rows.list("Photo Feed", Rows.groups(by, "photoFeed"));
     }
 
     /** Rooms of the class in GetLiveRoom (division 0 in a row: the whole grade; subject 0 asked: all). */

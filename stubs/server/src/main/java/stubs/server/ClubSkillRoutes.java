@@ -17,16 +17,16 @@ final class ClubSkillRoutes {
         Db db = s.db;
 
         s.on("GET", "api/inslg/club/get/{instituteid}/{status}", q ->
-                StartRoutes.list("Club", db.where("clubs", "institute_id", q.p("instituteid"), "status", q.p("status"))));
+                Rows.list("Club", db.where("clubs", "institute_id", q.p("instituteid"), "status", q.p("status"))));
 
         // club_members.role: 1 staff representative, 2 student representative, 3 member.
         s.on("GET", "api/inslg/clubmember/get/group/{clubid}/{status}", q -> {
-            JsonObject d = groups();
+            JsonObject d = Rows.arrays(GROUPS);
             for (JsonObject cm : db.where("club_members", "club_id", q.p("clubid"), "status", q.p("status"))) {
                 JsonObject m = Shapes.mappingRow(db, Rows.i(cm, "user_id"), 0);
                 if (m == null) continue;
                 JsonObject o = new JsonObject();
-                o.add("users", Shapes.user(db.byId("users", Rows.i(m, "user_id"))));
+                o.add("users", Shapes.user(db, Rows.i(m, "user_id")));
                 o.add("grade", Shapes.copy(db.byId("grades", Rows.i(m, "grade_id"))));
                 o.add("division", Shapes.copy(db.byId("divisions", Rows.i(m, "division_id"))));
                 o.add("department", Shapes.copy(db.byId("departments", Rows.i(m, "department_id"))));
@@ -36,12 +36,12 @@ final class ClubSkillRoutes {
         });
 
         s.on("GET", "api/inslg/house/get/houselist/{instituteid}", q ->
-                StartRoutes.list("House", db.where("houses", "institute_id", q.p("instituteid"))));
+                Rows.list("House", db.where("houses", "institute_id", q.p("instituteid"))));
 
         // Staff of the house are its staff representatives; its students of the request's class are
         // representatives (house_representative 1) or members.
         s.on("POST", "api/inslg/house/get/group", q -> {
-            JsonObject d = groups();
+            JsonObject d = Rows.arrays(GROUPS);
             for (JsonObject m : db.where("user_mappings", "institute_id", q.bi("institute_id"), "house_id", q.bi("house_id"), "user_status", q.bi("status_id"))) {
                 int t = Rows.i(m, "user_type_id");
                 if (t == 9 || t == 10 && !inClass(m, q.body())) continue;
@@ -51,16 +51,14 @@ final class ClubSkillRoutes {
         });
 
         s.on("GET", "api/inslg/academicyear/list/{instituteid}", q ->
-                StartRoutes.list("Academic Year", db.where("academic_years", "institute_id", q.p("instituteid"))));
+                Rows.list("Academic Year", db.where("academic_years", "institute_id", q.p("instituteid"))));
 
-        s.on("GET", "api/inslg/skill/get/skillmaster/{instituteid}", q ->
-                StartRoutes.list("Skill", db.where("skills_master", "institute_id", q.p("instituteid"))));
-
-        s.on("GET", "api/inslg/skillmaster/get/{instituteid}", q ->
-                StartRoutes.list("Skill", db.where("skills_master", "institute_id", q.p("instituteid"))));
+        for (String p : new String[]{"skill/get/skillmaster", "skillmaster/get"})
+            s.on("GET", "api/inslg/" + p + "/{instituteid}", q ->
+                    Rows.list("Skill", db.where("skills_master", "institute_id", q.p("instituteid"))));
 
         s.on("GET", "api/inslg/skillicon/getall/{category}", q ->
-                StartRoutes.list("Skill Icon", db.where("skill_icons", "skill_category", q.p("category"))));
+                Rows.list("Skill Icon", db.where("skill_icons", "skill_category", q.p("category"))));
 
         // add_all_students 1 also gives the new skill, as a beginner, to every enabled student of the institute.
         s.on("POST", "api/inslg/skillmaster/add", q -> {
@@ -92,7 +90,7 @@ final class ClubSkillRoutes {
             JsonArray out = new JsonArray();
             for (JsonObject sk : db.where("skills", "user_id", q.bi("user_id"), "institute_id", q.bi("institute_id")))
                 out.add(skill(db, sk, 0, Long.MAX_VALUE));
-            return StartRoutes.list("Skill", out);
+            return Rows.list("Skill", out);
         });
 
         // GetUserSkills: the users of the listed types (and class, where given) who have the skill.
@@ -100,13 +98,13 @@ final class ClubSkillRoutes {
             JsonArray out = new JsonArray();
             for (JsonObject sk : db.where("skills", "skill_master_id", q.bi("skill_master_id"), "institute_id", q.bi("institute_id"))) {
                 JsonObject m = Shapes.mappingRow(db, Rows.i(sk, "user_id"), q.bi("institute_id"));
-                if (m == null || !inClass(m, q.body()) || !typeIn(m, q.body().get("user_type_list"))) continue;
+                if (m == null || !inClass(m, q.body()) || !Rows.typeIn(m, q.body().get("user_type_list"))) continue;
                 JsonObject o = new JsonObject();
                 o.add("users", Shapes.mapping(db, m));
                 o.add("skill", skill(db, sk, 0, Long.MAX_VALUE));
                 out.add(o);
             }
-            return StartRoutes.list("User Skill", out);
+            return Rows.list("User Skill", out);
         });
 
         s.on("POST", "api/inslg/achievement/add", q -> {
@@ -115,7 +113,7 @@ final class ClubSkillRoutes {
         });
 
         s.on("POST", "api/inslg/achievement/get", q ->
-                StartRoutes.list("Achievement", db.where("achievements", "user_id", q.bi("user_id"), "skill_id", q.bi("skill_id"))));
+                Rows.list("Achievement", db.where("achievements", "user_id", q.bi("user_id"), "skill_id", q.bi("skill_id"))));
 
         // Two bodies share this path: GetAchievementsSummary (with user_id, dates as epoch ms) lists the skill's
         // achievements in the range; GetSkillSummary (dates as text) gives each user with the skill the
@@ -128,13 +126,13 @@ final class ClubSkillRoutes {
                 for (JsonObject a : db.where("achievements", "skill_master_id", q.bi("skill_master_id"), "institute_id", q.bi("institute_id"))) {
                     JsonObject m = Shapes.mappingRow(db, Rows.i(a, "user_id"), 0);
                     long t = Rows.ms(a, "achievement_date");
-                    if (m != null && inClass(m, b) && typeIn(m, b.get("user_type_id_list")) && t >= from && t <= to) out.add(a.deepCopy());
+                    if (m != null && inClass(m, b) && Rows.typeIn(m, b.get("user_type_id_list")) && t >= from && t <= to) out.add(a.deepCopy());
                 }
-                return StartRoutes.list("Achievement", out);
+                return Rows.list("Achievement", out);
             }
             for (JsonObject sk : db.where("skills", "skill_master_id", q.bi("skill_master_id"), "institute_id", q.bi("institute_id"))) {
                 JsonObject m = Shapes.mappingRow(db, Rows.i(sk, "user_id"), q.bi("institute_id"));
-                if (m == null || !inClass(m, b) || !typeIn(m, b.get("user_type_id_list"))) continue;
+                if (m == null || !inClass(m, b) || !Rows.typeIn(m, b.get("user_type_id_list"))) continue;
                 JsonObject o = new JsonObject();
                 JsonObject one = skill(db, sk, from, to);
                 o.add("average", one.get("score"));
@@ -142,27 +140,15 @@ final class ClubSkillRoutes {
                 o.add("skill", Rows.json(List.of(one)));
                 out.add(o);
             }
-            return StartRoutes.list("Skill Summary", out);
+            return Rows.list("Skill Summary", out);
         });
     }
 
     static final String[] GROUPS = {"staff_representative", "representative", "member"};
 
-    static JsonObject groups() {
-        JsonObject d = new JsonObject();
-        for (String g : GROUPS) d.add(g, new JsonArray());
-        return d;
-    }
-
     /** The mapping is in the body's class; a 0 department, grade or division takes in all. */
     static boolean inClass(JsonObject m, JsonObject body) {
-        for (String k : new String[]{"department_id", "grade_id", "division_id"})
-            if (Rows.i(body, k) != 0 && Rows.i(m, k) != Rows.i(body, k)) return false;
-        return true;
-    }
-
-    static boolean typeIn(JsonObject m, JsonElement types) {
-        return types == null || !types.isJsonArray() || types.getAsJsonArray().contains(m.get("user_type_id"));
+        return Rows.fits(body, m, "department_id", "grade_id", "division_id");
     }
 
     /** A Skills object with its skill_master; its score is the average mark of its achievements dated in [from, to] (the stored score when none). */

@@ -6,7 +6,6 @@
 package stubs.server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.HashSet;
@@ -64,7 +63,7 @@ final class DiaryRoutes {
 
             // The institute's sendings of the day, one row each, narrowed to a class when its ids are given.
             s.on("POST", p + "admin/get", q -> list(db, t, day(q, f[4]).and(r -> Rows.i(r, "institute_id") == q.bi("institute_id")
-                    && same(q, r, "department_id") && same(q, r, "grade_id") && same(q, r, "division_id")), null, -1));
+                    && Rows.fits(q.body(), r, "department_id", "grade_id", "division_id")), null, -1));
 
             // What one user was sent that day, with each row's delivery status.
             s.on("POST", p + "user/get", q -> list(db, t, day(q, f[3]), r -> addressed(db, r, q.bi("user_id")), 0));
@@ -82,11 +81,10 @@ final class DiaryRoutes {
 
             s.on("GET", p + "get/deliverystatus/{indexValue}", q -> {
                 String[] keys = {"not_delivered", "delivered", "viewed"};
-                JsonObject d = new JsonObject();
-                for (String k : keys) d.add(k, new JsonArray());
+                JsonObject d = Rows.arrays(keys);
                 List<JsonObject> rows = db.where(t, "index_value", q.p("indexValue"));
                 for (JsonObject r : rows) {
-                    JsonObject m = Shapes.mapping(db, Shapes.mappingRow(db, Rows.i(r, "to_user_id"), Rows.i(r, "institute_id")));
+                    JsonObject m = Shapes.mapping(db, Rows.i(r, "to_user_id"), Rows.i(r, "institute_id"));
                     if (m != null) d.getAsJsonArray(keys[Math.max(0, Math.min(2, Rows.i(r, st)))]).add(m);
                 }
                 return rows.isEmpty() ? Rows.fail("No Users Found") : Rows.ok("Delivery Status", d);
@@ -99,7 +97,7 @@ final class DiaryRoutes {
             List<JsonObject> mine = db.where("diary", "index_value", q.p("indexValue"), "to_user_id", q.p("userId"));
             JsonArray out = new JsonArray();
             for (JsonObject r : mine.isEmpty() ? rows : mine) out.add(shape(db, r));
-            return StartRoutes.list("Diary", out);
+            return Rows.list("Diary", out);
         });
 
         // Only the recipient of the row replies, once per row.
@@ -132,27 +130,17 @@ final class DiaryRoutes {
     static List<JsonObject> recipients(Db db, JsonObject b) {
         int type = Rows.i(b, "sent_type_id");
         if (type < 1 || type >= SCOPE.length) return List.of();
-        Set<Integer> to = ints(b, "to_id"), types = ints(b, "user_type_list");
+        Set<Integer> to = Rows.ints(b, "to_id"), types = Rows.ints(b, "user_type_list");
         return db.where("user_mappings", m -> Rows.i(m, "institute_id") == Rows.i(b, "institute_id")
                 && Rows.i(m, "user_status") == 1 && Rows.i(m, "user_id") != Rows.i(b, "from_user_id")
                 && to.contains(Rows.i(m, SCOPE[type])) && (type == 5 || types.contains(Rows.i(m, "user_type_id"))));
     }
 
-    static Set<Integer> ints(JsonObject b, String k) {
-        Set<Integer> out = new HashSet<>();
-        if (b.has(k) && b.get(k).isJsonArray()) for (JsonElement e : b.getAsJsonArray(k)) out.add(e.getAsInt());
-        return out;
-    }
-
     /** Live rows sent on the day of the request's epoch-ms date key. */
     static Predicate<JsonObject> day(Req q, String key) {
-        String d = Rows.format("yyyy-MM-dd", Rows.l(q.body(), key));
+        String d = Rows.day(Rows.l(q.body(), key));
         int status = q.bi("status_id");
         return r -> String.valueOf(Rows.s(r, "message_time")).startsWith(d) && (status == 0 || Rows.i(r, "status") == status);
-    }
-
-    static boolean same(Req q, JsonObject r, String k) {
-        return q.bi(k) == 0 || q.bi(k) == Rows.i(r, k);
     }
 
     /** Sent to the user, by id or (to_user_id 0) as a student of the row's class. */
@@ -180,13 +168,13 @@ final class DiaryRoutes {
             if (sender == -1 || sender > 0 && Rows.i(r, "from_user_id") == sender ? seen.add(index) : to.test(r))
                 out.add(shape(db, r));
         }
-        return StartRoutes.list(t.equals("diary") ? "Diary" : "Assignment", out);
+        return Rows.list(t.equals("diary") ? "Diary" : "Assignment", out);
     }
 
     static JsonObject shape(Db db, JsonObject r) {
         JsonObject o = r.deepCopy();
-        o.add("from_users", Shapes.user(db.byId("users", Rows.i(r, "from_user_id"))));
-        o.add("to_users", Shapes.user(db.byId("users", Rows.i(r, "to_user_id"))));
+        o.add("from_users", Shapes.user(db, Rows.i(r, "from_user_id")));
+        o.add("to_users", Shapes.user(db, Rows.i(r, "to_user_id")));
         return o;
     }
 }

@@ -4,11 +4,7 @@
 package stubs.server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
-import java.text.SimpleDateFormat;
-import java.util.Locale;
 
 final class ExamRoutes {
     private ExamRoutes() {
@@ -21,7 +17,7 @@ final class ExamRoutes {
             JsonArray out = new JsonArray();
             for (JsonObject e : db.where("exams", "grade_id", q.p("gradeid"), "division_id", q.p("divisionid"), "status_id", q.p("status")))
                 out.add(exam(db, e));
-            return StartRoutes.list("Exam", out);
+            return Rows.list("Exam", out);
         });
 
         s.on("POST", "api/inslg/exam/add", q -> {
@@ -39,12 +35,12 @@ final class ExamRoutes {
         status(s, "cancel", 4, 0, 1);
 
         s.on("GET", "api/inslg/examgrade/get/{instituteId}", q ->
-                StartRoutes.list("Exam Grade", db.where("exam_grades", "institute_id", q.p("instituteId"))));
+                Rows.list("Exam Grade", db.where("exam_grades", "institute_id", q.p("instituteId"))));
 
         s.on("GET", "api/inslg/examsubject/get/{examid}", q -> {
             JsonArray out = new JsonArray();
             for (JsonObject es : db.where("exam_subjects", "exam_id", q.p("examid"))) out.add(examSubject(db, es));
-            return StartRoutes.list("Exam Subject", out);
+            return Rows.list("Exam Subject", out);
         });
 
         s.on("POST", "api/inslg/examsubject/additem", q -> {
@@ -108,22 +104,18 @@ final class ExamRoutes {
         s.on("GET", "api/inslg/mark/get/{userid}/{examid}", q ->
                 marks(db, db.where("marks", "user_id", q.p("userid"), "exam_id", q.p("examid"))));
 
-        s.on("GET", "api/inslg/subjectgrademapping/get/{gradeId}/{status}", q -> StartRoutes.list("Subject",
+        s.on("GET", "api/inslg/subjectgrademapping/get/{gradeId}/{status}", q -> Rows.list("Subject",
                 Shapes.subjectGrades(db, db.where("subject_grades", "grade_id", q.p("gradeId"), "status", q.p("status")))));
 
         // GetUser: mappings of the institute with one of the user types and the status; a non-zero
         // department, grade, division or house narrows the list.
         s.on("PUT", "api/inslg/user/get", q -> {
             JsonArray out = new JsonArray();
-            JsonElement types = q.body().get("user_type_id");
-            for (JsonObject m : db.where("user_mappings", r -> {
-                if (Rows.i(r, "institute_id") != q.bi("institute_id") || Rows.i(r, "user_status") != q.bi("user_status")) return false;
-                for (String k : new String[]{"department_id", "grade_id", "division_id", "house_id"})
-                    if (q.bi(k) != 0 && Rows.i(r, k) != q.bi(k)) return false;
-                return types == null || !types.isJsonArray() || types.getAsJsonArray().contains(r.get("user_type_id"));
-            }))
+            for (JsonObject m : db.where("user_mappings", r -> Rows.i(r, "institute_id") == q.bi("institute_id")
+                    && Rows.i(r, "user_status") == q.bi("user_status") && Rows.typeIn(r, q.body().get("user_type_id"))
+                    && Rows.fits(q.body(), r, "department_id", "grade_id", "division_id", "house_id")))
                 out.add(Shapes.mapping(db, m));
-            return StartRoutes.list("User", out);
+            return Rows.list("User", out);
         });
     }
 
@@ -145,18 +137,13 @@ final class ExamRoutes {
 
     /** An Exam with start_date and end_date from its earliest and latest subject times. */
     static JsonObject exam(Db db, JsonObject e) {
-        JsonObject o = e.deepCopy();
-        SimpleDateFormat f = new SimpleDateFormat(Rows.DATE_TIME, Locale.US);
-        String start = null, end = null;
-        for (JsonObject es : db.where("exam_subjects", "exam_id", e.get("id")))
-            try {
-                if (start == null || f.parse(Rows.s(es, "start_time")).before(f.parse(start))) start = Rows.s(es, "start_time");
-                if (end == null || f.parse(Rows.s(es, "end_time")).after(f.parse(end))) end = Rows.s(es, "end_time");
-            } catch (Exception ignored) {
-                // a subject without valid times leaves the dates as they are
-            }
-        o.addProperty("start_date", start);
-        o.addProperty("end_date", end);
+        JsonObject o = e.deepCopy(), first = null, last = null;
+        for (JsonObject es : db.where("exam_subjects", "exam_id", e.get("id"))) {
+            if (first == null || Rows.ms(es, "start_time") < Rows.ms(first, "start_time")) first = es;
+            if (last == null || Rows.ms(es, "end_time") > Rows.ms(last, "end_time")) last = es;
+        }
+        o.addProperty("start_date", Rows.s(first, "start_time"));
+        o.addProperty("end_date", Rows.s(last, "end_time"));
         return o;
     }
 
@@ -174,10 +161,10 @@ final class ExamRoutes {
         JsonArray out = new JsonArray();
         for (JsonObject m : rows) {
             JsonObject o = m.deepCopy();
-            o.add("users", Shapes.user(db.byId("users", Rows.i(m, "user_id"))));
+            o.add("users", Shapes.user(db, Rows.i(m, "user_id")));
             o.add("examsubject", examSubject(db, db.byId("exam_subjects", Rows.i(m, "exam_subject_id"))));
             out.add(o);
         }
-        return StartRoutes.list("Mark", out);
+        return Rows.list("Mark", out);
     }
 }

@@ -48,7 +48,7 @@ final class HomeRoutes {
         s.on("POST", "api/inslg/home/contacts", q -> {
             Ctx c = new Ctx(db, q.body());
             JsonObject o = new JsonObject();
-            JsonObject me = Shapes.mapping(db, Shapes.mappingRow(db, c.user, c.ins));
+            JsonObject me = Shapes.mapping(db, c.user, c.ins);
             o.add("user_details", Rows.json(me == null ? List.of() : List.of(me)));
             List<JsonObject> staff = new ArrayList<>(), students = new ArrayList<>(), parents = new ArrayList<>();
             for (JsonObject m : db.where("user_mappings", "institute_id", c.ins, "user_status", 1)) {
@@ -92,21 +92,14 @@ final class HomeRoutes {
                 long t = Rows.ms(r, "date_created");
                 if (to == 0 || to != user && to != parent || t >= end) continue;
                 JsonObject o = r.deepCopy();
-                o.add("from_users", Shapes.user(db.byId("users", Rows.i(r, "from_user_id"))));
-                days.computeIfAbsent(Rows.format("yyyy-MM-dd", t), k -> new JsonArray()).add(o);
+                o.add("from_users", Shapes.user(db, Rows.i(r, "from_user_id")));
+                days.computeIfAbsent(Rows.day(t), k -> new JsonArray()).add(o);
             }
-            JsonArray out = new JsonArray();
-            days.forEach((d, n) -> {
-                JsonObject g = new JsonObject();
-                g.addProperty("date", d);
-                g.add("notification", n);
-                out.add(g);
-            });
-            return local(s, StartRoutes.list("Notification", out));
+            return local(s, Rows.list("Notification", Rows.groups(days, "notification")));
         });
 
         s.on("GET", "api/inslg/instituteimage/get/{instituteid}", q ->
-                local(s, StartRoutes.list("Image", db.where("institute_images", "institute_id", q.p("instituteid")))));
+                local(s, Rows.list("Image", db.where("institute_images", "institute_id", q.p("instituteid")))));
 
         // The institute's board posts, newest first, each with its author; is_already_added: the user posted today.
         s.on("POST", "api/inslg/board/get", q -> {
@@ -118,7 +111,7 @@ final class HomeRoutes {
                 if (!live(r)) continue;
                 if (Rows.i(r, "added_by") == user && Rows.ms(r, "date_created") >= today) added = 1;
                 JsonObject o = r.deepCopy();
-                o.add("user", Shapes.user(db.byId("users", Rows.i(r, "added_by"))));
+                o.add("user", Shapes.user(db, Rows.i(r, "added_by")));
                 posts.add(o);
             }
             JsonObject d = new JsonObject();
@@ -158,7 +151,7 @@ final class HomeRoutes {
         o.add("lg_board", c.list(db.where("lg_board"), null, 5, true));
         JsonObject att = db.first("attendance", r -> Rows.i(r, "user_id") == c.user && c.today(r, "attendance_date"));
         o.add("attendance", att == null ? null : AttendanceRoutes.attendance(db, att));
-        o.add("shift_attendance", HourlyShiftRoutes.shiftDay(db, c.user, Rows.format("yyyy-MM-dd", c.d0)));
+        o.add("shift_attendance", HourlyShiftRoutes.shiftDay(db, c.user, Rows.day(c.d0)));
         JsonArray hourly = new JsonArray();
         for (JsonObject r : db.where("hourly_attendance", r -> Rows.i(r, "user_id") == c.user && c.today(r, "attendance_date"))) {
             JsonObject h = HourlyShiftRoutes.place(db, r);

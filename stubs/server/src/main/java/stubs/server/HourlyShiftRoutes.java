@@ -8,8 +8,8 @@ package stubs.server;
 
 import static stubs.server.AttendanceRoutes.ALREADY;
 import static stubs.server.AttendanceRoutes.day;
-import static stubs.server.AttendanceRoutes.in;
-import static stubs.server.AttendanceRoutes.ints;
+import static stubs.server.AttendanceRoutes.staffRow;
+import static stubs.server.Rows.day;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -44,7 +44,7 @@ final class HourlyShiftRoutes {
                 timetable(db, q, t -> Rows.i(t, "division_id") == q.bi("division_id")));
 
         s.on("POST", "api/inslg/hourlyattendance/get/user", q -> taken(db, q.bi("time_table_id"), day(q.bs("attendance_date")))
-                ? Rows.fail(ALREADY) : StartRoutes.list("Student", students(db, q.body())));
+                ? Rows.fail(ALREADY) : Rows.list("Student", students(db, q.body())));
 
         s.on("POST", "api/inslg/hourlyattendance/add", q -> {
             if (taken(db, q.bi("time_table_id"), day(q.bs("attendance_date")))) return Rows.fail(ALREADY);
@@ -54,8 +54,8 @@ final class HourlyShiftRoutes {
         });
 
         s.on("POST", "api/inslg/hourlyattendance/daily/get", q -> {
-            String day = Rows.format("yyyy-MM-dd", Rows.l(q.body(), "attendance_date"));
-            return AttendanceRoutes.days(db, H, r -> Rows.i(r, "time_table_id") == q.bi("time_table_id") && day(r).equals(day), "Attendance");
+            String day = day(Rows.l(q.body(), "attendance_date"));
+            return Rows.list("Attendance", AttendanceRoutes.days(db, H, r -> Rows.i(r, "time_table_id") == q.bi("time_table_id") && day(r).equals(day)));
         });
 
         s.on("PUT", "api/inslg/hourlyattendance/update/{attendanceid}/{attendancestatus}", q ->
@@ -67,14 +67,13 @@ final class HourlyShiftRoutes {
             JsonArray out = new JsonArray();
             for (JsonObject t : periods(db, q.bi("institute_id"), day, t -> Rows.i(t, "subject_id") != 0))
                 if (!taken(db, Rows.i(t, "id"), day)) out.add(place(db, t));
-            return StartRoutes.list("Pending Attendance", out);
+            return Rows.list("Pending Attendance", out);
         });
 
         // Hours: the subject's periods taken in the division between the dates; per student the hours present.
         s.on("POST", "api/inslg/hourlyattendance/subjectwise/summary", q -> {
-            String from = day(q.bs("start_date")), to = day(q.bs("end_date"));
             List<JsonObject> rows = db.where(H, r -> Rows.i(r, "division_id") == q.bi("division_id")
-                    && Rows.i(r, "subject_id") == q.bi("subject_id") && in(day(r), from, to));
+                    && Rows.i(r, "subject_id") == q.bi("subject_id") && Rows.in(q.body(), day(r)));
             Set<String> hours = new TreeSet<>();
             for (JsonObject r : rows) hours.add(day(r) + "/" + Rows.i(r, "time_table_id"));
             JsonObject b = q.body();
@@ -109,34 +108,33 @@ final class HourlyShiftRoutes {
                     out.add(o);
                 }
             }
-            return StartRoutes.list("Attendance", out);
+            return Rows.list("Attendance", out);
         });
 
         // Absent students between the dates, one group per period taken.
         s.on("POST", "api/inslg/hourlyattendance/institute/absentees/group", q -> {
-            String from = day(q.bs("start_date")), to = day(q.bs("end_date"));
             Map<String, JsonObject> groups = new LinkedHashMap<>();
             for (JsonObject r : db.where(H, r -> Rows.i(r, "institute_id") == q.bi("institute_id")
-                    && Rows.i(r, "attendance_status") == 1 && in(day(r), from, to))) {
+                    && Rows.i(r, "attendance_status") == 1 && Rows.in(q.body(), day(r)))) {
                 JsonObject g = groups.computeIfAbsent(day(r) + "/" + Rows.i(r, "time_table_id"), k -> place(db, r));
                 if (!g.has("users")) g.add("users", new JsonArray());
-                g.getAsJsonArray("users").add(Shapes.mapping(db, Shapes.mappingRow(db, Rows.i(r, "user_id"), Rows.i(r, "institute_id"))));
+                g.getAsJsonArray("users").add(Shapes.mapping(db, Rows.i(r, "user_id"), Rows.i(r, "institute_id")));
             }
-            return StartRoutes.list("Absentees", new ArrayList<>(groups.values()));
+            return Rows.list("Absentees", new ArrayList<>(groups.values()));
         });
 
-        s.on("GET", "api/inslg/subjectgrademapping/getbygradeanddivision/{gradeid}/{divisionid}/{status}", q -> StartRoutes.list("Subject",
+        s.on("GET", "api/inslg/subjectgrademapping/getbygradeanddivision/{gradeid}/{divisionid}/{status}", q -> Rows.list("Subject",
                 Shapes.subjectGrades(db, db.where("subject_grades", r -> Rows.i(r, "grade_id") == q.pi("gradeid") && Rows.i(r, "status") == q.pi("status")
                         && (Rows.i(r, "division_id") == 0 || Rows.i(r, "division_id") == q.pi("divisionid"))))));
 
         // Shift attendance: the daily routes with the request's shift_no.
         s.on("POST", "api/inslg/shiftattendance/daily/get", q -> {
-            String day = Rows.format("yyyy-MM-dd", Rows.l(q.body(), "attendance_date"));
-            return AttendanceRoutes.days(db, S, r -> AttendanceRoutes.classRow(r, q) && shift(r, q) && day(r).equals(day), "Attendance");
+            String day = day(Rows.l(q.body(), "attendance_date"));
+            return Rows.list("Attendance", AttendanceRoutes.days(db, S, r -> AttendanceRoutes.classRow(r, q) && shift(r, q) && day(r).equals(day)));
         });
 
         s.on("POST", "api/inslg/shiftattendance/get/user", q -> classMarked(db, q)
-                ? Rows.fail(ALREADY) : StartRoutes.list("Student", students(db, q.body())));
+                ? Rows.fail(ALREADY) : Rows.list("Student", students(db, q.body())));
 
         s.on("POST", "api/inslg/shiftattendance/add", q -> {
             if (classMarked(db, q)) return Rows.fail(ALREADY);
@@ -152,61 +150,52 @@ final class HourlyShiftRoutes {
 
         // Staff of the listed types grouped by category, unless their shift of that day is marked.
         s.on("POST", "api/inslg/shiftattendance/groupuser/get/staff", q -> {
-            Set<Integer> types = ints(q.body(), "user_type_id_list");
-            if (staffMarked(db, q, types, day(q.bs("attendance_date")))) return Rows.fail(ALREADY);
+            Set<Integer> types = Rows.ints(q.body(), "user_type_id_list");
+            if (staffMarked(db, q, types)) return Rows.fail(ALREADY);
             return Rows.ok("Staff List", List.of(groups(AttendanceRoutes.users(db, m -> types.contains(Rows.i(m, "user_type_id")), q.body()), m -> m)));
         });
 
         s.on("POST", "api/inslg/shiftattendance/staff/add", q -> {
-            Set<Integer> types = ints(q.body(), "user_type_id_list");
-            if (staffMarked(db, q, types, day(q.bs("attendance_date")))) return Rows.fail(ALREADY);
+            Set<Integer> types = Rows.ints(q.body(), "user_type_id_list");
+            if (staffMarked(db, q, types)) return Rows.fail(ALREADY);
             JsonObject b = q.body();
             b.addProperty("user_status", 1);
             return AttendanceRoutes.mark(db, S, b, AttendanceRoutes.users(db, m -> types.contains(Rows.i(m, "user_type_id")), b), "shift_no");
         });
 
         s.on("POST", "api/inslg/shiftattendance/groupuser/daily/staff", q -> {
-            Set<Integer> types = ints(q.body(), "user_type_id_list");
-            String day = Rows.format("yyyy-MM-dd", Rows.l(q.body(), "attendance_date"));
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonObject r : db.where(S, r -> Rows.i(r, "institute_id") == q.bi("institute_id")
-                    && types.contains(Rows.i(r, "user_type_id")) && shift(r, q) && day(r).equals(day))) {
-                JsonObject d = new JsonObject();
-                d.add("attendance", AttendanceRoutes.attendance(db, r));
-                d.add("user", Shapes.mapping(db, Shapes.mappingRow(db, Rows.i(r, "user_id"), Rows.i(r, "institute_id"))));
-                l.add(d);
-            }
+            Set<Integer> types = Rows.ints(q.body(), "user_type_id_list");
+            String day = day(Rows.l(q.body(), "attendance_date"));
+            List<JsonObject> l = AttendanceRoutes.days(db, S, r -> staffRow(r, q, types) && shift(r, q) && day(r).equals(day));
             return Rows.ok("Staff Attendance", List.of(groups(l, d -> d.getAsJsonObject("user"))));
         });
 
         // Users of the listed types with a row of the given status between the dates, with their day's shifts.
         s.on("POST", "api/inslg/shiftattendance/institute/summary", q -> {
-            String from = day(q.bs("start_date")), to = day(q.bs("end_date"));
-            Set<Integer> types = ints(q.body(), "user_type_id_list");
+            Set<Integer> types = Rows.ints(q.body(), "user_type_id_list");
             Map<Integer, JsonObject> out = new LinkedHashMap<>();
-            for (JsonObject r : db.where(S, r -> Rows.i(r, "institute_id") == q.bi("institute_id") && types.contains(Rows.i(r, "user_type_id"))
-                    && Rows.i(r, "attendance_status") == q.bi("status") && in(day(r), from, to)))
+            for (JsonObject r : db.where(S, r -> staffRow(r, q, types) && Rows.i(r, "attendance_status") == q.bi("status")
+                    && Rows.in(q.body(), day(r))))
                 out.computeIfAbsent(Rows.i(r, "user_id"), u -> {
                     JsonObject o = shiftDay(db, u, day(r));
-                    o.add("user", Shapes.mapping(db, Shapes.mappingRow(db, u, Rows.i(r, "institute_id"))));
+                    o.add("user", Shapes.mapping(db, u, Rows.i(r, "institute_id")));
                     return o;
                 });
-            return StartRoutes.list("Absentees", new ArrayList<>(out.values()));
+            return Rows.list("Absentees", new ArrayList<>(out.values()));
         });
 
         s.on("POST", "api/inslg/shiftattendance/user/summary", q -> {
-            String from = day(q.bs("start_date")), to = day(q.bs("end_date"));
             Set<String> days = new TreeSet<>();
-            for (JsonObject r : db.where(S, r -> Rows.i(r, "user_id") == q.bi("user_id") && in(day(r), from, to))) days.add(day(r));
+            for (JsonObject r : db.where(S, r -> Rows.i(r, "user_id") == q.bi("user_id") && Rows.in(q.body(), day(r)))) days.add(day(r));
             JsonArray out = new JsonArray();
             for (String d : days) out.add(shiftDay(db, q.bi("user_id"), d));
-            return StartRoutes.list("Attendance", out);
+            return Rows.list("Attendance", out);
         });
     }
 
     /** AttendanceTimeTableData of the periods on publishing_date that pass p: {timetable, attendance_status 1 when taken}. */
     static JsonObject timetable(Db db, Req q, Predicate<JsonObject> p) {
-        String day = Rows.format("yyyy-MM-dd", Rows.l(q.body(), "publishing_date"));
+        String day = day(Rows.l(q.body(), "publishing_date"));
         JsonArray out = new JsonArray();
         for (JsonObject t : periods(db, q.bi("institute_id"), day, p)) {
             JsonObject o = new JsonObject();
@@ -214,7 +203,7 @@ final class HourlyShiftRoutes {
             o.addProperty("attendance_status", taken(db, Rows.i(t, "id"), day) ? 1 : 0);
             out.add(o);
         }
-        return StartRoutes.list("Timetable", out);
+        return Rows.list("Timetable", out);
     }
 
     /** Timetable rows of the institute on the weekday of day that pass p, by division and serial number. */
@@ -250,19 +239,16 @@ final class HourlyShiftRoutes {
     }
 
     static boolean classMarked(Db db, Req q) {
-        String day = day(q.bs("attendance_date"));
-        return db.first(S, r -> AttendanceRoutes.classRow(r, q) && shift(r, q) && day(r).equals(day)) != null;
+        return AttendanceRoutes.marked(db, S, q, r -> AttendanceRoutes.classRow(r, q) && shift(r, q));
     }
 
-    static boolean staffMarked(Db db, Req q, Set<Integer> types, String day) {
-        return db.first(S, r -> Rows.i(r, "institute_id") == q.bi("institute_id") && types.contains(Rows.i(r, "user_type_id"))
-                && shift(r, q) && day(r).equals(day)) != null;
+    static boolean staffMarked(Db db, Req q, Set<Integer> types) {
+        return AttendanceRoutes.marked(db, S, q, r -> staffRow(r, q, types) && shift(r, q));
     }
 
     /** The items in lists by their user's category (2 correspondent, 3 principal, 4 teaching, 5 non-teaching staff). */
     static JsonObject groups(List<JsonObject> items, Function<JsonObject, JsonObject> user) {
-        JsonObject o = new JsonObject();
-        for (String g : GROUPS) o.add(g, new JsonArray());
+        JsonObject o = Rows.arrays(GROUPS);
         for (JsonObject x : items) {
             int c = Rows.i(user.apply(x).getAsJsonObject("users"), "user_category");
             if (c >= 2 && c <= 5) o.getAsJsonArray(GROUPS[c - 2]).add(x);

@@ -11,7 +11,10 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Collection;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
 
 public final class Rows {
     static final Gson GSON = new Gson();
@@ -49,6 +52,31 @@ public final class Rows {
         return GSON.toJsonTree(o);
     }
 
+    /** A list reply: "<what> List" with the rows, or success false and "No <what> Found" when there are none. */
+    public static JsonObject list(String what, Object rows) {
+        JsonArray a = json(rows).getAsJsonArray();
+        return a.size() == 0 ? envelope(false, "No " + what + " Found", a) : ok(what + " List", a);
+    }
+
+    /** [{date, key: items}] of the groups in the map's order. */
+    public static JsonArray groups(Map<String, JsonArray> by, String key) {
+        JsonArray out = new JsonArray();
+        by.forEach((date, items) -> {
+            JsonObject g = new JsonObject();
+            g.addProperty("date", date);
+            g.add(key, items);
+            out.add(g);
+        });
+        return out;
+    }
+
+    /** An object with an empty array under each key. */
+    public static JsonObject arrays(String... keys) {
+        JsonObject o = new JsonObject();
+        for (String k : keys) o.add(k, new JsonArray());
+        return o;
+    }
+
     public static int i(JsonObject r, String k) {
         JsonElement e = r == null ? null : r.get(k);
         return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? 0 : (int) e.getAsDouble();
@@ -62,6 +90,24 @@ public final class Rows {
     public static String s(JsonObject r, String k) {
         JsonElement e = r == null ? null : r.get(k);
         return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    /** The ints of an array field of the body (empty when missing). */
+    public static Set<Integer> ints(JsonObject b, String k) {
+        Set<Integer> out = new HashSet<>();
+        if (b.has(k) && b.get(k).isJsonArray()) for (JsonElement e : b.getAsJsonArray(k)) out.add(e.getAsInt());
+        return out;
+    }
+
+    /** Each of the keys that b gives (non-zero) has the same value in r. */
+    public static boolean fits(JsonObject b, JsonObject r, String... keys) {
+        for (String k : keys) if (i(b, k) != 0 && i(r, k) != i(b, k)) return false;
+        return true;
+    }
+
+    /** The mapping's user_type_id is in the types array (any when there is none). */
+    public static boolean typeIn(JsonObject m, JsonElement types) {
+        return types == null || !types.isJsonArray() || types.getAsJsonArray().contains(m.get("user_type_id"));
     }
 
     public static String format(String pattern, long millis) {
@@ -78,6 +124,33 @@ public final class Rows {
         } catch (ParseException e) {
             return -1;
         }
+    }
+
+    /** The "yyyy-MM-dd" day that a stored or sent date text starts with ("" when there is none). */
+    public static String day(String date) {
+        return date == null || date.length() < 10 ? "" : date.substring(0, 10);
+    }
+
+    /** The "yyyy-MM-dd" day of epoch ms. */
+    public static String day(long millis) {
+        return format("yyyy-MM-dd", millis);
+    }
+
+    /** Whether the date's day lies in b's start_date..end_date. */
+    public static boolean in(JsonObject b, String date) {
+        String d = day(date);
+        return d.compareTo(day(s(b, "start_date"))) >= 0 && d.compareTo(day(s(b, "end_date"))) <= 0;
+    }
+
+    /** Whether the date's day lies in b's start_date..end_date, given in either order; no date is out. */
+    public static boolean within(JsonObject b, String date) {
+        String a = day(s(b, "start_date")), z = day(s(b, "end_date")), d = day(date);
+        if (a.compareTo(z) > 0) {
+            String t = a;
+            a = z;
+            z = t;
+        }
+        return !d.isEmpty() && d.compareTo(a) >= 0 && d.compareTo(z) <= 0;
     }
 
     public static String now() {

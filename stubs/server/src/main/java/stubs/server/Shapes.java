@@ -30,6 +30,10 @@ public final class Shapes {
         return o;
     }
 
+    public static JsonObject user(Db db, int id) {
+        return user(db.byId("users", id));
+    }
+
     /** An Institutes object with its permission flags, pages and gallery. */
     public static JsonObject institute(Db db, int id) {
         JsonObject r = db.byId("institutes", id);
@@ -55,7 +59,11 @@ public final class Shapes {
     }
 
     public static JsonObject mapping(Db db, int userId) {
-        return mapping(db, mappingRow(db, userId, 0));
+        return mapping(db, userId, 0);
+    }
+
+    public static JsonObject mapping(Db db, int userId, int instituteId) {
+        return mapping(db, mappingRow(db, userId, instituteId));
     }
 
     /**
@@ -67,7 +75,7 @@ public final class Shapes {
         if (m == null) return null;
         JsonObject o = m.deepCopy();
         int ins = Rows.i(m, "institute_id");
-        o.add("users", user(db.byId("users", Rows.i(m, "user_id"))));
+        o.add("users", user(db, Rows.i(m, "user_id")));
         o.add("institutes", institute(db, ins));
         o.add("institute_permission", copy(db.first("institute_permissions", "institute_id", ins)));
         o.add("departments", copy(db.byId("departments", Rows.i(m, "department_id"))));

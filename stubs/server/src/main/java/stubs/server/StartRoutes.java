@@ -80,24 +80,24 @@ final class StartRoutes {
         });
 
         s.on("GET", "api/inslg/department/getbyinstitute/{instituteId}/{statusId}/{userTypeId}", q ->
-                list("Department", db.where("departments", "institute_id", q.p("instituteId"), "status_id", q.p("statusId"))));
+                Rows.list("Department", db.where("departments", "institute_id", q.p("instituteId"), "status_id", q.p("statusId"))));
 
         s.on("GET", "api/inslg/grade/get/{departmentId}/{statusId}", q -> {
             JsonArray out = new JsonArray();
             for (JsonObject g : db.where("grades", "department_id", q.p("departmentId"), "status_id", q.p("statusId")))
                 out.add(Shapes.grade(db, g));
-            return list("Grade", out);
+            return Rows.list("Grade", out);
         });
 
         s.on("GET", "api/inslg/grade/get/{instituteid}", q -> {
             JsonArray out = new JsonArray();
             for (JsonObject g : db.where("grades", "institute_id", q.p("instituteid"), "status_id", 1))
                 out.add(Shapes.grade(db, g));
-            return list("Grade", out);
+            return Rows.list("Grade", out);
         });
 
         s.on("GET", "api/inslg/division/getbygrade/{gradeId}/{status}", q ->
-                list("Division", db.where("divisions", "grade_id", q.p("gradeId"), "status_id", q.p("status"))));
+                Rows.list("Division", db.where("divisions", "grade_id", q.p("gradeId"), "status_id", q.p("status"))));
 
         // The file is kept under its own name where EditProfileImageActivity's URL points.
         s.on("POST", "api/inslg/user/profileimage/upload/{instituteid}/{usertypeid}", q ->
@@ -139,11 +139,6 @@ final class StartRoutes {
         });
     }
 
-    static JsonObject list(String what, Object rows) {
-        JsonArray a = Rows.json(rows).getAsJsonArray();
-        return a.size() == 0 ? Rows.envelope(false, "No " + what + " Found", a) : Rows.ok(what + " List", a);
-    }
-
     /**
      * HomeRecentData for GetHomeRecent {institute_id, user_id, publishing_date, app_version, ...}: the user
      * (home/recent; its allow_login decides a forced logout), the institute, its gallery, today's birthdays
@@ -153,9 +148,9 @@ final class StartRoutes {
     static JsonObject home(Db db, JsonObject b) {
         int ins = Rows.i(b, "institute_id");
         long day = Rows.l(b, "publishing_date") == 0 ? System.currentTimeMillis() : Rows.l(b, "publishing_date");
-        String date = Rows.format("yyyy-MM-dd", day);
+        String date = Rows.day(day);
         JsonObject o = new JsonObject();
-        JsonObject user = Shapes.mapping(db, Shapes.mappingRow(db, Rows.i(b, "user_id"), ins));
+        JsonObject user = Shapes.mapping(db, Rows.i(b, "user_id"), ins);
         o.add("user_details", Rows.json(user == null ? List.of() : List.of(user)));
         JsonObject institute = Shapes.institute(db, ins);
         o.add("institute", Rows.json(institute == null ? List.of() : List.of(institute)));

@@ -21,7 +21,7 @@ final class StudyRoutes {
         Db db = s.db;
 
         // Rows without a status count as enabled.
-        s.on("GET", "api/inslg/chapter/{gradeId}/{subjectid}/{status}", q -> StartRoutes.list("Chapter", db.where("chapters",
+        s.on("GET", "api/inslg/chapter/{gradeId}/{subjectid}/{status}", q -> Rows.list("Chapter", db.where("chapters",
                 r -> Rows.i(r, "grade_id") == q.pi("gradeId") && Rows.i(r, "subject_id") == q.pi("subjectid")
                         && (r.has("status") ? Rows.i(r, "status") : 1) == q.pi("status"))));
 
@@ -56,21 +56,21 @@ final class StudyRoutes {
         }
 
         // GetQuestions: the chapter's questions of one mark value.
-        s.on("POST", "api/inslg/question/get", q -> StartRoutes.list("Question", db.where("questions", "subject_id", q.bi("subject_id"),
+        s.on("POST", "api/inslg/question/get", q -> Rows.list("Question", db.where("questions", "subject_id", q.bi("subject_id"),
                 "chapter_id", q.bi("chapter_id"), "question_type", q.bi("question_type"), "status", 1)));
 
         s.on("GET", "api/inslg/subjectfacultymapping/getSubjectFacultyMappingByUser/{gradeid}/{subjectid}", q -> {
             JsonArray out = new JsonArray();
             for (JsonObject f : db.where("subject_faculty", "grade_id", q.p("gradeid"), "subject_id", q.p("subjectid"), "status", 1))
-                out.add(Shapes.mapping(db, Shapes.mappingRow(db, Rows.i(f, "user_id"), Rows.i(f, "institute_id"))));
-            return StartRoutes.list("Staff", out);
+                out.add(Shapes.mapping(db, Rows.i(f, "user_id"), Rows.i(f, "institute_id")));
+            return Rows.list("Staff", out);
         });
 
         // The content library: rows of one server (1 English, 2 Hindi), narrowed by grade, subject and chapter.
-        s.on("GET", "lg/insgrade/get/all/{serverid}", q -> StartRoutes.list("Grade", db.where("lg_grades", "server_id", q.p("serverid"))));
+        s.on("GET", "lg/insgrade/get/all/{serverid}", q -> Rows.list("Grade", db.where("lg_grades", "server_id", q.p("serverid"))));
         s.on("GET", "lg/inssubject/get/all/{serverid}/{gradeid}", q ->
-                StartRoutes.list("Subject", db.where("lg_subjects", "server_id", q.p("serverid"), "grade_id", q.p("gradeid"))));
-        s.on("GET", "lg/inschapter/get/all/{serverid}/{gradeid}/{subjectid}", q -> StartRoutes.list("Chapter",
+                Rows.list("Subject", db.where("lg_subjects", "server_id", q.p("serverid"), "grade_id", q.p("gradeid"))));
+        s.on("GET", "lg/inschapter/get/all/{serverid}/{gradeid}/{subjectid}", q -> Rows.list("Chapter",
                 db.where("lg_chapters", "server_id", q.p("serverid"), "grade_id", q.p("gradeid"), "subject_id", q.p("subjectid"))));
         s.on("GET", "lg/activities/get/{serverid}/{gradeid}/{subjectid}/{chapterid}", q -> lg(db, "Activities", "lg_activities", q, null));
         s.on("GET", "lg/worksheets/get/{serverid}/{gradeid}/{subjectid}/{chapterid}", q -> lg(db, "Worksheet", "lg_worksheets", q, null));
@@ -88,7 +88,7 @@ final class StudyRoutes {
     static JsonObject list(Db db, String what, List<JsonObject> rows) {
         JsonArray out = new JsonArray();
         for (JsonObject r : rows) out.add(content(db, r));
-        return StartRoutes.list(what, out);
+        return Rows.list(what, out);
     }
 
     /** An institute content row with its grade, subject and chapter. */
@@ -112,6 +112,6 @@ final class StudyRoutes {
             o.add("chapter", Shapes.copy(db.byId("lg_chapters", Rows.i(r, "ins_chapter_id"))));
             out.add(o);
         }
-        return StartRoutes.list(what, out);
+        return Rows.list(what, out);
     }
 }

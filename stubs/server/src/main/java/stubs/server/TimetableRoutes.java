@@ -31,9 +31,9 @@ final class TimetableRoutes {
         // that period, and staff with neither a class nor a substitution then.
         s.on("POST", "api/inslg/substitutetimetable/get/free/staff", q -> {
             int ins = q.bi("institute_id"), day = q.bi("day_order_id"), serial = q.bi("serail_no");
-            List<JsonObject> taken = period(db, ins, day, serial, day(q.bs("substitute_date")));
+            List<JsonObject> taken = period(db, ins, day, serial, Rows.day(q.bs("substitute_date")));
             JsonArray assigned = new JsonArray(), free = new JsonArray();
-            for (JsonObject r : taken) assigned.add(Shapes.mapping(db, Shapes.mappingRow(db, Rows.i(r, "staff_id"), ins)));
+            for (JsonObject r : taken) assigned.add(Shapes.mapping(db, Rows.i(r, "staff_id"), ins));
             for (JsonObject m : db.where("user_mappings", "institute_id", ins, "user_type_id", EUserType.USER_TYPE_STAFF.getCode())) {
                 int id = Rows.i(m, "user_id");
                 if (db.first("timetable", "staff_id", id, "day_order_id", day, "serial_no", serial) == null
@@ -47,7 +47,7 @@ final class TimetableRoutes {
         });
 
         s.on("POST", "api/inslg/substitutetimetable/add", q -> {
-            if (period(db, q.bi("institute_id"), q.bi("day_order_id"), q.bi("serial_no"), day(q.bs("substitute_date")))
+            if (period(db, q.bi("institute_id"), q.bi("day_order_id"), q.bi("serial_no"), Rows.day(q.bs("substitute_date")))
                     .stream().anyMatch(r -> Rows.i(r, "staff_id") == q.bi("staff_id")))
                 return Rows.fail("Staff Already Assigned");
             db.insert("substitutes", q.body());
@@ -55,9 +55,9 @@ final class TimetableRoutes {
         });
 
         s.on("PUT", "api/inslg/substitutetimetable/delete", q -> {
-            String date = day(q.bs("substitute_date"));
+            String date = Rows.day(q.bs("substitute_date"));
             int n = db.delete("substitutes", r -> Db.matches(r, "staff_id", q.bi("staff_id"), "serial_no", q.bi("serial_no"),
-                    "day_order_id", q.bi("day_order_id"), "slot_id", q.bi("slot_id")) && date.equals(day(Rows.s(r, "substitute_date"))));
+                    "day_order_id", q.bi("day_order_id"), "slot_id", q.bi("slot_id")) && date.equals(Rows.day(Rows.s(r, "substitute_date"))));
             return n == 0 ? Rows.fail("Substitute Not Found") : Rows.ok("Substitute Removed", null);
         });
 
@@ -65,9 +65,9 @@ final class TimetableRoutes {
         // students and parents their class's, the others all.
         s.on("POST", "api/inslg/substitutetimetable/mobilelist", q -> {
             int user = q.bi("user_id"), type = q.bi("user_type");
-            String date = Rows.format("yyyy-MM-dd", Rows.l(q.body(), "substitute_date"));
+            String date = Rows.day(Rows.l(q.body(), "substitute_date"));
             JsonObject m = Shapes.mappingRow(db, user, q.bi("institute_id"));
-            return substitutes(db, r -> Rows.i(r, "institute_id") == q.bi("institute_id") && date.equals(day(Rows.s(r, "substitute_date")))
+            return substitutes(db, r -> Rows.i(r, "institute_id") == q.bi("institute_id") && date.equals(Rows.day(Rows.s(r, "substitute_date")))
                     && (type == EUserType.USER_TYPE_STAFF.getCode() ? Rows.i(r, "staff_id") == user
                     : type != EUserType.USER_TYPE_STUDENT.getCode() && type != EUserType.USER_TYPE_PARENT.getCode()
                     || Rows.i(r, "division_id") == Rows.i(m, "division_id")));
@@ -75,7 +75,7 @@ final class TimetableRoutes {
 
         // GetSubstituteSummary {institute_id, user_id, start_date, end_date}: the staff member's substitutions.
         s.on("POST", "api/inslg/substitutetimetable/summary", q -> substitutes(db, r -> Rows.i(r, "staff_id") == q.bi("user_id")
-                && within(q.body(), Rows.s(r, "substitute_date"))));
+                && Rows.within(q.body(), Rows.s(r, "substitute_date"))));
     }
 
     /** GetTimetable {institute_id, user_id, grade_id, division_id, publishing_date (ms)}: the day's periods in order. */
@@ -87,26 +87,26 @@ final class TimetableRoutes {
         rows.sort(Comparator.comparingInt(r -> Rows.i(r, "serial_no")));
         JsonArray out = new JsonArray();
         for (JsonObject r : rows) out.add(shape(db, r));
-        return StartRoutes.list("Timetable", out);
+        return Rows.list("Timetable", out);
     }
 
     static JsonObject substitutes(Db db, Predicate<JsonObject> p) {
         List<JsonObject> rows = db.where("substitutes", p);
-        rows.sort(Comparator.comparing((JsonObject r) -> day(Rows.s(r, "substitute_date"))).thenComparingInt(r -> Rows.i(r, "serial_no")));
+        rows.sort(Comparator.comparing((JsonObject r) -> Rows.day(Rows.s(r, "substitute_date"))).thenComparingInt(r -> Rows.i(r, "serial_no")));
         JsonArray out = new JsonArray();
         for (JsonObject r : rows) out.add(shape(db, r));
-        return StartRoutes.list("Substitute", out);
+        return Rows.list("Substitute", out);
     }
 
     static List<JsonObject> period(Db db, int ins, int day, int serial, String date) {
         return db.where("substitutes", r -> Db.matches(r, "institute_id", ins, "day_order_id", day, "serial_no", serial)
-                && date.equals(day(Rows.s(r, "substitute_date"))));
+                && date.equals(Rows.day(Rows.s(r, "substitute_date"))));
     }
 
     /** A TimeTable / SubstituteTimeTable: the row with staff, subject, slot, dayOrder, grade and division. */
     static JsonObject shape(Db db, JsonObject r) {
         JsonObject o = r.deepCopy();
-        o.add("staff", Shapes.user(db.byId("users", Rows.i(r, "staff_id"))));
+        o.add("staff", Shapes.user(db, Rows.i(r, "staff_id")));
         o.add("subject", Shapes.copy(db.byId("subjects", Rows.i(r, "subject_id"))));
         o.add("slot", Shapes.copy(db.byId("slots", Rows.i(r, "slot_id"))));
         o.add("dayOrder", Shapes.copy(db.byId("day_orders", Rows.i(r, "day_order_id"))));
@@ -120,17 +120,5 @@ final class TimetableRoutes {
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(millis);
         return c.get(Calendar.DAY_OF_WEEK) - 1;
-    }
-
-    /** The "yyyy-MM-dd" day that a stored or sent date text starts with. */
-    static String day(String date) {
-        return date == null || date.length() < 10 ? "" : date.substring(0, 10);
-    }
-
-    /** Whether the date's day lies in the request's start_date..end_date (either order). */
-    static boolean within(JsonObject b, String date) {
-        String a = day(Rows.s(b, "start_date")), z = day(Rows.s(b, "end_date")), d = day(date);
-        if (a.compareTo(z) > 0) { String t = a; a = z; z = t; }
-        return !d.isEmpty() && d.compareTo(a) >= 0 && d.compareTo(z) <= 0;
     }
 }

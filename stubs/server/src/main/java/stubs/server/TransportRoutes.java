@@ -13,16 +13,15 @@ final class TransportRoutes {
         Db db = s.db;
 
         s.on("GET", "api/inslg/busroute/get/{instituteid}", q ->
-                StartRoutes.list("Bus Route", db.where("bus_routes", "institute_id", q.p("instituteid"))));
+                Rows.list("Bus Route", db.where("bus_routes", "institute_id", q.p("instituteid"))));
 
         s.on("GET", "api/inslg/busboardingpoint/get/{instituteid}/{busrouteid}", q ->
-                StartRoutes.list("Boarding Point", db.where("bus_boarding_points",
+                Rows.list("Boarding Point", db.where("bus_boarding_points",
                         "institute_id", q.p("instituteid"), "bus_route_id", q.p("busrouteid"))));
 
         // BusUsersData: a rider's role is driver or helper when stored, else student or staff by user type.
         s.on("GET", "api/inslg/bususers/get/{busrouteid}", q -> {
-            JsonObject d = new JsonObject();
-            for (String k : new String[]{"student", "staff", "driver", "helper"}) d.add(k, new JsonArray());
+            JsonObject d = Rows.arrays("student", "staff", "driver", "helper");
             for (JsonObject r : db.where("bus_users", "bus_route_id", q.p("busrouteid"))) {
                 JsonObject m = Shapes.mapping(db, Rows.i(r, "user_id"));
                 if (m == null) continue;
@@ -38,7 +37,7 @@ final class TransportRoutes {
                 JsonObject m = Shapes.mapping(db, Rows.i(r, "user_id"));
                 if (m != null && Rows.i(m, "user_type_id") == 10) out.add(m);
             }
-            return StartRoutes.list("Student", out);
+            return Rows.list("Student", out);
         });
     }
 }
