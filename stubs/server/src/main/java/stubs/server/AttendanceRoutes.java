@@ -36,8 +36,7 @@ final class AttendanceRoutes {
         // The students of the division, unless their attendance for the day is stored already.
         s.on("POST", "api/inslg/attendance/get/user", q -> {
             if (marked(db, "attendance", q, r -> classRow(r, q))) return Rows.fail(ALREADY);
-            return Rows.list("Student", users(db, m -> Rows.i(m, "user_type_id") == q.bi("user_type_id")
-                    && Rows.i(m, "grade_id") == q.bi("grade_id") && Rows.i(m, "division_id") == q.bi("division_id"), q.body()));
+            return Rows.list("Student", students(db, q.body()));
         });
 
         s.on("POST", "api/inslg/attendance/get/staff", q -> {
@@ -51,8 +50,7 @@ final class AttendanceRoutes {
             if (marked(db, "attendance", q, r -> classRow(r, q))) return Rows.fail(ALREADY);
             JsonObject b = q.body();
             b.addProperty("user_status", 1);
-            return mark(db, "attendance", b, users(db, m -> Rows.i(m, "user_type_id") == q.bi("user_type_id")
-                    && Rows.i(m, "grade_id") == q.bi("grade_id") && Rows.i(m, "division_id") == q.bi("division_id"), b));
+            return mark(db, "attendance", b, students(db, b));
         });
 
         s.on("POST", "api/inslg/attendance/staff/add", q -> {
@@ -136,6 +134,12 @@ final class AttendanceRoutes {
                 && Rows.i(m, "user_status") == Rows.i(b, "user_status") && p.test(m)))
             out.add(Shapes.mapping(db, m));
         return out;
+    }
+
+    /** Mappings of the request's institute, user type, status, grade and division. */
+    static List<JsonObject> students(Db db, JsonObject b) {
+        return users(db, m -> Rows.i(m, "user_type_id") == Rows.i(b, "user_type_id")
+                && Rows.i(m, "grade_id") == Rows.i(b, "grade_id") && Rows.i(m, "division_id") == Rows.i(b, "division_id"), b);
     }
 
     /** Stores a row in table for each user (absent when in absent_list), with the body's extra keys. */

@@ -9,6 +9,7 @@ package stubs.server;
 import static stubs.server.AttendanceRoutes.ALREADY;
 import static stubs.server.AttendanceRoutes.day;
 import static stubs.server.AttendanceRoutes.staffRow;
+import static stubs.server.AttendanceRoutes.students;
 import static stubs.server.Rows.day;
 
 import com.google.gson.JsonArray;
@@ -226,12 +227,6 @@ final class HourlyShiftRoutes {
 
     static boolean taken(Db db, int timetable, String day) {
         return db.first(H, r -> Rows.i(r, "time_table_id") == timetable && day(r).equals(day)) != null;
-    }
-
-    /** Mappings of the request's institute, user type, status, grade and division. */
-    static List<JsonObject> students(Db db, JsonObject b) {
-        return AttendanceRoutes.users(db, m -> Rows.i(m, "user_type_id") == Rows.i(b, "user_type_id")
-                && Rows.i(m, "grade_id") == Rows.i(b, "grade_id") && Rows.i(m, "division_id") == Rows.i(b, "division_id"), b);
     }
 
     static boolean shift(JsonObject r, Req q) {
