@@ -1,4 +1,5 @@
-// Stands in for the institute server's reply helpers: the {success, description, data} envelope, row fields and dates.
+// Stands in for the institute server's reply helpers: the {success, description, data} envelope, list replies, row and
+// request fields, and dates.
 package stubs.server;
 
 import com.google.gson.Gson;
