@@ -47,7 +47,7 @@ final class EventRoutes {
         s.on("GET", "api/inslg/dailyhappenings/get/{instituteid}/{status}", q -> {
             List<JsonObject> l = db.where("daily_happenings", "institute_id", q.p("instituteid"), "status_id", q.p("status"));
             l.sort(Comparator.comparingLong(r -> ms(r, "from_time")));
-            return StartRoutes.list("Daily Happening", local(s, l, "image_url"));
+            return Rows.list("Daily Happening", local(s, l, "image_url"));
         });
         s.on("POST", "api/inslg/dailyhappenings/add", q -> {
             JsonObject r = q.body().deepCopy();
@@ -64,7 +64,7 @@ final class EventRoutes {
         });
         s.on("PUT", "api/inslg/dailyhappenings/disabledailyhappening/{userid}/{id}", q -> disable(db, "daily_happenings", q));
         s.on("GET", "api/inslg/dailyhappeningsicon/getall", q ->
-                StartRoutes.list("Icon", local(s, db.where("daily_happening_icons", r -> true), "image_url")));
+                Rows.list("Icon", local(s, db.where("daily_happening_icons", r -> true), "image_url")));
 
         // The day view: events running on the day (category 1) and the day's happenings (category 2).
         s.on("POST", "api/inslg/dailyhappenings/dailyactivity", q -> {
@@ -79,7 +79,7 @@ final class EventRoutes {
             for (JsonObject h : db.where("daily_happenings", "institute_id", ins, "status_id", 1))
                 if (ms(h, "from_time") >= d0 && ms(h, "from_time") < d0 + DAY)
                     out.add(activity(h, 2, s.local(Rows.s(h, "image_url")), "from_time", "to_time"));
-            return StartRoutes.list("Activity", out);
+            return Rows.list("Activity", out);
         });
 
         // The week (first day of week to its end) around calendarDate, from the stored calendar days.
@@ -91,7 +91,7 @@ final class EventRoutes {
             List<JsonObject> l = db.where("academic_calendar", r -> Rows.i(r, "institute_id") == q.pi("instituteId")
                     && day(r) >= w0 && day(r) < w0 + 7 * DAY);
             l.sort(Comparator.comparingLong(EventRoutes::day));
-            return StartRoutes.list("Calendar", l);
+            return Rows.list("Calendar", l);
         });
         // Marks the stored day (or a new one) as a holiday; its reason becomes the day's schedule.
         s.on("POST", "api/inslg/academiccalendar/add", q -> {
@@ -202,7 +202,7 @@ final class EventRoutes {
             g.add(f.list, e.getValue());
             out.add(g);
         }
-        return StartRoutes.list(f.table.substring(0, 1).toUpperCase() + f.table.substring(1), out);
+        return Rows.list(f.table.substring(0, 1).toUpperCase() + f.table.substring(1), out);
     }
 
     static JsonArray gallery(StubServer s, Feed f, JsonObject r) {

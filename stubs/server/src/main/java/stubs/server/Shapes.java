@@ -9,6 +9,8 @@ import com.google.gson.JsonObject;
 import ins.learnerguru.in.enums.EPermissions;
 import ins.learnerguru.in.utils.LGEncrytor;
 
+import java.util.List;
+
 public final class Shapes {
     /** The Users fields whose getters decrypt. */
     static final String[] ENCRYPTED = {"address", "birth_date", "email_id", "f_name", "l_name", "phone", "user_name"};
@@ -26,6 +28,10 @@ public final class Shapes {
             if (v != null) o.addProperty(k, LGEncrytor.encryptAES(v));
         }
         return o;
+    }
+
+    public static JsonObject user(Db db, int id) {
+        return user(db.byId("users", id));
     }
 
     /** An Institutes object with its permission flags, pages and gallery. */
@@ -53,7 +59,11 @@ public final class Shapes {
     }
 
     public static JsonObject mapping(Db db, int userId) {
-        return mapping(db, mappingRow(db, userId, 0));
+        return mapping(db, userId, 0);
+    }
+
+    public static JsonObject mapping(Db db, int userId, int instituteId) {
+        return mapping(db, mappingRow(db, userId, instituteId));
     }
 
     /**
@@ -65,7 +75,7 @@ public final class Shapes {
         if (m == null) return null;
         JsonObject o = m.deepCopy();
         int ins = Rows.i(m, "institute_id");
-        o.add("users", user(db.byId("users", Rows.i(m, "user_id"))));
+        o.add("users", user(db, Rows.i(m, "user_id")));
         o.add("institutes", institute(db, ins));
         o.add("institute_permission", copy(db.first("institute_permissions", "institute_id", ins)));
         o.add("departments", copy(db.byId("departments", Rows.i(m, "department_id"))));
@@ -85,6 +95,18 @@ public final class Shapes {
                 }
         o.add("permissions", perms);
         return o;
+    }
+
+    /** SubjectGrade rows with their subjects and grade. */
+    public static JsonArray subjectGrades(Db db, List<JsonObject> rows) {
+        JsonArray out = new JsonArray();
+        for (JsonObject sg : rows) {
+            JsonObject o = sg.deepCopy();
+            o.add("subjects", copy(db.byId("subjects", Rows.i(sg, "subject_id"))));
+            o.add("grade", grade(db, db.byId("grades", Rows.i(sg, "grade_id"))));
+            out.add(o);
+        }
+        return out;
     }
 
     static JsonObject copy(JsonObject r) {

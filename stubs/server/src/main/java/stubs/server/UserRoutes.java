@@ -34,7 +34,7 @@ final class UserRoutes {
 
         // GetUser: mappings of the institute with one of the user types and the status; a non-zero
         // department, grade, division or house narrows the list.
-        s.on("PUT", "api/inslg/user/get", q -> StartRoutes.list("User", shapes(db, users(db, q.body()))));
+        s.on("PUT", "api/inslg/user/get", q -> Rows.list("User", shapes(db, users(db, q.body()))));
 
         // The parents of the students of the class in the request.
         s.on("PUT", "api/inslg/user/get/parent", q -> {
@@ -48,7 +48,7 @@ final class UserRoutes {
                     JsonObject p = Shapes.mappingRow(db, Rows.i(ps, "parent_user_id"), q.bi("institute_id"));
                     if (p != null && Rows.i(p, "user_status") == q.bi("user_status") && !out.contains(p)) out.add(p);
                 }
-            return StartRoutes.list("Parent", shapes(db, out));
+            return Rows.list("Parent", shapes(db, out));
         });
 
         s.on("POST", "api/inslg/user/groupby/category/get", q -> {
@@ -72,10 +72,10 @@ final class UserRoutes {
                     : Rows.ok("User Details", List.of(Shapes.mapping(db, m)));
         });
 
-        s.on("POST", "api/inslg/qualification/get", q -> StartRoutes.list("Qualification",
+        s.on("POST", "api/inslg/qualification/get", q -> Rows.list("Qualification",
                 db.where("qualifications", "user_id", q.bi("user_id"), "institute_id", q.bi("institute_id"))));
 
-        s.on("POST", "api/inslg/experience/get", q -> StartRoutes.list("Experience",
+        s.on("POST", "api/inslg/experience/get", q -> Rows.list("Experience",
                 db.where("experiences", "user_id", q.bi("user_id"), "institute_id", q.bi("institute_id"))));
 
         // BirthdayData groups {date, userMappings}: by birth month ("MM"), or by day ("MM-dd") within the month
@@ -97,7 +97,7 @@ final class UserRoutes {
             JsonObject d = new JsonObject();
             d.add("personlaity", Rows.json(db.where("personalities", r -> String.valueOf(Rows.s(r, "born_on")).endsWith(md))));
             d.add("observed_today", Rows.json(db.where("observed_today",
-                    r -> HomeRoutes.ms(r, "publishing_date") >= 0 && Rows.format("MM-dd", HomeRoutes.ms(r, "publishing_date")).equals(md))));
+                    r -> Rows.ms(r, "publishing_date") >= 0 && Rows.format("MM-dd", Rows.ms(r, "publishing_date")).equals(md))));
             d.add("word_today", latest(db, "word_today", day));
             d.add("thought_of_day", latest(db, "thought_of_day", day));
             return Rows.ok("Prime", d);
@@ -153,7 +153,7 @@ final class UserRoutes {
             g.add("userMappings", users);
             out.add(g);
         });
-        return StartRoutes.list("Birthday", out);
+        return Rows.list("Birthday", out);
     }
 
     /** "MM-dd" of the mapping's user's stored birth_date, or null. */
@@ -183,24 +183,24 @@ final class UserRoutes {
             r.addProperty("date_created", Rows.s(d, "message_time"));
             rows.add(r);
         }
-        long from = HomeRoutes.ms(q.body(), "start_date"), to = HomeRoutes.ms(q.body(), "end_date");
+        long from = Rows.ms(q.body(), "start_date"), to = Rows.ms(q.body(), "end_date");
         JsonArray out = new JsonArray();
         for (JsonObject r : rows) {
-            long t = HomeRoutes.ms(r, "date_created");
+            long t = Rows.ms(r, "date_created");
             if (!who.test(r) || Rows.i(r, "status") != q.bi("status") || t < from || t > to) continue;
             JsonObject o = r.deepCopy();
             o.add("receiver", Shapes.user(db.byId("users", Rows.i(r, "user_id"))));
             out.add(o);
         }
-        return StartRoutes.list("SMS", out);
+        return Rows.list("SMS", out);
     }
 
     /** The newest row of t published by the end of the day, as a one-row list. */
     static JsonArray latest(Db db, String t, long day) {
         JsonObject best = null;
         for (JsonObject r : db.where(t, r -> true)) {
-            long p = HomeRoutes.ms(r, "publishing_date");
-            if (p >= 0 && p < day + HomeRoutes.DAY && (best == null || p >= HomeRoutes.ms(best, "publishing_date"))) best = r;
+            long p = Rows.ms(r, "publishing_date");
+            if (p >= 0 && p < day + HomeRoutes.DAY && (best == null || p >= Rows.ms(best, "publishing_date"))) best = r;
         }
         JsonArray out = new JsonArray();
         if (best != null) out.add(best.deepCopy());
