@@ -115,13 +115,17 @@ public final class Rows {
         return new SimpleDateFormat(pattern, Locale.US).format(new Date(millis));
     }
 
-    /** Epoch ms of a date column: "yyyy-MM-dd hh:mm:ss a" text or epoch ms; -1 when missing or not a date. */
+    /**
+     * Epoch ms of a date column: "yyyy-MM-dd hh:mm:ss a" text, the 24-hour text without the marker that
+     * some tables use (observed_today, academic_calendar, photo feeds), or epoch ms; -1 when missing or
+     * not a date.
+     */
     public static long ms(JsonObject r, String k) {
         String v = s(r, k);
         if (v == null || v.isEmpty()) return -1;
         if (v.matches("\\d{9,}")) return Long.parseLong(v);
         try {
-            return new SimpleDateFormat(DATE_TIME, Locale.US).parse(v).getTime();
+            return new SimpleDateFormat(v.endsWith("M") ? DATE_TIME : "yyyy-MM-dd HH:mm:ss", Locale.US).parse(v).getTime();
         } catch (ParseException e) {
             return -1;
         }
