@@ -142,6 +142,9 @@ public abstract class FeedTest extends AppTest {
     public static File pickPicture(Activity a, String name) throws Exception {
         File f = picture(name);
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        // The same start stands in the plain list too; take it so that it isn't read as the next screen.
+        Intent plain = shadowOf(a).peekNextStartedActivity();
+        if (plain != null && plain.filterEquals(pick)) shadowOf(a).getNextStartedActivity();
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
         return f;
     }
