@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -113,6 +114,8 @@ public abstract class AppTest {
     public static void click(Activity a, int id) {
         View v = a.findViewById(id);
         assertNotNull(v);
+        // Some listeners are set only when a server reply arrives (check boxes and radios need none).
+        if (!(v instanceof CompoundButton)) waitFor(v::hasOnClickListeners);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
