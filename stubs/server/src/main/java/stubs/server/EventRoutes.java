@@ -87,7 +87,7 @@ final class EventRoutes {
             Calendar c = Calendar.getInstance();
             c.setTimeInMillis(Long.parseLong(q.p("calendarDate")));
             c.set(Calendar.DAY_OF_WEEK, c.getFirstDayOfWeek());
-            long w0 = dayStart(c.getTimeInMillis());
+            long w0 = HomeRoutes.dayStart(c.getTimeInMillis());
             List<JsonObject> l = db.where("academic_calendar", r -> Rows.i(r, "institute_id") == q.pi("instituteId")
                     && day(r) >= w0 && day(r) < w0 + 7 * DAY);
             l.sort(Comparator.comparingLong(EventRoutes::day));
@@ -106,7 +106,7 @@ final class EventRoutes {
         // academic_date (epoch ms).
         s.on("POST", "api/inslg/academiccalendar/notify/holiday", q -> {
             JsonObject y = db.byId("academic_years", q.bi("academicyear_id"));
-            long d = dayStart(Rows.l(q.body(), "academic_date"));
+            long d = HomeRoutes.dayStart(Rows.l(q.body(), "academic_date"));
             JsonObject r = y == null ? null : db.first("academic_calendar", x -> Rows.i(x, "institute_id") == Rows.i(y, "id")
                     && day(x) == d && Rows.i(x, "is_holiday") == 1);
             if (r == null) return Rows.fail("Not A Holiday");
@@ -264,15 +264,5 @@ final class EventRoutes {
         } catch (Exception e) {
             return -1;
         }
-    }
-
-    static long dayStart(long ms) {
-        Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(ms);
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        return c.getTimeInMillis();
     }
 }
