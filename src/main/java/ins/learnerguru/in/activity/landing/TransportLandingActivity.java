@@ -22,7 +22,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 import ins.learnerguru.in.R;
-import ins.learnerguru.in.apicalls.HomeApiCalls;
 import ins.learnerguru.in.activity.BaseActivity;
 import ins.learnerguru.in.activity.InstituteDetailsActivity_;
 import ins.learnerguru.in.activity.InstituteGalleryActivity_;
@@ -34,6 +33,7 @@ import ins.learnerguru.in.activity.profile.PersonalInfoActivity_;
 import ins.learnerguru.in.activity.transport.BusRouteActivity_;
 import ins.learnerguru.in.activity.user.ParentListActivity_;
 import ins.learnerguru.in.activity.user.StaffListActivity_;
+import ins.learnerguru.in.apicalls.HomeApiCalls;
 import ins.learnerguru.in.constants.LGConstants;
 import ins.learnerguru.in.enums.EGeneralStatus;
 import ins.learnerguru.in.libraries.tools.AnalyticsTools;
