@@ -9,10 +9,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.Glide;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -26,8 +31,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import ins.learnerguru.in.activity.IntermediateActivity_;
 import ins.learnerguru.in.activity.LoginActivity_;
 import ins.learnerguru.in.activity.SplashActivity_;
+import ins.learnerguru.in.activity.landing.LandingActivity_;
 import ins.learnerguru.in.constants.LGConstants;
 import ins.learnerguru.in.newpojo.response.CommonResponse.UserMapping;
 import stubs.server.StubServer;
@@ -131,5 +138,47 @@ public abstract class AppTest {
 
     public static String string(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** Logs in and follows Intermediate to the landing. */
+    public static LandingActivity_ landing(String user, String password) {
+        return next(next(login(user, password), IntermediateActivity_.class), LandingActivity_.class);
+    }
+
+    /** The landing with its home dashboard loaded. */
+    public static LandingActivity_ home(String user, String password) {
+        LandingActivity_ landing = landing(user, password);
+        waitFor(() -> landing.findViewById(R.id.contentLayout).getVisibility() == View.VISIBLE);
+        return landing;
+    }
+
+    /** Stores a row given as lenient JSON, e.g. {title:'x'}. */
+    public static JsonObject add(String table, String json) {
+        return server.db.insert(table, new JsonParser().parse(json).getAsJsonObject());
+    }
+
+    public static RecyclerView list(Activity a, int id) {
+        RecyclerView rv = a.findViewById(id);
+        waitFor(() -> rv.getAdapter() != null);
+        return rv;
+    }
+
+    /** Row pos of the list, bound by its adapter. */
+    public static View item(RecyclerView rv, int pos) {
+        RecyclerView.Adapter a = rv.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(pos));
+        a.bindViewHolder(h, pos);
+        return h.itemView;
+    }
+
+    public static boolean has(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (has(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    public static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -1,10 +1,8 @@
 package ins.learnerguru.in.account;
 
 import static ins.learnerguru.in.timetable.TimetableTest.count;
-import static ins.learnerguru.in.timetable.TimetableTest.home;
 import static ins.learnerguru.in.timetable.TimetableTest.row;
 import static ins.learnerguru.in.timetable.TimetableTest.settle;
-import static ins.learnerguru.in.timetable.TimetableTest.cell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,7 +60,7 @@ public class AccountTest extends AppTest {
         PersonalInfoActivity_ info = next(landing, PersonalInfoActivity_.class);
         click(info, R.id.feesView);
         FeesDetailsActivity_ fees = next(info, FeesDetailsActivity_.class);
-        assertEquals("Tuition Fee", cell(row(fees, R.id.feeListView, 0), R.id.feesTitle));
+        assertEquals("Tuition Fee", text(row(fees, R.id.feeListView, 0), R.id.feesTitle));
         assertEquals("   Balance : Rs 7000.00", text(fees, R.id.totalPaidFeeAmount));
         ((TabLayout) fees.findViewById(R.id.tablayout)).getTabAt(1).select();
         View receipt = row(fees, R.id.feereceiptListView, 0);
@@ -84,7 +82,7 @@ public class AccountTest extends AppTest {
         ((TabLayout) sum.findViewById(R.id.tablayout)).getTabAt(6).select();
         settle();
         sum.onDateSet(null, 2024, 5, 4);
-        assertEquals("Arjun Karthik", cell(row(sum, R.id.feeReceiptSummaryList, 0), R.id.personName));
+        assertEquals("Arjun Karthik", text(row(sum, R.id.feeReceiptSummaryList, 0), R.id.personName));
         assertEquals(1, count(sum, R.id.feeReceiptSummaryList));
     }
 
@@ -97,7 +95,7 @@ public class AccountTest extends AppTest {
         ((TabLayout) sum.findViewById(R.id.tablayout)).getTabAt(6).select();
         settle();
         sum.onDateSet(null, 2024, 5, 30);
-        assertEquals("Rs 5000.00", cell(row(sum, R.id.feeReceiptSummaryList, 0), R.id.paidAmount));
+        assertEquals("Rs 5000.00", text(row(sum, R.id.feeReceiptSummaryList, 0), R.id.paidAmount));
         assertEquals(2, count(sum, R.id.feeReceiptSummaryList));
     }
 
@@ -109,7 +107,7 @@ public class AccountTest extends AppTest {
                 new Intent(landing, CourseListActivity_.class).putExtra("departmentItem", primary)).setup().get();
         row(courses, R.id.courseList, 1).findViewById(R.id.feesButton).performClick();
         FeeListActivity_ fees = next(courses, FeeListActivity_.class);
-        assertEquals("Rs 12000.00", cell(row(fees, R.id.feeListView, 0), R.id.feesAmount));
+        assertEquals("Rs 12000.00", text(row(fees, R.id.feeListView, 0), R.id.feesAmount));
         assertEquals(2, count(fees, R.id.feeListView));
     }
 
@@ -119,7 +117,7 @@ public class AccountTest extends AppTest {
         assertEquals(server.db.table("account_payments").size(), count(page, R.id.paymentList));
         assertEquals(3, count(page, R.id.paymentLedgerList));
         assertEquals(3, count(page, R.id.feeReceiptList));
-        assertEquals("7000.0", cell(row(page, R.id.pendingFeeList, 0), R.id.balanceAmount));
+        assertEquals("7000.0", text(row(page, R.id.pendingFeeList, 0), R.id.balanceAmount));
         assertEquals(2, count(page, R.id.pendingFeeList));
     }
 
@@ -170,7 +168,7 @@ public class AccountTest extends AppTest {
         waitFor(add::isFinishing);
         click(page, R.id.paymentListView);
         AccountPaymentListActivity_ list = next(page, AccountPaymentListActivity_.class);
-        assertEquals("Metro Water", cell(row(list, R.id.accountPaymentList, 0), R.id.paymentTo));
+        assertEquals("Metro Water", text(row(list, R.id.accountPaymentList, 0), R.id.paymentTo));
     }
 
     @Test
@@ -196,7 +194,7 @@ public class AccountTest extends AppTest {
         waitFor(add::isFinishing);
         click(page, R.id.receiptListView);
         AccountReceiptListActivity_ list = next(page, AccountReceiptListActivity_.class);
-        assertEquals("Old Students", cell(row(list, R.id.accountReceiptList, 0), R.id.paymentTo));
+        assertEquals("Old Students", text(row(list, R.id.accountReceiptList, 0), R.id.paymentTo));
     }
 
     @Test
@@ -221,7 +219,7 @@ public class AccountTest extends AppTest {
         assertEquals("Stationery", text(sum, R.id.title));
         settle();
         sum.onDateSet(null, 2024, 5, 3);
-        waitFor(() -> "City Stationers".equals(cell(row(sum, R.id.accountSummaryList, 0), R.id.paymentTo)));
+        waitFor(() -> "City Stationers".equals(text(row(sum, R.id.accountSummaryList, 0), R.id.paymentTo)));
         assertEquals(1, count(sum, R.id.accountSummaryList));
     }
 }

@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import ins.learnerguru.in.AppTest;
 import ins.learnerguru.in.R;
-import ins.learnerguru.in.activity.IntermediateActivity_;
 import ins.learnerguru.in.activity.attendance.AbsenteesSummaryActivity_;
 import ins.learnerguru.in.activity.attendance.AddAttendanceActivity_;
 import ins.learnerguru.in.activity.attendance.AddStaffAttendanceActivity_;
@@ -29,12 +28,6 @@ import ins.learnerguru.in.activity.landing.LandingActivity_;
 
 /** Daily attendance, J28-J37. Seeded days: 2024-11-04, -05 and -06 (stubs/server/data.json "attendance"). */
 public class AttendanceTest extends AppTest {
-
-    static LandingActivity_ home(String user, String password) {
-        LandingActivity_ landing = next(next(login(user, password), IntermediateActivity_.class), LandingActivity_.class);
-        waitFor(() -> landing.findViewById(R.id.contentLayout).getVisibility() == View.VISIBLE);
-        return landing;
-    }
 
     /** Opens a Home card's screen and lets its first requests (for today) finish. */
     static <T extends Activity> T open(LandingActivity_ landing, int card, Class<T> screen) {
@@ -50,7 +43,7 @@ public class AttendanceTest extends AppTest {
         waitFor(() -> System.currentTimeMillis() > until);
     }
 
-    static RecyclerView list(Activity a, int id) {
+    public static RecyclerView list(Activity a, int id) {
         return a.findViewById(id);
     }
 
@@ -60,13 +53,8 @@ public class AttendanceTest extends AppTest {
     }
 
     /** Row pos of the list, bound as the list binds it. */
-    @SuppressWarnings("unchecked")
     static View row(Activity a, int id, int pos) {
-        RecyclerView rv = list(a, id);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> ad = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter();
-        RecyclerView.ViewHolder h = ad.createViewHolder(rv, ad.getItemViewType(pos));
-        ad.bindViewHolder(h, pos);
-        return h.itemView;
+        return item(list(a, id), pos);
     }
 
     static String rowText(Activity a, int id, int pos, int view) {

@@ -1,7 +1,6 @@
 package ins.learnerguru.in.attendance;
 
 import static ins.learnerguru.in.attendance.AttendanceTest.count;
-import static ins.learnerguru.in.attendance.AttendanceTest.home;
 import static ins.learnerguru.in.attendance.AttendanceTest.markAbsent;
 import static ins.learnerguru.in.attendance.AttendanceTest.open;
 import static ins.learnerguru.in.attendance.AttendanceTest.pick;

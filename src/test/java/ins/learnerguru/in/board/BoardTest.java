@@ -71,7 +71,7 @@ public class BoardTest extends FeedTest {
 
     /** Home › Trendz tab as the user; the add buttons show while the user has not posted today. */
     static void trendz(String user, String password) {
-        if (landing == null) landing = toLanding(user, password);
+        if (landing == null) landing = landing(user, password);
         ((BottomNavigationView) landing.findViewById(R.id.navigation)).setSelectedItemId(R.string.home);
         ((BottomNavigationView) landing.findViewById(R.id.navigation)).setSelectedItemId(R.string.trendz);
         shadowOf(Looper.getMainLooper()).idle();
@@ -80,7 +80,7 @@ public class BoardTest extends FeedTest {
     static void waitForPost(String title) {
         trendz(null, null);
         waitFor(() -> ((View) landing.findViewById(R.id.boardList)).getVisibility() == View.VISIBLE
-                && listed(listOf(landing, R.id.boardList), title));
+                && listed(list(landing, R.id.boardList), title));
     }
 
     @Test

@@ -31,7 +31,7 @@ public class CalendarTest extends FeedTest {
         waitFor(() -> d.getSupportFragmentManager().findFragmentByTag("CALENDER") != null);
         click(d, R.id.changeDate);
         pickDate(2024, 10, 6);
-        RecyclerView rv = listOf(d, R.id.calendarList);
+        RecyclerView rv = list(d, R.id.calendarList);
         waitFor(() -> rv.getAdapter().getItemCount() == 6);
         return rv;
     }
@@ -39,13 +39,13 @@ public class CalendarTest extends FeedTest {
     @Test
     public void j111_dayViewShowsTodaysEventsAndHappenings() {
         String day = Rows.format("yyyy-MM-dd", System.currentTimeMillis());
-        put("events", "{institute_id:1, title:'Field trip', start_date:'" + day + " 09:00:00 AM', end_date:'" + day + " 03:00:00 PM', status_id:1}");
-        put("daily_happenings", "{institute_id:1, title:'Assembly', from_time:'" + day + " 08:30:00 AM', to_time:'" + day + " 09:00:00 AM', status_id:1}");
-        put("daily_happenings", "{institute_id:1, title:'Last week', from_time:'2024-01-01 08:30:00 AM', to_time:'2024-01-01 09:00:00 AM', status_id:1}");
+        add("events", "{institute_id:1, title:'Field trip', start_date:'" + day + " 09:00:00 AM', end_date:'" + day + " 03:00:00 PM', status_id:1}");
+        add("daily_happenings", "{institute_id:1, title:'Assembly', from_time:'" + day + " 08:30:00 AM', to_time:'" + day + " 09:00:00 AM', status_id:1}");
+        add("daily_happenings", "{institute_id:1, title:'Last week', from_time:'2024-01-01 08:30:00 AM', to_time:'2024-01-01 09:00:00 AM', status_id:1}");
         DailyListActivity_ d = fromHome(R.id.calenderView, DailyListActivity_.class);
-        RecyclerView rv = listOf(d, R.id.calendarList);
+        RecyclerView rv = list(d, R.id.calendarList);
         assertEquals(2, rv.getAdapter().getItemCount());
-        View trip = bound(rv, 0);
+        View trip = item(rv, 0);
         assertTrue(has(trip, "Field trip"));
         tap(trip);
         assertEquals(EventActivity_.class.getName(), nextClass(d));
@@ -54,7 +54,7 @@ public class CalendarTest extends FeedTest {
     @Test
     public void j112_academicWeek() {
         RecyclerView rv = week(fromHome(R.id.calenderView, DailyListActivity_.class));
-        View monday = bound(rv, 0);
+        View monday = item(rv, 0);
         assertEquals("Monday", ((android.widget.TextView) monday.findViewById(R.id.dayText)).getText().toString());
         assertTrue(has(monday, "Day 1"));
     }
@@ -64,11 +64,11 @@ public class CalendarTest extends FeedTest {
         DailyListActivity_ d = fromHome(R.id.calenderView, DailyListActivity_.class);
         RecyclerView rv = week(d);
         RecyclerView.Adapter before = rv.getAdapter();
-        bound(rv, 2).findViewById(R.id.setAsHolidayBtn).performClick();
+        item(rv, 2).findViewById(R.id.setAsHolidayBtn).performClick();
         ((EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).setText("Local election");
         press(DialogInterface.BUTTON_POSITIVE);
         waitFor(() -> rv.getAdapter() != before);
-        View wednesday = bound(rv, 2);
+        View wednesday = item(rv, 2);
         assertTrue(has(wednesday, "Local election"));
         assertEquals(View.VISIBLE, wednesday.findViewById(R.id.notifyHoliday).getVisibility());
     }
@@ -77,7 +77,7 @@ public class CalendarTest extends FeedTest {
     public void j114_notifyHoliday() {
         server.db.first("academic_calendar", "academic_date", "2024-11-08 00:00:00").addProperty("is_holiday", 1);
         RecyclerView rv = week(fromHome(R.id.calenderView, DailyListActivity_.class));
-        bound(rv, 4).findViewById(R.id.notifyHoliday).performClick();
+        item(rv, 4).findViewById(R.id.notifyHoliday).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(string(R.string.holiday_notified_sucessfully), lastToast());
         assertEquals(server.db.where("user_mappings", "institute_id", 1, "user_status", 1).size(),

@@ -1,7 +1,6 @@
 package ins.learnerguru.in.clubskill;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -48,29 +46,11 @@ public class ClubSkillTest extends AppTest {
 
     /** The Academics tab after logging in, with the card of list shown. */
     static LandingActivity_ academics(String user, String password, int list) {
-        LandingActivity_ l = next(next(login(user, password), IntermediateActivity_.class), LandingActivity_.class);
+        LandingActivity_ l = landing(user, password);
         ((BottomNavigationView) l.findViewById(R.id.navigation)).setSelectedItemId(R.string.academics);
         shadowOf(Looper.getMainLooper()).idle();
         list(l, list);
         return l;
-    }
-
-    static RecyclerView list(Activity a, int id) {
-        RecyclerView rv = a.findViewById(id);
-        waitFor(() -> rv.getAdapter() != null);
-        return rv;
-    }
-
-    /** Row pos of the list, bound by its adapter. */
-    static View item(RecyclerView rv, int pos) {
-        RecyclerView.Adapter a = rv.getAdapter();
-        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(pos));
-        a.bindViewHolder(h, pos);
-        return h.itemView;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     static void tap(View row, int id) {

@@ -27,12 +27,12 @@ import stubs.server.Rows;
 public class DailyHappeningTest extends FeedTest {
 
     static RecyclerView all() {
-        return listOf(fromHome(R.id.showAllDailyHappening, DailyHappeningActivity_.class), R.id.dailyHappeningListView);
+        return list(fromHome(R.id.showAllDailyHappening, DailyHappeningActivity_.class), R.id.dailyHappeningListView);
     }
 
     static JsonObject happening(String title) {
         String day = Rows.format("yyyy-MM-dd", System.currentTimeMillis());
-        return put("daily_happenings", "{institute_id:1, title:'" + title + "', description:'About " + title + "', image_url:'/cdn/college/1/dailyhappenings/assembly.png', from_time:'"
+        return add("daily_happenings", "{institute_id:1, title:'" + title + "', description:'About " + title + "', image_url:'/cdn/college/1/dailyhappenings/assembly.png', from_time:'"
                 + day + " 08:30:00 AM', to_time:'" + day + " 09:00:00 AM', status_id:1}");
     }
 
@@ -40,7 +40,7 @@ public class DailyHappeningTest extends FeedTest {
     static DailyHappeningDetailsActivity_ details(String title) {
         RecyclerView rv = all();
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            View v = bound(rv, i);
+            View v = item(rv, i);
             if (has(v, title)) {
                 tap(v);
                 return next((android.app.Activity) rv.getContext(), DailyHappeningDetailsActivity_.class);
@@ -52,7 +52,7 @@ public class DailyHappeningTest extends FeedTest {
     @Test
     public void j106_listDailyHappenings() {
         happening("Morning assembly");
-        put("daily_happenings", "{institute_id:1, title:'Withdrawn drill', from_time:'2030-01-01 10:00:00 AM', status_id:2}");
+        add("daily_happenings", "{institute_id:1, title:'Withdrawn drill', from_time:'2030-01-01 10:00:00 AM', status_id:2}");
         RecyclerView rv = all();
         assertTrue(listed(rv, "Morning assembly"));
         assertFalse(listed(rv, "Withdrawn drill"));

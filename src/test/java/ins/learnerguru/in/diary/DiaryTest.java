@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import ins.learnerguru.in.AppTest;
 import ins.learnerguru.in.R;
-import ins.learnerguru.in.activity.IntermediateActivity_;
 import ins.learnerguru.in.activity.ParentStudentActivity_;
 import ins.learnerguru.in.activity.assignment.AddAssignmentActivity_;
 import ins.learnerguru.in.activity.assignment.AssignmentChooseCourseActivity_;
@@ -53,10 +52,6 @@ import stubs.server.Shapes;
 
 /** Assignments and diary (J77-J88), sent, listed and read through the stub server's stored rows. */
 public class DiaryTest extends AppTest {
-
-    static LandingActivity_ home(String user, String password) {
-        return landed(next(next(login(user, password), IntermediateActivity_.class), LandingActivity_.class));
-    }
 
     /** A parent logs in and picks the first child. */
     static LandingActivity_ parentHome() {
@@ -102,11 +97,8 @@ public class DiaryTest extends AppTest {
 
     /** The texts of row i of a shown list, as its adapter binds it. */
     static String texts(Activity a, int list, int i) {
-        RecyclerView.Adapter ad = ((RecyclerView) a.findViewById(list)).getAdapter();
-        RecyclerView.ViewHolder h = ad.createViewHolder(a.findViewById(list), ad.getItemViewType(i));
-        ad.bindViewHolder(h, i);
         StringBuilder b = new StringBuilder();
-        texts(h.itemView, b);
+        texts(item(a.findViewById(list), i), b);
         return b.toString();
     }
 

@@ -40,7 +40,7 @@ public class EventTest extends FeedTest {
 
     static View yearOf(String year) {
         EventActivity_ e = fromHome(R.id.showAllEvents, EventActivity_.class);
-        return section(listOf(e, R.id.eventListView), year);
+        return section(list(e, R.id.eventListView), year);
     }
 
     /** Opens the details of the stored event row from the year list. */
@@ -48,7 +48,7 @@ public class EventTest extends FeedTest {
         View year = yearOf(Rows.s(event, "start_date").substring(0, 4));
         RecyclerView items = inner(year);
         for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
-            View v = bound(items, i);
+            View v = item(items, i);
             if (has(v, Rows.s(event, "title"))) {
                 tap(v);
                 return next((Activity) year.getContext(), EventDetailsActivity_.class);
@@ -58,7 +58,7 @@ public class EventTest extends FeedTest {
     }
 
     static JsonObject event(String title, String start, String end) {
-        return put("events", "{institute_id:1, title:'" + title + "', description:'About " + title + "', start_date:'" + start
+        return add("events", "{institute_id:1, title:'" + title + "', description:'About " + title + "', start_date:'" + start
                 + "', end_date:'" + end + "', status_id:1}");
     }
 
@@ -71,13 +71,13 @@ public class EventTest extends FeedTest {
         assertEquals(3, inner(year).getAdapter().getItemCount());
         year.findViewById(R.id.showAllButton).performClick();
         EventMonthActivity_ m = next((Activity) year.getContext(), EventMonthActivity_.class);
-        RecyclerView months = listOf(m, R.id.eventListView);
+        RecyclerView months = list(m, R.id.eventListView);
         assertEquals(2, months.getAdapter().getItemCount());
         section(months, "Aug - 2041").findViewById(R.id.showAllButton).performClick();
         EventDayActivity_ d = next(m, EventDayActivity_.class);
-        RecyclerView days = listOf(d, R.id.eventListView);
+        RecyclerView days = list(d, R.id.eventListView);
         assertEquals(2, days.getAdapter().getItemCount());
-        assertTrue(has(bound(inner(section(days, "Aug 28,2041")), 0), "Music night"));
+        assertTrue(has(item(inner(section(days, "Aug 28,2041")), 0), "Music night"));
     }
 
     @Test
@@ -139,7 +139,7 @@ public class EventTest extends FeedTest {
         type(e, R.id.holderEventTitle, "Painting contest");
         click(e, R.id.saveButton);
         landing = next(e, LandingActivity_.class);
-        assertTrue(has(bound(inner(yearOf("2044")), 0), "Painting contest"));
+        assertTrue(has(item(inner(yearOf("2044")), 0), "Painting contest"));
     }
 
     @Test
@@ -164,10 +164,10 @@ public class EventTest extends FeedTest {
         click(g, R.id.addGallery);
         landing = next(g, LandingActivity_.class);
         d = details(ev);
-        assertEquals(1, listOf(d, R.id.eventGalleryListView).getAdapter().getItemCount());
+        assertEquals(1, list(d, R.id.eventGalleryListView).getAdapter().getItemCount());
         click(d, R.id.addGallery);
         g = next(d, AddEventGalleryActivity_.class);
-        bound(listOf(g, R.id.uploadedGallery), 0).findViewById(R.id.removeIcon).performClick();
+        item(list(g, R.id.uploadedGallery), 0).findViewById(R.id.removeIcon).performClick();
         waitFor(() -> server.db.where("event_galleries", "event_id", Rows.i(ev, "id")).isEmpty());
     }
 
@@ -177,7 +177,7 @@ public class EventTest extends FeedTest {
         click(d, R.id.disableEvent);
         press(DialogInterface.BUTTON_NEGATIVE);
         waitFor(d::isFinishing);
-        RecyclerView years = listOf(fromHome(R.id.showAllEvents, EventActivity_.class), R.id.eventListView);
-        for (int i = 0; i < years.getAdapter().getItemCount(); i++) assertFalse(has(bound(years, i), "2047"));
+        RecyclerView years = list(fromHome(R.id.showAllEvents, EventActivity_.class), R.id.eventListView);
+        for (int i = 0; i < years.getAdapter().getItemCount(); i++) assertFalse(has(item(years, i), "2047"));
     }
 }

@@ -17,8 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -30,15 +28,10 @@ import java.nio.file.Files;
 
 import ins.learnerguru.in.AppTest;
 import ins.learnerguru.in.R;
-import ins.learnerguru.in.activity.IntermediateActivity_;
 import ins.learnerguru.in.activity.landing.LandingActivity_;
 
 /** Helpers of the news, event, happening, calendar and board tests (J90-J114). */
 public abstract class FeedTest extends AppTest {
-
-    public static LandingActivity_ toLanding(String user, String password) {
-        return next(next(login(user, password), IntermediateActivity_.class), LandingActivity_.class);
-    }
 
     /** The test's landing screen: set by the first fromHome (as admin) or by a screen that returns there. */
     public static LandingActivity_ landing;
@@ -50,34 +43,15 @@ public abstract class FeedTest extends AppTest {
 
     /** Opens the screen that the home card view starts. */
     public static <T extends Activity> T fromHome(int viewId, Class<T> screen) {
-        if (landing == null) landing = toLanding("admin", "admin123");
+        if (landing == null) landing = landing("admin", "admin123");
         click(landing, viewId);
         return next(landing, screen);
-    }
-
-    /** Stores a row given as lenient JSON, e.g. {title:'x'}. */
-    public static JsonObject put(String table, String json) {
-        return server.db.insert(table, new JsonParser().parse(json).getAsJsonObject());
-    }
-
-    public static RecyclerView listOf(Activity a, int id) {
-        RecyclerView rv = a.findViewById(id);
-        waitFor(() -> rv.getAdapter() != null);
-        return rv;
-    }
-
-    /** Row pos of the list, bound by its adapter. */
-    public static View bound(RecyclerView rv, int pos) {
-        RecyclerView.Adapter ad = rv.getAdapter();
-        RecyclerView.ViewHolder h = ad.createViewHolder(rv, ad.getItemViewType(pos));
-        ad.bindViewHolder(h, pos);
-        return h.itemView;
     }
 
     /** The bound row of a sectioned list whose label reads label. */
     public static View section(RecyclerView rv, String label) {
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            View v = bound(rv, i);
+            View v = item(rv, i);
             if (label.equals(((TextView) v.findViewById(R.id.sectionName)).getText().toString())) return v;
         }
         throw new AssertionError("no section " + label);
@@ -89,14 +63,7 @@ public abstract class FeedTest extends AppTest {
 
     /** Whether a bound row of the list shows the text. */
     public static boolean listed(RecyclerView rv, String text) {
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) if (has(bound(rv, i), text)) return true;
-        return false;
-    }
-
-    public static boolean has(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (has(((ViewGroup) v).getChildAt(i), text)) return true;
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) if (has(item(rv, i), text)) return true;
         return false;
     }
 

@@ -30,12 +30,10 @@ import java.util.ArrayList;
 
 import ins.learnerguru.in.AppTest;
 import ins.learnerguru.in.R;
-import ins.learnerguru.in.activity.IntermediateActivity_;
 import ins.learnerguru.in.activity.exam.AddExamActivity_;
 import ins.learnerguru.in.activity.exam.AddExamSubjectActivity_;
 import ins.learnerguru.in.activity.exam.ExamActivity_;
 import ins.learnerguru.in.activity.exam.ExamDetailsActivity_;
-import ins.learnerguru.in.activity.landing.LandingActivity_;
 import ins.learnerguru.in.activity.mark.MarkActivity_;
 import ins.learnerguru.in.activity.mark.MarkDetailsActivity_;
 import ins.learnerguru.in.activity.mark.StudentMarkListActivity_;
@@ -46,10 +44,6 @@ import stubs.server.Shapes;
 
 /** J53-J61: exams of the selected class (Grade 1 A), their subjects and marks. */
 public class ExamTest extends AppTest {
-
-    static Activity landing(String user, String password) {
-        return next(next(login(user, password), IntermediateActivity_.class), LandingActivity_.class);
-    }
 
     /** The home screen's exam link opens the exam list. */
     static ExamActivity_ exams(String user, String password) {

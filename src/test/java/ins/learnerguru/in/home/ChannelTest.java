@@ -1,9 +1,5 @@
 package ins.learnerguru.in.home;
 
-import static ins.learnerguru.in.home.HomeTest.hasText;
-import static ins.learnerguru.in.home.HomeTest.item;
-import static ins.learnerguru.in.home.HomeTest.landing;
-import static ins.learnerguru.in.home.HomeTest.list;
 import static ins.learnerguru.in.home.HomeTest.tab;
 import static ins.learnerguru.in.home.HomeTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -87,7 +83,7 @@ public class ChannelTest extends AppTest {
         RecyclerView videos = c.findViewById(R.id.youtubeList);
         assertEquals(1, videos.getAdapter().getItemCount());
         View row = item(videos, 0);
-        assertTrue(hasText(row, "Annual Day"));
+        assertTrue(has(row, "Annual Day"));
         row.findViewById(R.id.youtubeItem).performClick();
         assertEquals("https://www.youtube.com/watch?v=demo-video-1", started(c).getDataString());
         row.findViewById(R.id.shareButton).performClick();
@@ -101,16 +97,16 @@ public class ChannelTest extends AppTest {
         RecyclerView years = years(c);
         // Newest first; j139 may have added this year's group.
         int last = years.getAdapter().getItemCount() - 1;
-        assertTrue(hasText(item(years, last - 1), "2025"));
-        assertTrue(hasText(item(years, last), "2024"));
+        assertTrue(has(item(years, last - 1), "2025"));
+        assertTrue(has(item(years, last), "2024"));
         PhotoFeedMonthActivity_ m = showAll(c, years, last, PhotoFeedMonthActivity_.class);
         RecyclerView months = list(m, R.id.photofeedListView);
         assertEquals(1, months.getAdapter().getItemCount());
-        assertTrue(hasText(item(months, 0), "Jun - 2024"));
+        assertTrue(has(item(months, 0), "Jun - 2024"));
         PhotoFeedDayActivity_ d = showAll(m, months, 0, PhotoFeedDayActivity_.class);
         RecyclerView days = list(d, R.id.photofeedListView);
         assertEquals(2, days.getAdapter().getItemCount());
-        assertTrue(hasText(item(days, 0), "Jun 20,2024"));
+        assertTrue(has(item(days, 0), "Jun 20,2024"));
         RecyclerView photos = item(days, 0).findViewById(R.id.item_recycler_view);
         tap(item(photos, 0));
         assertEquals("Rain day", text(next(d, PhotoFeedDetailsActivity_.class), R.id.photofeedTitle));
@@ -163,7 +159,7 @@ public class ChannelTest extends AppTest {
         waitFor(add::isFinishing);
         RecyclerView years = years(c);
         waitFor(() -> years.getAdapter().getItemCount() == 3);
-        assertTrue(hasText(item(years, 0), HomeTest.now("yyyy")));
+        assertTrue(has(item(years, 0), HomeTest.now("yyyy")));
         assertEquals(server.base + "cdn/college/1/photofeed/j139-sports.jpg",
                 server.db.first("photo_feeds", "title", "Sports practice").get("content_url").getAsString());
     }
@@ -252,7 +248,7 @@ public class ChannelTest extends AppTest {
         waitFor(() -> subjects.getCount() == 6);
         subjects.setSelection(3);
         waitFor(() -> live.getAdapter().getItemCount() == 1);
-        assertTrue(hasText(item(live, 0), "Science"));
+        assertTrue(has(item(live, 0), "Science"));
         tap(item(live, 0));
         LiveRoomDetailsActivity_ d = next(r, LiveRoomDetailsActivity_.class);
         click(d, R.id.copyMeeting);
@@ -266,7 +262,7 @@ public class ChannelTest extends AppTest {
         LiveRoomListActivity_ r = rooms();
         ((TabLayout) r.findViewById(R.id.tablayout)).getTabAt(1).select();
         RecyclerView videos = list(r, R.id.liveRoomList);
-        waitFor(() -> hasText(item(videos, 0), "How plants drink"));
+        waitFor(() -> has(item(videos, 0), "How plants drink"));
         assertEquals(1, videos.getAdapter().getItemCount());
         tap(item(videos, 0));
         YoutubeVideoPlayerActivity_ p = next(r, YoutubeVideoPlayerActivity_.class);

@@ -8,18 +8,15 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
 import ins.learnerguru.in.AppTest;
 import ins.learnerguru.in.R;
-import ins.learnerguru.in.activity.IntermediateActivity_;
 import ins.learnerguru.in.activity.InstituteGalleryActivity_;
 import ins.learnerguru.in.activity.activities.ActivitiesDetailsActivity_;
 import ins.learnerguru.in.activity.board.BoardDetailsActivity_;
@@ -35,38 +32,8 @@ import stubs.server.Rows;
 /** The landing dashboards (J14-J22), each filled by the stub from its stored rows. */
 public class HomeTest extends AppTest {
 
-    static LandingActivity_ landing(String user, String password) {
-        return next(next(login(user, password), IntermediateActivity_.class), LandingActivity_.class);
-    }
-
-    /** Stores a row given as lenient JSON, e.g. {title:'x'}. */
-    static void add(String table, String json) {
-        server.db.insert(table, new JsonParser().parse(json).getAsJsonObject());
-    }
-
     static String now(String pattern) {
         return Rows.format(pattern, System.currentTimeMillis());
-    }
-
-    static RecyclerView list(Activity a, int id) {
-        RecyclerView rv = a.findViewById(id);
-        waitFor(() -> rv.getAdapter() != null);
-        return rv;
-    }
-
-    /** Row pos of the list, bound by its adapter. */
-    static View item(RecyclerView rv, int pos) {
-        RecyclerView.Adapter a = rv.getAdapter();
-        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(pos));
-        a.bindViewHolder(h, pos);
-        return h.itemView;
-    }
-
-    static boolean hasText(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
     }
 
     /** Clicks the first view of the row that listens for clicks. */
@@ -91,7 +58,7 @@ public class HomeTest extends AppTest {
         LandingActivity_ l = landing("student", "student123");
         RecyclerView diary = list(l, R.id.diaryList);
         assertEquals(2, diary.getAdapter().getItemCount());
-        assertTrue(hasText(item(diary, 0), "Sports kit tomorrow"));
+        assertTrue(has(item(diary, 0), "Sports kit tomorrow"));
         assertEquals(4, list(l, R.id.timetableListView).getAdapter().getItemCount());
         assertEquals(1, list(l, R.id.assignmentList).getAdapter().getItemCount());
         assertEquals(1, list(l, R.id.examListView).getAdapter().getItemCount());
@@ -114,7 +81,7 @@ public class HomeTest extends AppTest {
         assertEquals(2, days.getAdapter().getItemCount());
         View today = item(days, 0);
         RecyclerView inner = findList(today);
-        assertTrue(hasText(item(inner, 0), "Sports kit tomorrow"));
+        assertTrue(has(item(inner, 0), "Sports kit tomorrow"));
         tap(item(inner, 0));
         assertEquals(DiaryListActivity_.class.getName(), opened(n));
     }
@@ -171,7 +138,7 @@ public class HomeTest extends AppTest {
         assertEquals(6, list(l, R.id.staffList).getAdapter().getItemCount());
         RecyclerView students = list(l, R.id.studentList);
         assertEquals(1, students.getAdapter().getItemCount());
-        assertTrue(hasText(item(students, 0), "Arjun"));
+        assertTrue(has(item(students, 0), "Arjun"));
         assertEquals(1, list(l, R.id.parentList).getAdapter().getItemCount());
         click(l, R.id.studentListView);
         assertEquals(StudentListActivity_.class.getName(), opened(l));
@@ -181,7 +148,7 @@ public class HomeTest extends AppTest {
     public void j20_studyTabOpensAnAvailableActivity() {
         LandingActivity_ l = tab(landing("student", "student123"), R.string.study);
         RecyclerView activities = list(l, R.id.availableActivitiesList);
-        assertTrue(hasText(item(activities, 0), "Leaf rubbing"));
+        assertTrue(has(item(activities, 0), "Leaf rubbing"));
         for (int id : new int[]{R.id.availableWorksheetsList, R.id.availableDocumentsList, R.id.availableAudiosList, R.id.availableVideosList})
             assertEquals(1, list(l, id).getAdapter().getItemCount());
         tap(item(activities, 0));
@@ -194,7 +161,7 @@ public class HomeTest extends AppTest {
         LandingActivity_ l = tab(landing("staff", "staff123"), R.string.trendz);
         RecyclerView board = list(l, R.id.boardList);
         assertEquals(2, board.getAdapter().getItemCount());
-        assertTrue(hasText(item(board, 0), "Library week starts"));
+        assertTrue(has(item(board, 0), "Library week starts"));
         tap(item(board, 0));
         assertEquals(BoardDetailsActivity_.class.getName(), opened(l));
     }

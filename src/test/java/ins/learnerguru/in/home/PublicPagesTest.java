@@ -1,9 +1,5 @@
 package ins.learnerguru.in.home;
 
-import static ins.learnerguru.in.home.HomeTest.add;
-import static ins.learnerguru.in.home.HomeTest.hasText;
-import static ins.learnerguru.in.home.HomeTest.item;
-import static ins.learnerguru.in.home.HomeTest.list;
 import static ins.learnerguru.in.home.HomeTest.now;
 import static ins.learnerguru.in.home.HomeTest.opened;
 import static ins.learnerguru.in.home.HomeTest.tap;
@@ -81,7 +77,7 @@ public class PublicPagesTest extends AppTest {
         HomeActivity_ h = guestHome();
         RecyclerView events = list(h, R.id.eventHomeList);
         assertEquals(2, events.getAdapter().getItemCount());
-        assertTrue(hasText(item(events, 0), "Parents meeting"));
+        assertTrue(has(item(events, 0), "Parents meeting"));
         assertEquals(1, list(h, R.id.newsHomeList).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, h.findViewById(R.id.loginButton).getVisibility());
         click(h, R.id.loginButton);

@@ -1,9 +1,6 @@
 package ins.learnerguru.in.home;
 
 import static ins.learnerguru.in.home.ChannelTest.started;
-import static ins.learnerguru.in.home.HomeTest.hasText;
-import static ins.learnerguru.in.home.HomeTest.item;
-import static ins.learnerguru.in.home.HomeTest.list;
 import static ins.learnerguru.in.home.PublicPagesTest.transportLanding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,11 +41,11 @@ public class TransportTest extends AppTest {
         BusRouteActivity_ b = routes();
         RecyclerView rv = list(b, R.id.busRouteList);
         assertEquals(2, rv.getAdapter().getItemCount());
-        assertTrue(hasText(item(rv, 0), "Adyar - School"));
+        assertTrue(has(item(rv, 0), "Adyar - School"));
         press(rv, 0, R.id.passengerBtn);
         BusUsersActivity_ u = next(b, BusUsersActivity_.class);
         assertEquals(2, list(u, R.id.busRouteStudentList).getAdapter().getItemCount());
-        assertTrue(hasText(item(list(u, R.id.busRouteStaffList), 0), "Ravi Kumar"));
+        assertTrue(has(item(list(u, R.id.busRouteStaffList), 0), "Ravi Kumar"));
         assertEquals(1, list(u, R.id.busRouteHelperList).getAdapter().getItemCount());
         assertEquals(View.GONE, u.findViewById(R.id.busRouteDriverList).getVisibility());
     }
@@ -71,7 +68,7 @@ public class TransportTest extends AppTest {
         assertEquals("Adyar Depot", text(u, R.id.placeName));
         RecyclerView riders = list(u, R.id.boardingStudentList);
         assertEquals(1, riders.getAdapter().getItemCount());
-        assertTrue(hasText(item(riders, 0), "Divya Karthik"));
+        assertTrue(has(item(riders, 0), "Divya Karthik"));
     }
 
     @Test

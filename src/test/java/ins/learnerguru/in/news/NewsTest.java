@@ -34,7 +34,7 @@ public class NewsTest extends FeedTest {
     /** Home › all news › the year's section. */
     static View yearOf(String year) {
         NewsActivity_ n = fromHome(R.id.showAllNews, NewsActivity_.class);
-        return section(listOf(n, R.id.newsListView), year);
+        return section(list(n, R.id.newsListView), year);
     }
 
     /** Opens the details of the stored news row from the year list. */
@@ -42,7 +42,7 @@ public class NewsTest extends FeedTest {
         View year = yearOf(Rows.s(news, "publishing_date").substring(0, 4));
         RecyclerView items = inner(year);
         for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
-            View v = bound(items, i);
+            View v = item(items, i);
             if (has(v, Rows.s(news, "title"))) {
                 tap(v);
                 return next((android.app.Activity) year.getContext(), NewsDetailsActivity_.class);
@@ -52,25 +52,25 @@ public class NewsTest extends FeedTest {
     }
 
     static JsonObject news(String title, String date) {
-        return put("news", "{institute_id:1, title:'" + title + "', description:'About " + title + "', publishing_date:'" + date + "', status_id:1}");
+        return add("news", "{institute_id:1, title:'" + title + "', description:'About " + title + "', publishing_date:'" + date + "', status_id:1}");
     }
 
     @Test
     public void j90_newsByYearMonthAndDay() {
         news("Science fair", "2031-03-05 10:00:00 AM");
         news("Book week", "2031-03-20 09:00:00 AM");
-        put("news", "{institute_id:1, title:'Withdrawn', publishing_date:'2031-01-02 09:00:00 AM', status_id:2}");
+        add("news", "{institute_id:1, title:'Withdrawn', publishing_date:'2031-01-02 09:00:00 AM', status_id:2}");
         View year = yearOf("2031");
         assertEquals(2, inner(year).getAdapter().getItemCount());
         year.findViewById(R.id.showAllButton).performClick();
         NewsMonthActivity_ m = next((android.app.Activity) year.getContext(), NewsMonthActivity_.class);
-        View month = section(listOf(m, R.id.newsListView), "Mar - 2031");
-        assertEquals(1, listOf(m, R.id.newsListView).getAdapter().getItemCount());
+        View month = section(list(m, R.id.newsListView), "Mar - 2031");
+        assertEquals(1, list(m, R.id.newsListView).getAdapter().getItemCount());
         month.findViewById(R.id.showAllButton).performClick();
         NewsDayActivity_ d = next(m, NewsDayActivity_.class);
-        RecyclerView days = listOf(d, R.id.newsListView);
+        RecyclerView days = list(d, R.id.newsListView);
         assertEquals(2, days.getAdapter().getItemCount());
-        assertTrue(has(bound(inner(section(days, "Mar 05,2031")), 0), "Science fair"));
+        assertTrue(has(item(inner(section(days, "Mar 05,2031")), 0), "Science fair"));
     }
 
     @Test
@@ -112,7 +112,7 @@ public class NewsTest extends FeedTest {
         type(e, R.id.holderNewsTitle, "New bus timings");
         click(e, R.id.saveButton);
         landing = next(e, LandingActivity_.class);
-        assertTrue(has(bound(inner(yearOf("2033")), 0), "New bus timings"));
+        assertTrue(has(item(inner(yearOf("2033")), 0), "New bus timings"));
     }
 
     @Test
@@ -127,12 +127,12 @@ public class NewsTest extends FeedTest {
         click(g, R.id.addGallery);
         landing = next(g, LandingActivity_.class);
         d = details(n);
-        RecyclerView photos = listOf(d, R.id.newsGalleryListView);
+        RecyclerView photos = list(d, R.id.newsGalleryListView);
         assertEquals(1, photos.getAdapter().getItemCount());
         click(d, R.id.addGallery);
         g = next(d, AddNewsGalleryActivity_.class);
-        RecyclerView kept = listOf(g, R.id.uploadedGallery);
-        bound(kept, 0).findViewById(R.id.removeIcon).performClick();
+        RecyclerView kept = list(g, R.id.uploadedGallery);
+        item(kept, 0).findViewById(R.id.removeIcon).performClick();
         waitFor(() -> server.db.where("news_galleries", "news_id", Rows.i(n, "id")).isEmpty());
     }
 
@@ -144,7 +144,7 @@ public class NewsTest extends FeedTest {
         press(DialogInterface.BUTTON_NEGATIVE);
         waitFor(d::isFinishing);
         NewsActivity_ all = fromHome(R.id.showAllNews, NewsActivity_.class);
-        RecyclerView years = listOf(all, R.id.newsListView);
-        for (int i = 0; i < years.getAdapter().getItemCount(); i++) assertTrue(!has(bound(years, i), "2035"));
+        RecyclerView years = list(all, R.id.newsListView);
+        for (int i = 0; i < years.getAdapter().getItemCount(); i++) assertTrue(!has(item(years, i), "2035"));
     }
 }

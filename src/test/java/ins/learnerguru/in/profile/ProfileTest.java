@@ -50,10 +50,6 @@ import ins.learnerguru.in.constants.LGConstants;
 
 public class ProfileTest extends AppTest {
 
-    static LandingActivity_ landing(String user, String password) {
-        return next(next(login(user, password), IntermediateActivity_.class), LandingActivity_.class);
-    }
-
     /** From the landing's profile card. */
     static PersonalInfoActivity_ profile(LandingActivity_ landing) {
         click(landing, R.id.profileView);

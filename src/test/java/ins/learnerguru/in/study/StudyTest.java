@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +18,6 @@ import org.robolectric.Robolectric;
 import ins.learnerguru.in.AppTest;
 import ins.learnerguru.in.R;
 import ins.learnerguru.in.activity.AssignStudyValueActivity_;
-import ins.learnerguru.in.activity.IntermediateActivity_;
 import ins.learnerguru.in.activity.SelectedStudyValueActivity_;
 import ins.learnerguru.in.activity.academics.ChapterListActivity_;
 import ins.learnerguru.in.activity.academics.CourseListActivity_;
@@ -49,7 +47,7 @@ public class StudyTest extends AppTest {
 
     /** Logs in and shows the given bottom tab. */
     static LandingActivity_ tab(String user, String password, int tab) {
-        LandingActivity_ l = next(next(login(user, password), IntermediateActivity_.class), LandingActivity_.class);
+        LandingActivity_ l = landing(user, password);
         ((BottomNavigationView) l.findViewById(R.id.navigation)).setSelectedItemId(tab);
         shadowOf(Looper.getMainLooper()).idle();
         return l;
@@ -63,22 +61,9 @@ public class StudyTest extends AppTest {
         return rv;
     }
 
-    /** Row pos of the list, bound by its own adapter. */
-    @SuppressWarnings("unchecked")
-    static View row(RecyclerView rv, int pos) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> ad = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter();
-        RecyclerView.ViewHolder h = ad.createViewHolder(rv, ad.getItemViewType(pos));
-        ad.bindViewHolder(h, pos);
-        return h.itemView;
-    }
-
     static void tap(RecyclerView rv, int pos, int id) {
-        row(rv, pos).findViewById(id).performClick();
+        item(rv, pos).findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** Picks item pos of a spinner once it holds more than pos items. */
@@ -181,7 +166,7 @@ public class StudyTest extends AppTest {
     /** The details screen opened again lists the class it is assigned to. */
     static void assignedTo(Activity details) {
         Activity again = Robolectric.buildActivity(details.getClass(), details.getIntent()).setup().get();
-        View r = row(list(again, R.id.alreadyAssignedList, 1), 0);
+        View r = item(list(again, R.id.alreadyAssignedList, 1), 0);
         assertEquals("Grade 1", text(r, R.id.gradeText));
         assertEquals("Shapes", text(r, R.id.chapterText));
     }
@@ -244,7 +229,7 @@ public class StudyTest extends AppTest {
         tap(list(a, R.id.recycler_view, 2), 1, R.id.activityItemView);
         LGActivitiesDetailsActivity_ d = next(a, LGActivitiesDetailsActivity_.class);
         RecyclerView assigned = list(d, R.id.alreadyAssignedList, 1);
-        assertEquals("Shapes", text(row(assigned, 0), R.id.chapterText));
+        assertEquals("Shapes", text(item(assigned, 0), R.id.chapterText));
         tap(assigned, 0, R.id.removeButton);
         waitFor(() -> !d.findViewById(R.id.alreadyAssignedCard).isShown());
         assertEquals(string(R.string.removed_sucessfully), lastToast());
@@ -262,7 +247,7 @@ public class StudyTest extends AppTest {
     @Test
     public void j122_departmentsAndCourses() {
         CourseListActivity_ c = courses(1);
-        assertEquals("Grade 6", text(row(list(c, R.id.courseList, 2), 0), R.id.courseTitle));
+        assertEquals("Grade 6", text(item(list(c, R.id.courseList, 2), 0), R.id.courseTitle));
     }
 
     @Test
@@ -270,7 +255,7 @@ public class StudyTest extends AppTest {
         CourseListActivity_ c = courses(0);
         tap(list(c, R.id.courseList, 2), 0, R.id.syllabusButton);
         SubjectListActivity_ s = next(c, SubjectListActivity_.class);
-        assertEquals("Mathematics", text(row(list(s, R.id.subjectList, 5), 1), R.id.subjectTitle));
+        assertEquals("Mathematics", text(item(list(s, R.id.subjectList, 5), 1), R.id.subjectTitle));
     }
 
     /** Academics tab → question bank: the selected class's (Grade 1) subjects. */
@@ -289,7 +274,7 @@ public class StudyTest extends AppTest {
     @Test
     public void j124_subjectsAndChapters() {
         ChapterListActivity_ c = chapters();
-        assertEquals("Shapes", text(row(list(c, R.id.chapterList, 2), 1), R.id.chapterTitle));
+        assertEquals("Shapes", text(item(list(c, R.id.chapterList, 2), 1), R.id.chapterTitle));
     }
 
     @Test

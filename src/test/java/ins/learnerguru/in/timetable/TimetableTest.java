@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +16,6 @@ import org.robolectric.Robolectric;
 
 import ins.learnerguru.in.AppTest;
 import ins.learnerguru.in.R;
-import ins.learnerguru.in.activity.IntermediateActivity_;
 import ins.learnerguru.in.activity.landing.LandingActivity_;
 import ins.learnerguru.in.activity.timetable.AddSubstituteTimetableActivity_;
 import ins.learnerguru.in.activity.timetable.StaffTimeTableActivity_;
@@ -29,13 +27,6 @@ import ins.learnerguru.in.newpojo.response.CommonResponse.UserMapping;
 import stubs.server.Shapes;
 
 public class TimetableTest extends AppTest {
-
-    /** From the start, logs in and returns the landing screen with its home dashboard loaded. */
-    public static LandingActivity_ home(String user, String password) {
-        LandingActivity_ landing = next(next(login(user, password), IntermediateActivity_.class), LandingActivity_.class);
-        waitFor(() -> landing.findViewById(R.id.contentLayout).getVisibility() == View.VISIBLE);
-        return landing;
-    }
 
     /** Lets the requests a screen sent on opening come back, so a later date's reply is the last one. */
     public static void settle() {
@@ -55,10 +46,6 @@ public class TimetableTest extends AppTest {
         return rv.getVisibility() == View.VISIBLE && rv.getAdapter() != null ? rv.getAdapter().getItemCount() : 0;
     }
 
-    public static String cell(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     /** The user details screen of a user, opened as a user row opens it. */
     static UserDetailsActivity_ details(Activity from, int userId) {
         UserMapping m = new Gson().fromJson(Shapes.mapping(server.db, userId), UserMapping.class);
@@ -75,9 +62,9 @@ public class TimetableTest extends AppTest {
         tt.onDateSet(null, 2024, 5, 3);
         View first = row(tt, R.id.timetableList, 0);
         assertEquals(4, count(tt, R.id.timetableList));
-        assertEquals("English", cell(first, R.id.subjectName));
-        assertEquals("Ravi Kumar", cell(first, R.id.subjectStaff));
-        assertEquals("Interval", cell(row(tt, R.id.timetableList, 2), R.id.subjectName));
+        assertEquals("English", text(first, R.id.subjectName));
+        assertEquals("Ravi Kumar", text(first, R.id.subjectStaff));
+        assertEquals("Interval", text(row(tt, R.id.timetableList, 2), R.id.subjectName));
     }
 
     @Test
@@ -87,7 +74,7 @@ public class TimetableTest extends AppTest {
         TimeTableActivity_ tt = next(landing, TimeTableActivity_.class);
         settle();
         tt.onDateSet(null, 2024, 5, 3);
-        assertEquals("Grade 1 A", cell(row(tt, R.id.timetableList, 1), R.id.subjectClass));
+        assertEquals("Grade 1 A", text(row(tt, R.id.timetableList, 1), R.id.subjectClass));
         assertEquals(3, count(tt, R.id.timetableList));
     }
 
@@ -98,7 +85,7 @@ public class TimetableTest extends AppTest {
         TimeTableActivity_ tt = next(landing, TimeTableActivity_.class);
         settle();
         tt.onDateSet(null, 2024, 5, 3);
-        assertEquals("Mathematics", cell(row(tt, R.id.timetableList, 0), R.id.subjectName));
+        assertEquals("Mathematics", text(row(tt, R.id.timetableList, 0), R.id.subjectName));
         assertEquals(2, count(tt, R.id.timetableList));
     }
 
@@ -109,7 +96,7 @@ public class TimetableTest extends AppTest {
         StaffTimeTableActivity_ st = next(ud, StaffTimeTableActivity_.class);
         settle();
         st.onDateSet(null, 2024, 5, 3);
-        assertEquals("Grade 1 A", cell(row(st, R.id.timetableList, 0), R.id.subjectClass));
+        assertEquals("Grade 1 A", text(row(st, R.id.timetableList, 0), R.id.subjectClass));
         assertEquals(2, count(st, R.id.timetableList));
     }
 
@@ -124,11 +111,11 @@ public class TimetableTest extends AppTest {
         AddSubstituteTimetableActivity_ add = next(st, AddSubstituteTimetableActivity_.class);
         View free = row(add, R.id.availableStaff, 0);
         assertEquals(1, count(add, R.id.availableStaff));
-        assertEquals("Priya Das", cell(free, R.id.userName));
+        assertEquals("Priya Das", text(free, R.id.userName));
         free.findViewById(R.id.selectButton).performClick();
         View assigned = row(add, R.id.assignedStaff, 0);
         waitFor(() -> count(add, R.id.availableStaff) == 0);
-        assertEquals("Priya Das", cell(assigned, R.id.userName));
+        assertEquals("Priya Das", text(assigned, R.id.userName));
         assigned.findViewById(R.id.removeButton).performClick();
         waitFor(() -> count(add, R.id.assignedStaff) == 0 && count(add, R.id.availableStaff) == 1);
     }
@@ -141,8 +128,8 @@ public class TimetableTest extends AppTest {
         settle();
         sl.onDateSet(null, 2024, 5, 3);
         View first = row(sl, R.id.substitutesList, 0);
-        assertEquals("Priya Das", cell(first, R.id.staffName));
-        assertEquals("Grade 2 A", cell(first, R.id.subjectClass));
+        assertEquals("Priya Das", text(first, R.id.staffName));
+        assertEquals("Grade 2 A", text(first, R.id.subjectClass));
     }
 
     @Test
@@ -155,7 +142,7 @@ public class TimetableTest extends AppTest {
         tabs.getTabAt(6).select();
         settle();
         ss.onDateSet(null, 2024, 5, 3);
-        assertEquals("Science", cell(row(ss, R.id.substitutesList, 0), R.id.subjectName));
+        assertEquals("Science", text(row(ss, R.id.substitutesList, 0), R.id.subjectName));
         assertEquals(1, count(ss, R.id.substitutesList));
     }
 }

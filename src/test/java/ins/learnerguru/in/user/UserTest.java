@@ -14,14 +14,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
@@ -62,10 +60,6 @@ import stubs.server.Rows;
 /** Birthdays, prime, SMS log, user lists, profiles, biodata and QR codes (J148-J163), from the stub's rows. */
 public class UserTest extends AppTest {
 
-    static LandingActivity_ landing(String user, String password) {
-        return next(next(login(user, password), IntermediateActivity_.class), LandingActivity_.class);
-    }
-
     static LandingActivity_ contacts(String user, String password) {
         LandingActivity_ l = landing(user, password);
         ((BottomNavigationView) l.findViewById(R.id.navigation)).setSelectedItemId(R.string.contacts);
@@ -96,33 +90,8 @@ public class UserTest extends AppTest {
         return shadowOf(a).peekNextStartedActivity();
     }
 
-    static JsonObject add(String table, String json) {
-        return server.db.insert(table, new JsonParser().parse(json).getAsJsonObject());
-    }
-
-    static RecyclerView list(Activity a, int id) {
-        RecyclerView rv = a.findViewById(id);
-        waitFor(() -> rv.getAdapter() != null);
-        return rv;
-    }
-
     static int count(RecyclerView rv) {
         return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
-    }
-
-    /** Row pos of the list, bound by its adapter. */
-    static View item(RecyclerView rv, int pos) {
-        RecyclerView.Adapter a = rv.getAdapter();
-        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(pos));
-        a.bindViewHolder(h, pos);
-        return h.itemView;
-    }
-
-    static boolean has(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (has(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
     }
 
     static View row(RecyclerView rv, String text) {
