@@ -1,5 +1,8 @@
 package ins.learnerguru.in.diary;
 
+import static ins.learnerguru.in.timetable.TimetableTest.count;
+import static ins.learnerguru.in.timetable.TimetableTest.details;
+import static ins.learnerguru.in.timetable.TimetableTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -45,7 +47,6 @@ import ins.learnerguru.in.activity.diary.DiarySelectRecipientActivity_;
 import ins.learnerguru.in.activity.diary.UserDiaryListActivity_;
 import ins.learnerguru.in.activity.landing.LandingActivity_;
 import ins.learnerguru.in.activity.user.UserDetailsActivity_;
-import ins.learnerguru.in.newpojo.response.CommonResponse.UserMapping;
 import ins.learnerguru.in.utils.LGSupport;
 import stubs.server.Rows;
 import stubs.server.Shapes;
@@ -73,12 +74,6 @@ public class DiaryTest extends AppTest {
         return home(user, password);
     }
 
-    /** Lets the requests a screen sent on opening come back. */
-    static void settle() {
-        long end = System.currentTimeMillis() + 400;
-        waitFor(() -> System.currentTimeMillis() > end);
-    }
-
     static <T extends Activity> T open(Activity from, int id, Class<T> next) {
         click(from, id);
         return next(from, next);
@@ -88,11 +83,6 @@ public class DiaryTest extends AppTest {
         RecyclerView rv = a.findViewById(list);
         waitFor(() -> rv.getVisibility() == View.VISIBLE && rv.getAdapter() != null && rv.getChildCount() > i);
         return rv.getChildAt(i);
-    }
-
-    static int count(Activity a, int list) {
-        RecyclerView rv = a.findViewById(list);
-        return rv.getVisibility() == View.VISIBLE && rv.getAdapter() != null ? rv.getAdapter().getItemCount() : 0;
     }
 
     /** The texts of row i of a shown list, as its adapter binds it. */
@@ -134,13 +124,6 @@ public class DiaryTest extends AppTest {
 
     static JsonObject stored(String table, String message) {
         return server.db.first(table, "message", message);
-    }
-
-    /** The user details screen of a user, opened as a user row opens it. */
-    static UserDetailsActivity_ details(Activity from, int userId) {
-        UserMapping m = new Gson().fromJson(Shapes.mapping(server.db, userId), UserMapping.class);
-        return Robolectric.buildActivity(UserDetailsActivity_.class,
-                new Intent(from, UserDetailsActivity_.class).putExtra("userItem", m)).setup().get();
     }
 
     @Test

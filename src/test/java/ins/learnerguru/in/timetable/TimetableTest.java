@@ -47,7 +47,7 @@ public class TimetableTest extends AppTest {
     }
 
     /** The user details screen of a user, opened as a user row opens it. */
-    static UserDetailsActivity_ details(Activity from, int userId) {
+    public static UserDetailsActivity_ details(Activity from, int userId) {
         UserMapping m = new Gson().fromJson(Shapes.mapping(server.db, userId), UserMapping.class);
         return Robolectric.buildActivity(UserDetailsActivity_.class,
                 new Intent(from, UserDetailsActivity_.class).putExtra("userItem", m)).setup().get();
