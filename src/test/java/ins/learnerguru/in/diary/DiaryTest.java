@@ -1,5 +1,8 @@
 package ins.learnerguru.in.diary;
 
+import static ins.learnerguru.in.timetable.TimetableTest.count;
+import static ins.learnerguru.in.timetable.TimetableTest.details;
+import static ins.learnerguru.in.timetable.TimetableTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -26,7 +28,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import ins.learnerguru.in.AppTest;
 import ins.learnerguru.in.R;
-import ins.learnerguru.in.activity.IntermediateActivity_;
 import ins.learnerguru.in.activity.ParentStudentActivity_;
 import ins.learnerguru.in.activity.assignment.AddAssignmentActivity_;
 import ins.learnerguru.in.activity.assignment.AssignmentChooseCourseActivity_;
@@ -46,17 +47,12 @@ import ins.learnerguru.in.activity.diary.DiarySelectRecipientActivity_;
 import ins.learnerguru.in.activity.diary.UserDiaryListActivity_;
 import ins.learnerguru.in.activity.landing.LandingActivity_;
 import ins.learnerguru.in.activity.user.UserDetailsActivity_;
-import ins.learnerguru.in.newpojo.response.CommonResponse.UserMapping;
 import ins.learnerguru.in.utils.LGSupport;
 import stubs.server.Rows;
 import stubs.server.Shapes;
 
 /** Assignments and diary (J77-J88), sent, listed and read through the stub server's stored rows. */
 public class DiaryTest extends AppTest {
-
-    static LandingActivity_ home(String user, String password) {
-        return landed(next(next(login(user, password), IntermediateActivity_.class), LandingActivity_.class));
-    }
 
     /** A parent logs in and picks the first child. */
     static LandingActivity_ parentHome() {
@@ -78,12 +74,6 @@ public class DiaryTest extends AppTest {
         return home(user, password);
     }
 
-    /** Lets the requests a screen sent on opening come back. */
-    static void settle() {
-        long end = System.currentTimeMillis() + 400;
-        waitFor(() -> System.currentTimeMillis() > end);
-    }
-
     static <T extends Activity> T open(Activity from, int id, Class<T> next) {
         click(from, id);
         return next(from, next);
@@ -95,18 +85,10 @@ public class DiaryTest extends AppTest {
         return rv.getChildAt(i);
     }
 
-    static int count(Activity a, int list) {
-        RecyclerView rv = a.findViewById(list);
-        return rv.getVisibility() == View.VISIBLE && rv.getAdapter() != null ? rv.getAdapter().getItemCount() : 0;
-    }
-
     /** The texts of row i of a shown list, as its adapter binds it. */
     static String texts(Activity a, int list, int i) {
-        RecyclerView.Adapter ad = ((RecyclerView) a.findViewById(list)).getAdapter();
-        RecyclerView.ViewHolder h = ad.createViewHolder(a.findViewById(list), ad.getItemViewType(i));
-        ad.bindViewHolder(h, i);
         StringBuilder b = new StringBuilder();
-        texts(h.itemView, b);
+        texts(item(a.findViewById(list), i), b);
         return b.toString();
     }
 
@@ -142,13 +124,6 @@ public class DiaryTest extends AppTest {
 
     static JsonObject stored(String table, String message) {
         return server.db.first(table, "message", message);
-    }
-
-    /** The user details screen of a user, opened as a user row opens it. */
-    static UserDetailsActivity_ details(Activity from, int userId) {
-        UserMapping m = new Gson().fromJson(Shapes.mapping(server.db, userId), UserMapping.class);
-        return Robolectric.buildActivity(UserDetailsActivity_.class,
-                new Intent(from, UserDetailsActivity_.class).putExtra("userItem", m)).setup().get();
     }
 
     @Test
