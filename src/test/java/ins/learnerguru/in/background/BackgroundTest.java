@@ -130,7 +130,8 @@ public class BackgroundTest extends AppTest {
     public void n9_updateBannerOpensPlayStore() {
         server.db.byId("settings", 1).addProperty("latest_app_version", "3.6.0");
         LandingActivity_ landing = next(next(login("accountant", "accounts123"), IntermediateActivity_.class), LandingActivity_.class);
-        waitFor(() -> landing.findViewById(R.id.updateApplication).getVisibility() == View.VISIBLE);
+        waitFor(() -> landing.findViewById(R.id.contentLayout).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, landing.findViewById(R.id.updateApplication).getVisibility());
         while (shadowOf(landing).getNextStartedActivity() != null) ;
         click(landing, R.id.updateApplication);
         Intent store = shadowOf(landing).getNextStartedActivity();

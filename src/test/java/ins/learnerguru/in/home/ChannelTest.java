@@ -176,8 +176,7 @@ public class ChannelTest extends AppTest {
 
     /** J140 route: the home tab's contest card. */
     static PhotoContestDetailsActivity_ contest() {
-        LandingActivity_ l = landing("student", "student123");
-        waitFor(() -> l.findViewById(R.id.photoContestLayout).getVisibility() == View.VISIBLE);
+        LandingActivity_ l = home("student", "student123");
         click(l, R.id.photoContestLayout);
         return next(l, PhotoContestDetailsActivity_.class);
     }
@@ -222,8 +221,8 @@ public class ChannelTest extends AppTest {
 
     @Test
     public void j142_watchALiveStream() {
-        LandingActivity_ l = landing("student", "student123");
-        waitFor(() -> l.findViewById(R.id.youtubeLive).getVisibility() == View.VISIBLE);
+        LandingActivity_ l = home("student", "student123");
+        assertEquals(View.VISIBLE, l.findViewById(R.id.youtubeLive).getVisibility());
         assertEquals("Annual Day live", text(l, R.id.liveTitle));
         click(l, R.id.liveStreamLayout);
         LiveStreamGalleryActivity_ g = next(l, LiveStreamGalleryActivity_.class);

@@ -98,8 +98,8 @@ public class HomeTest extends AppTest {
 
     @Test
     public void j17_galleryImageOpensTheInstituteGallery() {
-        LandingActivity_ l = landing("staff", "staff123");
-        waitFor(() -> l.findViewById(R.id.insGalleryImage).getVisibility() == View.VISIBLE);
+        LandingActivity_ l = home("staff", "staff123");
+        assertEquals(View.VISIBLE, l.findViewById(R.id.insGalleryImage).getVisibility());
         click(l, R.id.insGalleryImage);
         InstituteGalleryActivity_ g = next(l, InstituteGalleryActivity_.class);
         assertEquals(2, list(g, R.id.galleryList).getAdapter().getItemCount());
