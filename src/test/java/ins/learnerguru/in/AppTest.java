@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,8 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import ins.learnerguru.in.activity.IntermediateActivity_;
@@ -180,5 +186,51 @@ public abstract class AppTest {
 
     public static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** A small JPEG file with the given name. */
+    public static File picture(String name) throws Exception {
+        File f = new File(Files.createTempDirectory("pick").toFile(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return f;
+    }
+
+    /** Answers the picker that a started with a picture file of the given name, as a gallery content Uri whose DATA column is the file. */
+    public static File pickPicture(Activity a, String name) throws Exception {
+        File f = picture(name);
+        Uri uri = Uri.parse("content://gallery.test/images/" + name);
+        shadowOf(a.getContentResolver()).setCursor(uri, new BaseCursor() {
+            @Override
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            @Override
+            public int getColumnIndex(String column) {
+                return 0;
+            }
+
+            @Override
+            public int getColumnIndexOrThrow(String column) {
+                return 0;
+            }
+
+            @Override
+            public String getString(int column) {
+                return f.getPath();
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        // The same start stands in the plain list too; take it so that it isn't read as the next screen.
+        Intent plain = shadowOf(a).peekNextStartedActivity();
+        if (plain != null && plain.filterEquals(pick)) shadowOf(a).getNextStartedActivity();
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+        return f;
     }
 }

@@ -4,23 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
-import java.io.File;
 import java.nio.file.Files;
 
 import ins.learnerguru.in.R;
@@ -31,43 +21,6 @@ import stubs.server.Rows;
 
 /** Posting to the board (J103, J104) from the Trendz tab's add buttons. */
 public class BoardTest extends FeedTest {
-
-    /** Stands in for the media store: any picked image Uri resolves to this file. */
-    public static class Media extends ContentProvider {
-        static File picked;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
-            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            c.addRow(new Object[]{picked.getAbsolutePath()});
-            return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String s, String[] a) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues v, String s, String[] a) {
-            return 0;
-        }
-    }
 
     /** Home › Trendz tab as the user; the add buttons show while the user has not posted today. */
     static void trendz(String user, String password) {
@@ -102,11 +55,8 @@ public class BoardTest extends FeedTest {
         waitFor(() -> landing.findViewById(R.id.addBoardImage).getVisibility() == View.VISIBLE);
         click(landing, R.id.addBoardImage);
         AddBoardImageActivity_ a = next(landing, AddBoardImageActivity_.class);
-        Media.picked = picture("sports-board.jpg");
-        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
         click(a, R.id.boardImage);
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        pickPicture(a, "sports-board.jpg");
         type(a, R.id.boardEditText, "Sports day photo");
         click(a, R.id.addBoard);
         waitFor(a::isFinishing);

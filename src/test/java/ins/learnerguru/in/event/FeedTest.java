@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,10 +18,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.file.Files;
 
 import ins.learnerguru.in.AppTest;
 import ins.learnerguru.in.R;
@@ -94,25 +87,5 @@ public abstract class FeedTest extends AppTest {
         assertNotNull(d);
         d.getButton(which).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A small JPEG file with the given name. */
-    public static File picture(String name) throws Exception {
-        File f = new File(Files.createTempDirectory("pick").toFile(), name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return f;
-    }
-
-    /** Answers the picker that a started with a picture file of the given name. */
-    public static File pickPicture(Activity a, String name) throws Exception {
-        File f = picture(name);
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        // The same start stands in the plain list too; take it so that it isn't read as the next screen.
-        Intent plain = shadowOf(a).peekNextStartedActivity();
-        if (plain != null && plain.filterEquals(pick)) shadowOf(a).getNextStartedActivity();
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
-        return f;
     }
 }

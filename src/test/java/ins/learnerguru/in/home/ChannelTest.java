@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
@@ -24,13 +23,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.BaseCursor;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.nio.file.Files;
-
-import javax.imageio.ImageIO;
 
 import ins.learnerguru.in.AppTest;
 import ins.learnerguru.in.R;
@@ -112,40 +104,6 @@ public class ChannelTest extends AppTest {
         assertEquals("Rain day", text(next(d, PhotoFeedDetailsActivity_.class), R.id.photofeedTitle));
     }
 
-    /** Answers the picker that a started with a picture file, given as a gallery content Uri. */
-    static File pick(Activity a, String name) throws Exception {
-        File f = new File(Files.createTempDirectory("gallery").toFile(), name);
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", f);
-        Uri uri = Uri.parse("content://gallery.test/images/" + name);
-        shadowOf(a.getContentResolver()).setCursor(uri, new BaseCursor() {
-            @Override
-            public boolean moveToFirst() {
-                return true;
-            }
-
-            @Override
-            public int getColumnIndex(String column) {
-                return 0;
-            }
-
-            @Override
-            public int getColumnIndexOrThrow(String column) {
-                return 0;
-            }
-
-            @Override
-            public String getString(int column) {
-                return f.getPath();
-            }
-
-            @Override
-            public void close() {
-            }
-        });
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
-        return f;
-    }
-
     @Test
     public void j139_postAPhotoToTheFeed() throws Exception {
         MySchoolChannelActivity_ c = channel("principal", "principal123");
@@ -153,7 +111,7 @@ public class ChannelTest extends AppTest {
         click(c, R.id.addPhotoFeed);
         AddPhotofeedActivity_ add = next(c, AddPhotofeedActivity_.class);
         click(add, R.id.photofeedImage);
-        pick(add, "j139-sports.jpg");
+        pickPicture(add, "j139-sports.jpg");
         type(add, R.id.photofeedEditText, "Sports practice");
         click(add, R.id.addPhotoFeed);
         waitFor(add::isFinishing);
@@ -201,7 +159,7 @@ public class ChannelTest extends AppTest {
         type(a, R.id.contestentName, "Divya K");
         type(a, R.id.contestentPhone, "9000000007");
         click(a, R.id.contestImage);
-        pick(a, "j141-bird.jpg");
+        pickPicture(a, "j141-bird.jpg");
         click(a, R.id.registerBtn);
         waitFor(a::isFinishing);
         JsonObject r = server.db.first("photo_contest_participants", "name", "Divya K");

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -24,15 +23,11 @@ import com.google.zxing.qrcode.QRCodeReader;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.fakes.BaseCursor;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-
-import javax.imageio.ImageIO;
 
 import ins.learnerguru.in.AppTest;
 import ins.learnerguru.in.R;
@@ -140,33 +135,8 @@ public class ProfileTest extends AppTest {
         PersonalInfoActivity_ p = profile(landing);
         click(p, R.id.profileEditIcon);
         EditProfileImageActivity_ edit = next(p, EditProfileImageActivity_.class);
-        // The gallery hands back a content Uri whose DATA column is the picked file.
-        File photo = new File(Files.createTempDirectory("gallery").toFile(), "j09-photo.png");
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", photo);
-        Uri uri = Uri.parse("content://gallery.test/images/9");
-        shadowOf(edit.getContentResolver()).setCursor(uri, new BaseCursor() {
-            @Override
-            public boolean moveToFirst() {
-                return true;
-            }
-
-            @Override
-            public int getColumnIndex(String column) {
-                return 0;
-            }
-
-            @Override
-            public String getString(int column) {
-                return photo.getPath();
-            }
-
-            @Override
-            public void close() {
-            }
-        });
         click(edit, R.id.profileImage);
-        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(uri));
+        File photo = pickPicture(edit, "j09-photo.png");
         click(edit, R.id.changeProfileImage);
         waitFor(edit::isFinishing);
         // The stub serves the file where the app's URL points, and the refreshed profile has the photo.
