@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -75,6 +77,13 @@ public abstract class AppTest {
     @After
     public void tearDownGlide() {
         Glide.tearDown();
+    }
+
+    /** The Application starts Firebase in each test; its instances are static and would keep that test's context. */
+    @After
+    public void clearFirebase() {
+        FirebaseApp.clearInstancesForTest();
+        FirebaseInstanceId.clearInstancesForTest();
     }
 
     /** Runs the main looper (where server replies arrive) until the condition holds, for 10 s at most. */

@@ -89,7 +89,7 @@ public class FCMPushReceiverService extends FirebaseMessagingService {
             }
             // The request code comes from the current time so each notification gets its own
             // pending intent rather than reusing an earlier one.
-            PendingIntent pIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent pIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             Notification mNotification = new NotificationCompat.Builder(this,"my_channel_01")
                     .setSmallIcon(R.mipmap.app_icon)

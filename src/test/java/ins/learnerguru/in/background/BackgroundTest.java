@@ -18,12 +18,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.Metadata;
 import com.google.firebase.messaging.RemoteMessage;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -57,12 +54,6 @@ public class BackgroundTest extends AppTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    @After
-    public void clearFirebase() {
-        FirebaseApp.clearInstancesForTest();
-        FirebaseInstanceId.clearInstancesForTest();
-    }
-
     @Test
     public void n1_pushPostsNotificationOnlyForStoredUserAndTapOpensLauncher() {
         FCMPushReceiverService service = Robolectric.buildService(FCMPushReceiverService.class).create().get();
@@ -79,6 +70,8 @@ public class BackgroundTest extends AppTest {
         Notification n = shadowOf(nm).getAllNotifications().get(0);
         assertEquals("Homework posted", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+        assertTrue(shadowOf(n.contentIntent).isImmutable()); // Android 12+ takes no PendingIntent without a mutability flag
+        assertTrue(app().getApplicationInfo().targetSdkVersion < 33); // Android 13+ would need POST_NOTIFICATIONS asked
         assertTrue(tap.hasCategory(Intent.CATEGORY_LAUNCHER));
         next(Robolectric.buildActivity(SplashActivity_.class, tap).setup().get(), IntermediateActivity_.class);
     }
@@ -97,9 +90,10 @@ public class BackgroundTest extends AppTest {
         Files.write(new File(ctx.getFilesDir(), "PersistedInstallation." + key + ".json").toPath(),
                 ("{\"Fid\":\"fid1\",\"Status\":3,\"AuthToken\":\"a\",\"RefreshToken\":\"r\",\"TokenCreationEpochInSecs\":"
                         + now + ",\"ExpiresInSecs\":604800}").getBytes(StandardCharsets.UTF_8));
-        FirebaseApp.initializeApp(ctx);
 
-        Robolectric.buildService(FCMRegistrationIntentService.class, new Intent()).create().startCommand(0, 1);
+        Robolectric.buildActivity(SplashActivity_.class).setup(); // starts the registration, which Robolectric leaves to the test
+        Intent started = shadowOf(app()).getNextStartedService();
+        Robolectric.buildService(FCMRegistrationIntentService.class, started).create().startCommand(0, 1);
         waitFor(() -> "push-token-1".equals(LGSharedPreferences.getString("deviceToken")));
         nextClass(login("staff", "staff123"));
         assertEquals(3, server.db.first("devices", "device_token", "push-token-1").get("user_id").getAsInt());
@@ -107,6 +101,8 @@ public class BackgroundTest extends AppTest {
 
     @Test
     public void n3_offlineClicksDoNothingButToast() {
+        // Android 7+ delivers CONNECTIVITY_ACTION to no manifest receiver (Robolectric does).
+        assertTrue(app().getPackageManager().queryBroadcastReceivers(new Intent(ConnectivityManager.CONNECTIVITY_ACTION), 0).isEmpty());
         LoginActivity_ login = launchToLogin();
         Robolectric.buildActivity(BirthdayMonthActivity_.class).setup(); // registers for network changes
         int logins = server.db.table("devices").size();
