@@ -139,17 +139,40 @@ public class HomeApiCalls {
                 });
     }
 
-    /** The transport landing's dashboard; a failure is only logged. */
     public static void getHomeRecent(GetHomeRecent mGetHomeRecent, final TransportLandingActivity activity){
         if (!LGTools.checkInternetStatus())
             return;
+        activity.showProgressDialog(activity.getResources().getString(R.string.fetching));
         RestTools.init();
         RestTools.get().getHomeRecent(mGetHomeRecent)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> activity.setHomeRecentResponse(response.body()), e -> {
-                    if (LogFlag.bLogOn)
-                        Log.e(TAG, "In onError()" + e.toString());
+                .subscribe(new Observer<Response<HomeRecentResponse>>() {
+                    @Override
+                    public void onCompleted() {
+                        if (LogFlag.bLogOn)
+                            Log.d(TAG, "In onCompleted()");
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        activity.hideProgressDialog();
+                        if (LogFlag.bLogOn)
+                            Log.e(TAG, "In onError()" + e.toString());
+                    }
+
+
+                    @Override
+                    public void onNext(Response<HomeRecentResponse> response) {
+                        activity.hideProgressDialog();
+                        if (LogFlag.bLogOn)
+                            Log.d(TAG, "onNext ");
+                        if (LogFlag.bLogOn) {
+                            if(response.body()!=null)
+                                Log.d(TAG, "onNext " + response.body().toString());
+                        }
+                        activity.setHomeRecentResponse(response.body());
+                    }
                 });
     }
 

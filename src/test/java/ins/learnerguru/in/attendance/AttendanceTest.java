@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -25,6 +26,7 @@ import ins.learnerguru.in.activity.attendance.AttendanceSummaryActivity_;
 import ins.learnerguru.in.activity.attendance.PendingAttendanceActivity_;
 import ins.learnerguru.in.activity.attendance.StaffAbsenteesSummaryActivity_;
 import ins.learnerguru.in.activity.landing.LandingActivity_;
+import stubs.server.Rows;
 
 /** Daily attendance, J28-J37. Seeded days: 2024-11-04, -05 and -06 (stubs/server/data.json "attendance"). */
 public class AttendanceTest extends AppTest {
@@ -191,7 +193,11 @@ public class AttendanceTest extends AppTest {
     @Test
     public void j37_myAttendanceSummary() {
         AttendanceSummaryActivity_ a = open(home("student2", "student123"), R.id.myAttendanceList, AttendanceSummaryActivity_.class);
+        // "#Date On" asks for today until a date is picked (the added row goes again, as j29 marks today).
+        JsonObject today = add("attendance", "{institute_id:1, department_id:1, grade_id:1, division_id:1, user_id:8, user_type_id:10, attendance_date:'" + Rows.now() + "', attendance_status:0, added_by:3, send_sms:0}");
         pick(a.findViewById(R.id.tablayout), 6);
+        waitFor(() -> count(a, R.id.attendanceList) > 0 && rowText(a, R.id.attendanceList, 0, R.id.dateTime).equals(Rows.format("dd-MM-yyyy", System.currentTimeMillis())));
+        server.db.delete("attendance", r -> r == today);
         a.onDateSet(null, 2024, 10, 4);
         waitFor(() -> count(a, R.id.attendanceList) == 1 && rowText(a, R.id.attendanceList, 0, R.id.dateTime).equals("04-11-2024"));
         assertEquals("Absent", rowText(a, R.id.attendanceList, 0, R.id.attendanceStatus));

@@ -28,6 +28,7 @@ import ins.learnerguru.in.activity.hourlyattendance.HourlyAttendanceSubjectsActi
 import ins.learnerguru.in.activity.hourlyattendance.HourlyAttendanceSummaryActivity_;
 import ins.learnerguru.in.activity.hourlyattendance.HourlyPendingAttendanceActivity_;
 import ins.learnerguru.in.activity.hourlyattendance.UserHourlyAttendanceActivity_;
+import stubs.server.Rows;
 
 /**
  * Hourly attendance, J38-J44, with institute 1 switched to hourly attendance. Periods on Mondays (data.json
@@ -123,7 +124,10 @@ public class HourlyAttendanceTest extends AppTest {
     @Test
     public void j43_hourlyAbsenteesOfADay() {
         HourlyAttendanceAbsenteesActivity_ a = open(home("principal", "principal123"), R.id.studentAbsenteesView, HourlyAttendanceAbsenteesActivity_.class);
+        add("hourly_attendance", "{institute_id:1, department_id:1, grade_id:2, division_id:3, time_table_id:1, day_order_id:1, serial_no:1, subject_id:1, user_id:7, user_type_id:10, attendance_date:'" + Rows.now() + "', attendance_status:1, added_by:3, send_sms:0}");
         pick(a.findViewById(R.id.tablayout), 2);
+        // "#Date On" asks for today until a date is picked.
+        waitFor(() -> count(a, R.id.attendanceList) == 1);
         a.onDateSet(null, 2024, 10, 4);
         // Hours with absentees: Grade 1 A English (Arjun) and Grade 2 A English (Divya).
         waitFor(() -> count(a, R.id.attendanceList) == 2);

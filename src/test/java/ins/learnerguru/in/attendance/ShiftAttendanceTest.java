@@ -31,7 +31,6 @@ import ins.learnerguru.in.activity.shiftattendance.ShiftAttendanceSummaryActivit
 import ins.learnerguru.in.activity.shiftattendance.ShiftPendingAttendanceActivity_;
 import ins.learnerguru.in.activity.shiftattendance.StaffAddAttendanceGroupActivity_;
 import ins.learnerguru.in.activity.shiftattendance.StaffAttendanceGroupListActivity_;
-import ins.learnerguru.in.constants.LGConstants;
 
 /**
  * Shift attendance, J45-J52, with institute 1 switched to shift attendance. Seeded shifts (data.json
@@ -106,9 +105,9 @@ public class ShiftAttendanceTest extends AppTest {
         assertEquals(2, count(a, R.id.nonTeachingStaffList));
     }
 
+    /** J49 from Home (forenoon), then from J48's add button on the afternoon tab: each marking stores only its own ticks. */
     @Test
     public void j49_markStaffShiftAttendance() {
-        LGConstants.attendanceUserList.clear();
         LandingActivity_ landing = home("admin", "admin123");
         StaffAddAttendanceGroupActivity_ add = shift(landing, R.id.addStaffAttendanceView, true, StaffAddAttendanceGroupActivity_.class);
         waitFor(() -> count(add, R.id.teachingStaffList) == 2);
@@ -117,6 +116,16 @@ public class ShiftAttendanceTest extends AppTest {
         waitFor(add::isFinishing);
         StaffAttendanceGroupListActivity_ a = open(landing, R.id.staffAttendance, StaffAttendanceGroupListActivity_.class);
         waitFor(() -> "Absent".equals(staffStatus(a, R.id.teachingStaffList, "Priya")));
+        pick(a.findViewById(R.id.tablayout), 1);
+        click(a, R.id.addAttendance);
+        StaffAddAttendanceGroupActivity_ add2 = next(a, StaffAddAttendanceGroupActivity_.class);
+        waitFor(() -> count(add2, R.id.teachingStaffList) == 2);
+        rowOf(add2, R.id.teachingStaffList, "Ravi").findViewById(R.id.parentView).performClick();
+        click(add2, R.id.add_attendance_btn);
+        waitFor(add2::isFinishing);
+        pick(a.findViewById(R.id.tablayout), 1);
+        waitFor(() -> "Absent".equals(staffStatus(a, R.id.teachingStaffList, "Ravi")));
+        assertEquals("Present", staffStatus(a, R.id.teachingStaffList, "Priya"));
     }
 
     @Test

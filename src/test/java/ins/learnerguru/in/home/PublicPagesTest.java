@@ -60,11 +60,15 @@ public class PublicPagesTest extends AppTest {
         return next(next(login("transport", "transport123"), IntermediateActivity_.class), TransportLandingActivity_.class);
     }
 
-    /** The landing's lists get no adapter (left as found), so the stored rows show in which sections appear. */
     @Test
     public void j15_transportLandingShowsSectionsWithStoredRowsAndOpensBusRoutes() {
+        add("diary", "{institute_id:1, from_user_id:3, from_user_type_id:4, to_user_id:5, to_user_type_id:7, sent_type_id:1, message:'Bus 4 leaves at 3.', message_time:'2024-06-03 09:30:00 AM', content_type:0, diary_status:1, status:1, visibility:1}");
         TransportLandingActivity_ t = transportLanding();
-        waitFor(() -> t.findViewById(R.id.diaryListHeader).getVisibility() == View.GONE);
+        RecyclerView events = list(t, R.id.eventHomeList);
+        // Soonest first: the seeded 2030 event is the last row.
+        assertTrue(has(item(events, events.getAdapter().getItemCount() - 1), "Annual Sports Day"));
+        assertTrue(has(item(list(t, R.id.diaryList), 0), "Bus 4 leaves at 3."));
+        assertEquals(View.VISIBLE, t.findViewById(R.id.diaryListHeader).getVisibility());
         assertEquals(View.VISIBLE, t.findViewById(R.id.eventHomeListHeader).getVisibility());
         assertEquals(View.VISIBLE, t.findViewById(R.id.insGalleryLayout).getVisibility());
         click(t, R.id.busRoutesView);

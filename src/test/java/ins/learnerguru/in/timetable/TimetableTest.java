@@ -67,8 +67,10 @@ public class TimetableTest extends AppTest {
         assertEquals("Interval", text(row(tt, R.id.timetableList, 2), R.id.subjectName));
     }
 
+    /** J62, then J64 from a row's substitute button (the staff member may add substitutes). */
     @Test
     public void j62_staffSeesOwnPeriods() {
+        server.db.first("user_mappings", "user_id", 3).getAsJsonArray("permissions").add("ADD_SUBSTITUTES");
         LandingActivity_ landing = home("staff", "staff123");
         click(landing, R.id.showAllTimetable);
         TimeTableActivity_ tt = next(landing, TimeTableActivity_.class);
@@ -76,6 +78,8 @@ public class TimetableTest extends AppTest {
         tt.onDateSet(null, 2024, 5, 3);
         assertEquals("Grade 1 A", text(row(tt, R.id.timetableList, 1), R.id.subjectClass));
         assertEquals(3, count(tt, R.id.timetableList));
+        row(tt, R.id.timetableList, 1).findViewById(R.id.substituteTimetable).performClick();
+        assertEquals("Jun 03,2024", text(next(tt, AddSubstituteTimetableActivity_.class), R.id.dateText));
     }
 
     @Test

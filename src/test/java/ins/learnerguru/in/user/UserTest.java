@@ -167,6 +167,9 @@ public class UserTest extends AppTest {
         SmsListActivity_ s = open(landing("principal", "principal123"), R.id.smsListView, SmsListActivity_.class);
         RecyclerView rv = list(s, R.id.smsList);
         waitFor(() -> row(rv, "Fees due Friday") != null);
+        // "#Date On" asks for today until a date is picked.
+        ((TabLayout) s.findViewById(R.id.tablayout)).getTabAt(2).select();
+        waitFor(() -> rv.getVisibility() == View.VISIBLE && row(rv, "Fees due Friday") != null);
         click(s, R.id.radioFailure);
         waitFor(() -> count(rv) == 1 && row(rv, "Number blocked") != null);
     }
@@ -185,9 +188,19 @@ public class UserTest extends AppTest {
 
     @Test
     public void j153_studentsOfTheSelectedClassByGender() {
+        LandingActivity_ l = contacts("principal", "principal123");
+        StudentListActivity_ boys = open(l, R.id.studentListView, StudentListActivity_.class);
+        RecyclerView only = list(boys, R.id.userList);
+        waitFor(() -> count(only) == 1);
+        // An empty gender tab shows the empty state, not the previous tab's rows.
+        ((TabLayout) boys.findViewById(R.id.tablayout)).getTabAt(2).select();
+        assertEquals(View.VISIBLE, boys.findViewById(R.id.failure).getVisibility());
+        assertEquals(View.GONE, only.getVisibility());
+        ((TabLayout) boys.findViewById(R.id.tablayout)).getTabAt(1).select();
+        assertTrue(only.getVisibility() == View.VISIBLE && row(only, "Arjun") != null);
         JsonObject u = add("users", "{institute_id:1, user_type:10, user_name:'kavya', f_name:'Kavya', l_name:'Menon', gender:'Female', allow_login:1}");
         add("user_mappings", "{user_id:" + Rows.i(u, "id") + ", institute_id:1, user_type_id:10, department_id:1, grade_id:1, division_id:1, user_status:1}");
-        StudentListActivity_ s = open(contacts("principal", "principal123"), R.id.studentListView, StudentListActivity_.class);
+        StudentListActivity_ s = open(l, R.id.studentListView, StudentListActivity_.class);
         RecyclerView rv = list(s, R.id.userList);
         waitFor(() -> count(rv) == 2);
         ((TabLayout) s.findViewById(R.id.tablayout)).getTabAt(2).select();

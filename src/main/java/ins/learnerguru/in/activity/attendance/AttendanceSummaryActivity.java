@@ -250,9 +250,11 @@ public class AttendanceSummaryActivity extends BaseActivity implements View.OnCl
                 break;
             case 6:
                 dateLayout.setVisibility(View.VISIBLE);
-                // The last tab shows the date row labelled with today's date; the picked date
-                // arrives later through onDateSet.
+                // The last tab shows the date row labelled with today's date and asks for today;
+                // a picked date arrives later through onDateSet.
                 startDateTV.setText(LGDateUtils.formatDatePicker(System.currentTimeMillis(), "MMM dd,yyyy"));
+                startDate = System.currentTimeMillis();
+                endDate = System.currentTimeMillis();
                 break;
         }
         // The list is hidden before every request; only a non-empty response makes it visible

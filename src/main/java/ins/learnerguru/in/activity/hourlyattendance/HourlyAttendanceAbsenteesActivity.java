@@ -209,9 +209,8 @@ public class HourlyAttendanceAbsenteesActivity extends BaseActivity implements V
 
     void setTabFunction(){
         // Position 0 uses the current time for both ends, and position 1 uses minusDays(now, 1)
-        // for both, so each query names a single day. Position 2 only shows the date row, labelled
-        // with today's date, and leaves startDate and endDate unchanged. The picked date is
-        // applied later in onDateSet.
+        // for both, so each query names a single day. Position 2 shows the date row, labelled
+        // with today's date, and asks for today. The picked date is applied later in onDateSet.
         switch (tablayout.getSelectedTabPosition()) {
             case 0:
                 dateLayout.setVisibility(View.GONE);
@@ -226,6 +225,8 @@ public class HourlyAttendanceAbsenteesActivity extends BaseActivity implements V
             case 2:
                 dateLayout.setVisibility(View.VISIBLE);
                 startDateTV.setText(LGDateUtils.formatDatePicker(System.currentTimeMillis(), "MMM dd,yyyy"));
+                startDate = System.currentTimeMillis();
+                endDate = System.currentTimeMillis();
                 break;
         }
         // The list stays hidden until the response handler shows it again or shows the failure

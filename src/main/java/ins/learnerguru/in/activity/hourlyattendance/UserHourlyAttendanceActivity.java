@@ -213,8 +213,8 @@ public class UserHourlyAttendanceActivity extends BaseActivity implements View.O
     }
 
     void setTabFunction(){
-        // The third tab only shows the date row with today's text and leaves startDate and endDate
-        // as they are, so its request uses whatever values they hold until a date is picked.
+        // The third tab shows the date row with today's text and asks for today until a date is
+        // picked.
         switch (tablayout.getSelectedTabPosition()) {
             case 0:
                 dateLayout.setVisibility(View.GONE);
@@ -229,6 +229,8 @@ public class UserHourlyAttendanceActivity extends BaseActivity implements View.O
             case 2:
                 dateLayout.setVisibility(View.VISIBLE);
                 startDateTV.setText(LGDateUtils.formatDatePicker(System.currentTimeMillis(),"MMM dd,yyyy"));
+                startDate = System.currentTimeMillis();
+                endDate = System.currentTimeMillis();
                 break;
         }
         // The list stays hidden until setUserHourlyAttendanceResponse shows it again.

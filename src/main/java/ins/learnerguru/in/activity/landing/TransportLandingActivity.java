@@ -33,6 +33,8 @@ import ins.learnerguru.in.activity.profile.PersonalInfoActivity_;
 import ins.learnerguru.in.activity.transport.BusRouteActivity_;
 import ins.learnerguru.in.activity.user.ParentListActivity_;
 import ins.learnerguru.in.activity.user.StaffListActivity_;
+import ins.learnerguru.in.adapters.diary.diary.DiaryAdapter;
+import ins.learnerguru.in.adapters.event.home.HomeEventAdapter;
 import ins.learnerguru.in.apicalls.HomeApiCalls;
 import ins.learnerguru.in.constants.LGConstants;
 import ins.learnerguru.in.enums.EGeneralStatus;
@@ -337,6 +339,7 @@ public class TransportLandingActivity extends BaseActivity implements View.OnCli
         if (eventHomeList.getOnFlingListener() == null) {
             snapHelper.attachToRecyclerView(eventHomeList);
         }
+        eventHomeList.setAdapter(new HomeEventAdapter(this, eventList));
     }
 
 
@@ -350,6 +353,7 @@ public class TransportLandingActivity extends BaseActivity implements View.OnCli
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.diaryList.setLayoutManager(layoutManager);
+        this.diaryList.setAdapter(new DiaryAdapter(this, diaryList));
     }
 
     private void processInstitutePermissions() {

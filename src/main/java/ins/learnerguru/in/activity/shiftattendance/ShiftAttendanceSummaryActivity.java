@@ -257,10 +257,12 @@ public class ShiftAttendanceSummaryActivity extends BaseActivity implements View
                 startDate = LGDateUtils.getMinimumMonth(LGDateUtils.minusMonth(System.currentTimeMillis(), 1));
                 break;
             case 6:
-                // Only this tab shows the date row, labelled with today. The range fields are not
-                // changed here; the picked date reaches them through onDateSet.
+                // Only this tab shows the date row, labelled with today, and asks for today; the
+                // picked date reaches the range fields through onDateSet.
                 dateLayout.setVisibility(View.VISIBLE);
                 startDateTV.setText(LGDateUtils.formatDatePicker(System.currentTimeMillis(),"MMM dd,yyyy"));
+                startDate = System.currentTimeMillis();
+                endDate = System.currentTimeMillis();
                 break;
         }
         // The list hides for every tab until a response arrives, and a request is sent for all

@@ -145,6 +145,8 @@ public class StaffAddAttendanceGroupActivity extends BaseActivity implements Vie
         }
 
         shiftNo = getIntent().getIntExtra("selectedShift", 0);
+        // Each marking starts with no absentees ticked.
+        LGConstants.attendanceUserList.clear();
 
         // This text is replaced two calls later by setAttendanceButtonText, so the button ends up
         // showing Mark Attendance.
@@ -252,8 +254,8 @@ public class StaffAddAttendanceGroupActivity extends BaseActivity implements Vie
         userList.add(EUserType.USER_TYPE_ASSISTANT.getCode());
         Log.d(TAG, LGConstants.newActiveUser.toString());
         AddStaffAttendance addAttendanceStaff = new AddStaffAttendance();
-        // The absent list is the static LGConstants.attendanceUserList, which this class never
-        // writes. It must already be filled elsewhere when the button is pressed.
+        // The absent list is the static LGConstants.attendanceUserList, emptied in init and filled
+        // by the adapter's ticks.
         addAttendanceStaff.setAbsent_list(LGConstants.attendanceUserList);
         addAttendanceStaff.setSend_sms(sendSms);
         addAttendanceStaff.setInstitute_id(LGConstants.selectedInstituteData.getId());

@@ -147,6 +147,7 @@ public class StaffAttendanceGroupListActivity extends BaseActivity implements Vi
         dateText.setText(LGDateUtils.formatDatePicker(publishedTime, "EEEE - MMM dd,yyyy"));
         setupToolbar();
         changeDate.setOnClickListener(this);
+        addAttendance.setOnClickListener(this);
         creatingTabs();
         selectedTabs();
         // If tab 0 is already the selected tab, select() counts as a reselect, and the listener
@@ -349,12 +350,11 @@ public class StaffAttendanceGroupListActivity extends BaseActivity implements Vi
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // Nothing in this class sets a click listener on addAttendance, so this case runs only
-            // if one is attached elsewhere.
             case R.id.addAttendance:
                 Intent intent = new Intent(this, StaffAddAttendanceGroupActivity_.class);
                 // The chosen date is passed in epoch milliseconds under the key "selectedDate".
                 intent.putExtra("selectedDate", publishedTime);
+                intent.putExtra("selectedShift", shiftNo);
                 startActivity(intent);
                 break;
             case R.id.changeDate:

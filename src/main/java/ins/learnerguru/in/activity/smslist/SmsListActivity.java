@@ -272,8 +272,6 @@ public class SmsListActivity extends BaseActivity implements View.OnClickListene
             return;
         }
 
-        // Tab 2 does not set the dates, so its first request uses the values left by
-        // setSmsListResponse, normally 0.
         int tabPosition = tablayout.getSelectedTabPosition();
         switch (tabPosition) {
             case 0:
@@ -294,6 +292,8 @@ public class SmsListActivity extends BaseActivity implements View.OnClickListene
                 dateLayout.setVisibility(View.VISIBLE);
 
                 startDateTV.setText(LGDateUtils.formatDatePicker(System.currentTimeMillis(), "MMM dd,yyyy"));
+                startDate = System.currentTimeMillis();
+                endDate = System.currentTimeMillis();
 
                 break;
 

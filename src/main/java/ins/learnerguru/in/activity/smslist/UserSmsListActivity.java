@@ -201,8 +201,7 @@ public class UserSmsListActivity extends BaseActivity implements View.OnClickLis
 
 
     public void setSmsListResponse(SmsListResponse response) {
-        // Both reset to 0 after every response, so tab 2 before a date is picked requests the
-        // epoch day.
+        // Both reset to 0 after every response; each tab and onDateSet set them again.
         startDate = 0;
         endDate = 0;
         if (response != null && response.getData() != null && !response.getData().isEmpty()) {
@@ -280,6 +279,8 @@ public class UserSmsListActivity extends BaseActivity implements View.OnClickLis
                 dateLayout.setVisibility(View.VISIBLE);
 
                 startDateTV.setText(LGDateUtils.formatDatePicker(System.currentTimeMillis(), "MMM dd,yyyy"));
+                startDate = System.currentTimeMillis();
+                endDate = System.currentTimeMillis();
 
                 break;
 

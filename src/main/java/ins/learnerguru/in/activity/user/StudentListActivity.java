@@ -158,9 +158,7 @@ public class StudentListActivity extends BaseActivity {
                     newList.addAll(filterGender("Female", userMappingList));
                     break;
             }
-            // An empty filtered result returns early from sortBy, so the adapter keeps its earlier
-            // rows. For example, choosing FEMALE with no female students still shows the previous
-            // tab's list.
+            // An empty filtered result shows the empty state in sortBy.
             sortBy(newList);
         }
     }
@@ -232,8 +230,13 @@ public class StudentListActivity extends BaseActivity {
 
     private void sortBy(List<UserMapping> newList) {
         if (newList == null || newList.isEmpty()) {
+            failure.setVisibility(View.VISIBLE);
+            userList.setVisibility(View.GONE);
+            LGSupport.setFailureValue(noContent, noContentImage, getResources().getString(R.string.no_user), R.drawable.security_icon, this);
             return;
         }
+        failure.setVisibility(View.GONE);
+        userList.setVisibility(View.VISIBLE);
         // The institute permission decides the order: by registration number when joining-date
         // sort is YES, otherwise by name A to Z.
         if (LGConstants.newActiveUser.getInstitute_permission().getJoining_date_sort() == EGeneralStatus.YES.getCode()) {

@@ -13,6 +13,7 @@ import ins.learnerguru.in.R;
 import ins.learnerguru.in.activity.BaseActivity;
 import ins.learnerguru.in.activity.timetable.AddSubstituteTimetableActivity_;
 import ins.learnerguru.in.activity.timetable.StaffTimeTableActivity;
+import ins.learnerguru.in.activity.timetable.TimeTableActivity;
 import ins.learnerguru.in.constants.LGConstants;
 import ins.learnerguru.in.enums.EGeneralStatus;
 import ins.learnerguru.in.enums.EPermissions;
@@ -83,16 +84,15 @@ public class StaffTimetableAdapter extends RecyclerView.Adapter<StaffTimetableVi
             if (!LGTools.checkInternetStatus()) {
                 return;
             }
-            // The cast requires this adapter to be hosted by StaffTimeTableActivity; any other
-            // host throws ClassCastException on click.
-            StaffTimeTableActivity staffTimeTableActivity = ((StaffTimeTableActivity) activity);
+            // The date is the one shown by the hosting timetable screen, staff or common.
+            long publishedTime = activity instanceof StaffTimeTableActivity ? ((StaffTimeTableActivity) activity).publishedTime : ((TimeTableActivity) activity).publishedTime;
 
             Intent intent = new Intent(activity, AddSubstituteTimetableActivity_.class);
             // TimeTable must be Serializable or Parcelable for putExtra to accept it.
             intent.putExtra("TimeTableItem", timeTable);
             // The published time is sent as text with a 12-hour clock and AM/PM marker, for
             // example "2020-01-05 09:30:00 AM". The receiving screen must parse the same pattern.
-            intent.putExtra("dateString",LGDateUtils.formatDatePicker(staffTimeTableActivity.publishedTime, "yyyy-MM-dd hh:mm:ss a"));
+            intent.putExtra("dateString",LGDateUtils.formatDatePicker(publishedTime, "yyyy-MM-dd hh:mm:ss a"));
             activity.startActivity(intent);
 
         });
