@@ -5,6 +5,7 @@ import static ins.learnerguru.in.timetable.TimetableTest.details;
 import static ins.learnerguru.in.timetable.TimetableTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -271,7 +272,12 @@ public class DiaryTest extends AppTest {
         type(add, R.id.message_field, "School closes at noon");
         click(add, R.id.sendButton);
         waitFor(() -> server.db.where("diary", "message", "School closes at noon").size() == 2);
+        waitFor(add::isFinishing);
+        settle();
         assertEquals(string(R.string.added_sucessfully), lastToast());
+        // J85: the reply opens the landing, once.
+        assertEquals(LandingActivity_.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(add).peekNextStartedActivity());
 
         DiaryListActivity_ mine = open(relogin(add, "student2", "student123"), R.id.showAllMessages, DiaryListActivity_.class);
         waitFor(() -> texts(mine, R.id.diaryList).contains("School closes at noon"));

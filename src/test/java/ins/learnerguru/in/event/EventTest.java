@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Files;
 import java.util.Calendar;
@@ -62,6 +65,45 @@ public class EventTest extends FeedTest {
                 + "', end_date:'" + end + "', status_id:1}");
     }
 
+    /** The text that the details screen's share menu sends. */
+    static String shared(EventDetailsActivity_ d) {
+        shadowOf(d).clickMenuItem(R.id.menu_share_event);
+        return shadowOf(d).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    /** Add event with its title and the all-day and same-day switches set (each set both ways, so that its listener runs). */
+    static AddEventActivity_ addEvent(String title, boolean allDay, boolean sameDay) {
+        AddEventActivity_ a = fromHome(R.id.addEventView, AddEventActivity_.class);
+        type(a, R.id.holderEventTitle, title);
+        type(a, R.id.holderEventDescription, "About " + title);
+        for (Switch s : new Switch[]{a.findViewById(R.id.allDaySwitch), a.findViewById(R.id.sameDaySwitch)}) {
+            boolean on = s.getId() == R.id.allDaySwitch ? allDay : sameDay;
+            s.setChecked(!on);
+            s.setChecked(on);
+        }
+        return a;
+    }
+
+    /** Sets the open time picker to the hour and minute and confirms. */
+    static void pickTime(int hour, int minute) {
+        TimePickerDialog d = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateTime(hour, minute);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Saves the event and returns its stored row. */
+    static JsonObject save(AddEventActivity_ a) {
+        String title = text(a, R.id.holderEventTitle);
+        click(a, R.id.saveButton);
+        waitFor(a::isFinishing);
+        return server.db.first("events", "title", title);
+    }
+
+    static String at(JsonObject event, String key) {
+        return Rows.format("yyyy-MM-dd HH:mm:ss", Rows.ms(event, key));
+    }
+
     @Test
     public void j96_eventsByYearMonthAndDay() {
         event("Sports day", "2041-08-14 09:00:00 AM", "2041-08-14 04:00:00 PM");
@@ -82,18 +124,18 @@ public class EventTest extends FeedTest {
 
     @Test
     public void j97_viewEventAddToCalendarAndShare() {
-        EventDetailsActivity_ d = details(event("Parents meeting", "2042-01-10 10:00:00 AM", "2042-01-10 12:00:00 PM"));
-        assertEquals("Parents meeting", text(d, R.id.eventName));
+        EventDetailsActivity_ d = details(server.db.byId("events", 1));
+        assertEquals("Annual Sports Day", text(d, R.id.eventName));
         shadowOf(d).clickMenuItem(R.id.menu_add_alarm_event);
         Intent add = shadowOf(d).getNextStartedActivity();
         assertEquals(Intent.ACTION_INSERT, add.getAction());
-        assertEquals("Parents meeting", add.getStringExtra(CalendarContract.Events.TITLE));
+        assertEquals("Annual Sports Day", add.getStringExtra(CalendarContract.Events.TITLE));
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(add.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
-        assertEquals(10, c.get(Calendar.HOUR_OF_DAY));
-        shadowOf(d).clickMenuItem(R.id.menu_share_event);
-        Intent sent = shadowOf(d).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).startsWith("Parents meeting || 2042-01-10 10:00:00 AM"));
+        assertEquals(9, c.get(Calendar.HOUR_OF_DAY));
+        String sent = shared(d);
+        assertTrue(sent.startsWith("Annual Sports Day || 2030-01-20 09:00:00 AM"));
+        assertTrue(sent.endsWith("/annual-sports-day"));
     }
 
     @Test
@@ -107,12 +149,36 @@ public class EventTest extends FeedTest {
 
     @Test
     public void j99_addEvent() {
-        AddEventActivity_ a = fromHome(R.id.addEventView, AddEventActivity_.class);
-        type(a, R.id.holderEventTitle, "Tree planting");
-        type(a, R.id.holderEventDescription, "Bring a sapling");
-        click(a, R.id.saveButton);
-        waitFor(a::isFinishing);
-        assertTrue(listed(inner(yearOf(Rows.format("yyyy", System.currentTimeMillis()))), "Tree planting"));
+        // A time picked after the start date keeps the date.
+        AddEventActivity_ a = addEvent("Tree planting", false, false);
+        click(a, R.id.eventStartDate);
+        pickDate(2048, Calendar.DECEMBER, 26);
+        click(a, R.id.eventFromTime);
+        pickTime(9, 15);
+        click(a, R.id.eventEndDate);
+        pickDate(2048, Calendar.DECEMBER, 27);
+        JsonObject e = save(a);
+        assertTrue(at(e, "start_date").startsWith("2048-12-26 09:15"));
+        assertTrue(shared(details(e)).endsWith("/tree-planting"));
+        // A start date picked after the time keeps the time; the session runs from it.
+        a = addEvent("Bird count", false, true);
+        click(a, R.id.eventFromTime);
+        pickTime(16, 40);
+        click(a, R.id.eventStartDate);
+        pickDate(2048, Calendar.DECEMBER, 27);
+        e = save(a);
+        assertTrue(at(e, "start_date").startsWith("2048-12-27 16:40"));
+        assertTrue(at(e, "end_date").startsWith("2048-12-27 17:10"));
+        // All day: from the start of the picked start day to the end of the picked end day.
+        a = addEvent("Book fair", true, false);
+        click(a, R.id.eventStartDate);
+        pickDate(2048, Calendar.DECEMBER, 27);
+        click(a, R.id.eventEndDate);
+        pickDate(2048, Calendar.DECEMBER, 29);
+        e = save(a);
+        assertEquals("2048-12-27 00:00:00", at(e, "start_date"));
+        assertEquals("2048-12-29 23:59:59", at(e, "end_date"));
+        assertTrue(listed(inner(yearOf("2048")), "Book fair"));
     }
 
     @Test
@@ -159,6 +225,7 @@ public class EventTest extends FeedTest {
         click(d, R.id.addGallery);
         AddEventGalleryActivity_ g = next(d, AddEventGalleryActivity_.class);
         click(g, R.id.uploadGallery);
+        ShadowDialog.getLatestDialog().findViewById(R.id.galleryLayout).performClick();
         pickPicture(g, "annual-day.jpg");
         waitFor(() -> Files.exists(server.files.resolve("college/1/event/annual-day.jpg")));
         click(g, R.id.addGallery);

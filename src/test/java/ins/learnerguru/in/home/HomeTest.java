@@ -122,6 +122,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void j18_academicsTabShowsTheClassAndInstituteLists() {
+        add("clubs", "{institute_id:1, name:'Chess Club', status:0}");
         LandingActivity_ l = tab(landing("student", "student123"), R.string.academics);
         assertEquals(1, list(l, R.id.clubList).getAdapter().getItemCount());
         assertEquals(1, list(l, R.id.houseList).getAdapter().getItemCount());
@@ -157,7 +158,9 @@ public class HomeTest extends AppTest {
 
     @Test
     public void j21_boardTabListsPostsNewestFirst() {
-        add("board", "{institute_id:1, added_by:3, title:'Library week starts', content_type:0, status:1, date_modified:'" + now(Rows.DATE_TIME) + "'}");
+        String tomorrow = Rows.format(Rows.DATE_TIME, System.currentTimeMillis() + 86400000L);
+        add("board", "{institute_id:1, added_by:3, title:'Library week starts', content_type:0, status:1, date_modified:'" + now(Rows.DATE_TIME) + "', end_time:'" + tomorrow + "'}");
+        add("board", "{institute_id:1, added_by:3, title:'Book sale ended', content_type:0, status:1, date_modified:'" + now(Rows.DATE_TIME) + "', end_time:'2024-06-06 11:59:59 PM'}");
         LandingActivity_ l = tab(landing("staff", "staff123"), R.string.trendz);
         RecyclerView board = list(l, R.id.boardList);
         assertEquals(2, board.getAdapter().getItemCount());

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-
-import java.nio.file.Files;
+import org.robolectric.shadows.ShadowDialog;
 
 import ins.learnerguru.in.R;
 import ins.learnerguru.in.activity.landing.LandingActivity_;
@@ -108,6 +107,7 @@ public class NewsTest extends FeedTest {
         NewsDetailsActivity_ d = details(n);
         click(d, R.id.editNews);
         EditNewsActivity_ e = next(d, EditNewsActivity_.class);
+        assertEquals(string(R.string.label_edit_news), text(e, R.id.title));
         assertEquals("Bus timings", text(e, R.id.holderNewsTitle));
         type(e, R.id.holderNewsTitle, "New bus timings");
         click(e, R.id.saveButton);
@@ -121,9 +121,15 @@ public class NewsTest extends FeedTest {
         NewsDetailsActivity_ d = details(n);
         click(d, R.id.addGallery);
         AddNewsGalleryActivity_ g = next(d, AddNewsGalleryActivity_.class);
-        click(g, R.id.uploadGallery);
-        pickPicture(g, "art-show.jpg");
-        waitFor(() -> Files.exists(server.files.resolve("college/1/news/art-show.jpg")));
+        // J94: pictures come through the sheet's gallery row; a new one removed before saving is not saved.
+        for (String name : new String[]{"art-show.jpg", "art-draft.jpg"}) {
+            click(g, R.id.uploadGallery);
+            ShadowDialog.getLatestDialog().findViewById(R.id.galleryLayout).performClick();
+            pickPicture(g, name);
+        }
+        RecyclerView added = list(g, R.id.uploadedGallery);
+        waitFor(() -> added.getAdapter().getItemCount() == 2);
+        item(added, 1).findViewById(R.id.removeIcon).performClick();
         click(g, R.id.addGallery);
         landing = next(g, LandingActivity_.class);
         d = details(n);

@@ -157,6 +157,8 @@ final class EventRoutes {
         s.on("POST", base + "add", q -> {
             JsonObject r = q.body().deepCopy();
             r.addProperty("status_id", q.bi("status"));
+            // An event's share link ends in its pretty_url: the title in lower case, words joined by "-".
+            if (f == EVENTS) r.addProperty("pretty_url", Rows.s(r, "title").toLowerCase(Locale.US).replaceAll("[^a-z0-9]+", "-").replaceAll("^-|-$", ""));
             db.insert(f.table, r);
             return Rows.ok(what + " Added", null);
         });

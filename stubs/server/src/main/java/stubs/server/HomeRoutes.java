@@ -36,7 +36,7 @@ final class HomeRoutes {
             JsonObject o = new JsonObject();
             o.add("departments", Rows.json(db.where("departments", "institute_id", c.ins, "status_id", 1)));
             o.add("subjects", c.subjects(c.grade));
-            o.add("clubs", c.list(c.rows("clubs"), null, 0, false));
+            o.add("clubs", c.list(c.rows("clubs"), r -> Rows.i(r, "status") == 1, 0, false));
             o.add("houses", c.list(c.rows("houses"), null, 0, false));
             o.add("skills", c.list(c.rows("skills_master"), null, 0, false));
             o.add("exam_subject", c.exams(false));
@@ -101,14 +101,14 @@ final class HomeRoutes {
         s.on("GET", "api/inslg/instituteimage/get/{instituteid}", q ->
                 local(s, Rows.list("Image", db.where("institute_images", "institute_id", q.p("instituteid")))));
 
-        // The institute's board posts, newest first, each with its author; is_already_added: the user posted today.
+        // The institute's board posts not yet ended, newest first, each with its author; is_already_added: the user posted today.
         s.on("POST", "api/inslg/board/get", q -> {
             int user = q.bi("user_id");
             long today = dayStart(System.currentTimeMillis());
             JsonArray posts = new JsonArray();
             int added = 0;
             for (JsonObject r : newest(db.where("board", "institute_id", q.bi("institute_id")), "date_modified")) {
-                if (!live(r)) continue;
+                if (!live(r) || Rows.ms(r, "end_time") < System.currentTimeMillis()) continue;
                 if (Rows.i(r, "added_by") == user && Rows.ms(r, "date_created") >= today) added = 1;
                 JsonObject o = r.deepCopy();
                 o.add("user", Shapes.user(db, Rows.i(r, "added_by")));

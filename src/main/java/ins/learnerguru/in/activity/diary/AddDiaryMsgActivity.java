@@ -157,12 +157,7 @@ public class AddDiaryMsgActivity extends BaseActivity implements View.OnClickLis
                     LGTools.showToast("Please Select User");
                     return;
                 }
-                // The confirmation toast, navigation and finish below run straight after the call
-                // is made, without waiting for setAddDiaryResponse.
                 DiaryApiCalls.addDiary(setAddDiaryMsgRequest(), this);
-                LGTools.showToast(getString(R.string.added_sucessfully));
-                LGNewLoginCheckUtils.checkAndMoveToPage(LGConstants.newActiveUser.getUser_type_id(), this);
-                finish();
                 break;
 
             default:
@@ -299,6 +294,7 @@ public class AddDiaryMsgActivity extends BaseActivity implements View.OnClickLis
      */
     public void setAddDiaryResponse(LGResponse lgResponse) {
         if (lgResponse != null && lgResponse.isSuccess()) {
+            LGTools.showToast(getString(R.string.added_sucessfully));
             LGNewLoginCheckUtils.checkAndMoveToPage(LGConstants.newActiveUser.getUser_type_id(), this);
             finish();
         } else {

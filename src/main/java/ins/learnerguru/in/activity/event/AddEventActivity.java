@@ -237,15 +237,16 @@ public class AddEventActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Later steps override earlier ones. With allDay YES the picked start and end are dropped for
-     * today's start and end of day. sameDay YES then sets the end to the start plus sessionTimeVal
-     * minutes, so with both YES the event starts at the start of today and lasts one session.
+     * Later steps override earlier ones. With allDay YES the range runs from the start of the
+     * picked start day to the end of the picked end day. sameDay YES then sets the end to the
+     * start plus sessionTimeVal minutes, so with both YES the event starts at the start of the
+     * picked day and lasts one session.
      * addMinutes is given the ESessionTime code directly, so that code is the minute count.
      */
     private AddEvent addEvent() {
         if (allDay == EGeneralStatus.YES.getCode()) {
-            startDatePicker = LGDateUtils.getStartOfDay(System.currentTimeMillis());
-            endDatePicker = LGDateUtils.getEndOfDay(System.currentTimeMillis());
+            startDatePicker = LGDateUtils.getStartOfDay(startDatePicker);
+            endDatePicker = LGDateUtils.getEndOfDay(endDatePicker);
         }
         if (sameDay == EGeneralStatus.YES.getCode()) {
             endDatePicker = LGDateUtils.addMinutes(startDatePicker, sessionTimeVal);
@@ -269,13 +270,13 @@ public class AddEventActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Starts from a Calendar at the current moment and replaces only the hour and minute; seconds
-     * and milliseconds keep the current clock's values. Only the label is refreshed here, and the
-     * end is left as it was.
+     * Starts from the picked start and replaces only the hour and minute; its date, seconds and
+     * milliseconds stay. Only the label is refreshed here, and the end is left as it was.
      */
     @Override
     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
         Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(startDatePicker);
 
         calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
         calendar.set(Calendar.MINUTE, minute);
@@ -285,11 +286,12 @@ public class AddEventActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * DatePicker gives a zero-based month, the same base as Calendar.MONTH, so it is passed on
-     * unchanged. The time of day comes from the current clock.
+     * unchanged. The time of day comes from the picked start or end that the date replaces.
      */
     @Override
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(isStartDate ? startDatePicker : endDatePicker);
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);

@@ -108,8 +108,9 @@ public class AddEventGalleryActivity extends BaseActivity implements View.OnClic
 
     /**
      * The galleryLayout, cameraLayout and cancelLayout ids belong to the bottom popup that
-     * BottomDialogLayoutUtils hides, so those cases close the popup after starting the picker. The
-     * addGallery button sends the update whether or not any photo was added.
+     * uploadGallery shows through BottomDialogLayoutUtils, so those cases close the popup after
+     * starting the picker. The addGallery button sends the update whether or not any photo was
+     * added.
      */
     @Override
     public void onClick(View v) {
@@ -118,7 +119,7 @@ public class AddEventGalleryActivity extends BaseActivity implements View.OnClic
                 EventApiCalls.updateEvent(updateEventRequest(), this);
                 break;
             case R.id.uploadGallery:
-                LGIntentUtils.galleryImage(this);
+                BottomDialogLayoutUtils.showBottomPopupDialog(this, this);
                 break;
             case R.id.galleryLayout:
                 LGIntentUtils.galleryImage(this);

@@ -131,7 +131,7 @@ public class AddNewsGalleryActivity extends BaseActivity implements View.OnClick
         if (!LGTools.checkInternetStatus()) return;
         switch (v.getId()) {
             case R.id.uploadGallery:
-                LGIntentUtils.galleryImage(this);
+                BottomDialogLayoutUtils.showBottomPopupDialog(this, this);
                 break;
             case R.id.addGallery:
                 NewsApiCalls.updateNews(updateNewsRequest(), this);
@@ -244,6 +244,7 @@ public class AddNewsGalleryActivity extends BaseActivity implements View.OnClick
 
     public void removeGalleryData(NewsGallery news) {
         newsGalleriesList.remove(news);
+        apiList.remove(news);
         Log.d(TAG, String.valueOf(newsGalleriesList.size()));
         // Only entries with a server id trigger deleteGallery; a new entry with id 0 is simply
         // dropped from the display.

@@ -33,6 +33,7 @@ public class EditNewsActivity extends AddNewsActivity {
     @Override
     public void init() {
         super.init();
+        toolBarTitle.setText(getString(R.string.label_edit_news));
         news = (News) getIntent().getSerializableExtra("NewsItem");
         holderNewsTitle.setText(news.getTitle());
         holderNewsDescription.setText(news.getDescription());
