@@ -411,6 +411,7 @@ public class AssignStudyValueActivity extends BaseActivity implements View.OnCli
                 // Requires selectedGrade to be set, since the chapter request uses the grade id;
                 // that holds because the subject list is only requested from a grade selection.
                 selectedSubjectGrade = subjectGradeResponse.getData().get(lgSubjectSpinner.getSelectedItemPosition());
+                selectedChapter = null;
 
                 CommonApiCalls.listingChapter(selectedGrade.getId(), selectedSubjectGrade.getSubject_id(), EStatus.ENABLED.getCode(), AssignStudyValueActivity.this);
             }
@@ -434,6 +435,7 @@ public class AssignStudyValueActivity extends BaseActivity implements View.OnCli
         lgChapterSpinner.setVisibility(View.GONE);
         lgChapterView.setVisibility(View.GONE);
         selectChapter.setVisibility(View.GONE);
+        selectedChapter = null;
 
         if (chapterResponse == null || chapterResponse.getData() == null || chapterResponse.getData().size() == 0)
             return;
@@ -462,8 +464,7 @@ public class AssignStudyValueActivity extends BaseActivity implements View.OnCli
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
-                // selectedChapter is never cleared when department, grade or subject changes, so
-                // an earlier chapter stays set until a new chapter list fires a selection.
+                // selectedChapter is cleared when the subject changes and when a chapter list arrives.
                 selectedChapter = chapterResponse.getData().get(lgChapterSpinner.getSelectedItemPosition());
             }
 

@@ -335,6 +335,7 @@ public class SelectedStudyValueActivity extends BaseActivity implements View.OnC
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
                     selectedSubjectGrade = subjectGradeResponse.getData().get(lgSubjectSpinner.getSelectedItemPosition());
+                    selectedChapter=null;
 
                     // The chapter request needs both the selected grade id and this subject id.
                     // For students that grade is the one copied from LGConstants in init;
@@ -364,6 +365,7 @@ public class SelectedStudyValueActivity extends BaseActivity implements View.OnC
         selectChapterText.setVisibility(View.GONE);
 
         if (chapterResponse==null || chapterResponse.getData()==null || chapterResponse.getData().size()==0){
+            selectedChapter=null;
 
         }else {
             noChapterText.setVisibility(View.GONE);

@@ -10,12 +10,16 @@ import android.view.View;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.file.Files;
 
 import ins.learnerguru.in.R;
+import ins.learnerguru.in.activity.IntermediateActivity_;
 import ins.learnerguru.in.activity.board.AddBoardImageActivity_;
 import ins.learnerguru.in.activity.board.AddBoardTextActivity_;
+import ins.learnerguru.in.activity.landing.LandingActivity_;
 import ins.learnerguru.in.event.FeedTest;
 import stubs.server.Rows;
 
@@ -38,7 +42,12 @@ public class BoardTest extends FeedTest {
 
     @Test
     public void j103_postTextToBoard() {
-        trendz("admin", "admin123");
+        // The landing is built here so that it can come back to the front after the post.
+        IntermediateActivity_ mid = next(login("admin", "admin123"), IntermediateActivity_.class);
+        waitFor(() -> shadowOf(mid).peekNextStartedActivity() != null);
+        ActivityController<LandingActivity_> c = Robolectric.buildActivity(LandingActivity_.class, shadowOf(mid).getNextStartedActivity()).setup();
+        landing = c.get();
+        trendz(null, null);
         waitFor(() -> landing.findViewById(R.id.addBoardText).getVisibility() == View.VISIBLE);
         click(landing, R.id.addBoardText);
         AddBoardTextActivity_ a = next(landing, AddBoardTextActivity_.class);
@@ -46,7 +55,10 @@ public class BoardTest extends FeedTest {
         click(a, R.id.addBoard);
         waitFor(a::isFinishing);
         assertEquals(string(R.string.board_added_sucessfully), lastToast());
-        waitForPost("Chess club meets at 4");
+        // Back on the same tab, the reply says the user has posted today: neither add button shows.
+        c.pause().resume();
+        waitFor(() -> listed(list(landing, R.id.boardList), "Chess club meets at 4"));
+        waitFor(() -> !landing.findViewById(R.id.addBoardText).isShown() && !landing.findViewById(R.id.addBoardImage).isShown());
     }
 
     @Test

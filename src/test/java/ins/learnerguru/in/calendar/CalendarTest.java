@@ -11,6 +11,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -75,7 +76,10 @@ public class CalendarTest extends FeedTest {
 
     @Test
     public void j114_notifyHoliday() {
-        server.db.first("academic_calendar", "academic_date", "2024-11-08 00:00:00").addProperty("is_holiday", 1);
+        JsonObject day = server.db.first("academic_calendar", "academic_date", "2024-11-08 00:00:00");
+        day.addProperty("is_holiday", 1);
+        // The day belongs to an academic year whose id isn't 1.
+        day.addProperty("academicyear_id", Rows.i(add("academic_years", "{institute_id:1, academic_year:'2024-2025'}"), "id"));
         RecyclerView rv = week(fromHome(R.id.calenderView, DailyListActivity_.class));
         item(rv, 4).findViewById(R.id.notifyHoliday).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);

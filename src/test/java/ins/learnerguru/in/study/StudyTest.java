@@ -124,7 +124,10 @@ public class StudyTest extends AppTest {
         LandingActivity_ l = tab("staff", "staff123", R.string.study);
         click(l, R.id.availableActivitiesListView);
         SelectedStudyValueActivity_ s = next(l, SelectedStudyValueActivity_.class);
-        english(s);
+        // A Mathematics chapter, then English (no chapters): the old chapter must not carry over.
+        mathematics(s, 0);
+        choose(s, R.id.lgSubjectSpinner, 0);
+        waitFor(() -> s.findViewById(R.id.noChapter).isShown());
         click(s, R.id.confirmButton);
         assertEquals("Please Select Valid Chapter", lastToast());
     }
@@ -209,7 +212,10 @@ public class StudyTest extends AppTest {
         LGWorksheetDetailsActivity_ d = next(a, LGWorksheetDetailsActivity_.class);
         click(d, R.id.assignBtn);
         AssignStudyValueActivity_ as = next(d, AssignStudyValueActivity_.class);
+        // J118/J119: a Mathematics chapter, then English (no chapters): the old chapter must not carry over.
+        mathematics(as, 1);
         choose(as, R.id.lgSubjectSpinner, 0);
+        waitFor(() -> as.findViewById(R.id.noChapter).isShown());
         click(as, R.id.confirmButton);
         assertEquals("Please Select Valid Chapter", lastToast());
     }

@@ -107,7 +107,7 @@ final class EventRoutes {
         s.on("POST", "api/inslg/academiccalendar/notify/holiday", q -> {
             JsonObject y = db.byId("academic_years", q.bi("academicyear_id"));
             long d = HomeRoutes.dayStart(Rows.l(q.body(), "academic_date"));
-            JsonObject r = y == null ? null : db.first("academic_calendar", x -> Rows.i(x, "institute_id") == Rows.i(y, "id")
+            JsonObject r = y == null ? null : db.first("academic_calendar", x -> Rows.i(x, "institute_id") == Rows.i(y, "institute_id")
                     && day(x) == d && Rows.i(x, "is_holiday") == 1);
             if (r == null) return Rows.fail("Not A Holiday");
             JsonObject admin = db.first("user_mappings", "institute_id", Rows.i(y, "institute_id"), "user_type_id", 1);

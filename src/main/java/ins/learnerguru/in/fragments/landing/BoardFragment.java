@@ -105,6 +105,9 @@ public class BoardFragment extends Fragment {
                 && boardResponse.getData().get(0).getIs_already_added() == EGeneralStatus.NO.getCode()) {
             addBoardImage.show();
             addBoardText.show();
+        } else {
+            addBoardImage.hide();
+            addBoardText.hide();
         }
         // Only the first data element's board_response is shown; a null or empty response at any
         // level hides the list instead of showing an empty one.
