@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import ins.learnerguru.in.activity.IntermediateActivity_;
@@ -43,6 +44,7 @@ import ins.learnerguru.in.activity.SplashActivity_;
 import ins.learnerguru.in.activity.landing.LandingActivity_;
 import ins.learnerguru.in.constants.LGConstants;
 import ins.learnerguru.in.newpojo.response.CommonResponse.UserMapping;
+import stubs.server.Rows;
 import stubs.server.StubServer;
 
 /** Base of the app's tests: a fresh stub server per test class, and the app driven from its start. */
@@ -156,6 +158,12 @@ public abstract class AppTest {
         LandingActivity_ landing = landing(user, password);
         waitFor(() -> landing.findViewById(R.id.contentLayout).getVisibility() == View.VISIBLE);
         return landing;
+    }
+
+    /** The text of the code the chart stand-in drew last. */
+    public static String lastCode() {
+        List<JsonObject> codes = server.db.where("qr_codes", r -> true);
+        return Rows.s(codes.get(codes.size() - 1), "text");
     }
 
     /** Stores a row given as lenient JSON, e.g. {title:'x'}. */

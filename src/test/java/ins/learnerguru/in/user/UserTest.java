@@ -27,8 +27,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.List;
-
 import ins.learnerguru.in.AppTest;
 import ins.learnerguru.in.R;
 import ins.learnerguru.in.activity.IntermediateActivity_;
@@ -112,12 +110,6 @@ public class UserTest extends AppTest {
         waitFor(() -> row(rv, name) != null);
         tap(row(rv, name));
         return opened(s, UserDetailsActivity_.class);
-    }
-
-    /** The text of the code the chart stand-in drew last. */
-    static String lastCode() {
-        List<JsonObject> codes = server.db.where("qr_codes", r -> true);
-        return Rows.s(codes.get(codes.size() - 1), "text");
     }
 
     @Test
@@ -314,13 +306,20 @@ public class UserTest extends AppTest {
 
     @Test
     public void j163_vCardCodeIsShownAndShared() {
-        MyVCardQRActivity_ v = open(contacts("staff", "staff123"), R.id.myVCardQRView, MyVCardQRActivity_.class);
-        waitFor(() -> ((ImageView) v.findViewById(R.id.myQRImage)).getDrawable() != null);
-        assertTrue(lastCode().contains("FN:Ravi\n"));
-        assertTrue(lastCode().contains("TITLE: Teacher\nTEL;HOME;VOICE:9000000003"));
-        shadowOf(v).clickMenuItem(R.id.menu_share_event);
-        Intent share = started(v);
-        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
-        assertEquals("Ravi", ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        // A "&" in the designation stays in the card.
+        JsonObject designation = server.db.byId("designations", 3);
+        designation.addProperty("designation", "Teacher & Coach");
+        try {
+            MyVCardQRActivity_ v = open(contacts("staff", "staff123"), R.id.myVCardQRView, MyVCardQRActivity_.class);
+            waitFor(() -> ((ImageView) v.findViewById(R.id.myQRImage)).getDrawable() != null);
+            assertTrue(lastCode().contains("FN:Ravi\n"));
+            assertTrue(lastCode().contains("TITLE: Teacher & Coach\nTEL;HOME;VOICE:9000000003"));
+            shadowOf(v).clickMenuItem(R.id.menu_share_event);
+            Intent share = started(v);
+            assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+            assertEquals("Ravi", ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        } finally {
+            designation.addProperty("designation", "Teacher");
+        }
     }
 }

@@ -26,6 +26,10 @@ import ins.learnerguru.in.constants.LGConstants;
 import ins.learnerguru.in.libraries.tools.AnalyticsTools;
 import ins.learnerguru.in.utils.LGShareUtils;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Bean;
 import org.androidannotations.annotations.EActivity;
@@ -68,8 +72,10 @@ public class MyVCardQRActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    private String getQRUrl() {
-        return System.getProperty("lg.chart.url", "https://chart.googleapis.com/chart") + "?chs=300x300&cht=qr&chl=" + getVCard() + "&choe=UTF-8";
+    // Encoded as in MyQRActivity, so a "&" or a line break in the card reaches the chart service
+    // as part of chl.
+    private String getQRUrl() throws UnsupportedEncodingException {
+        return System.getProperty("lg.chart.url", "https://chart.googleapis.com/chart") + "?chs=300x300&cht=qr&chl=" + URLEncoder.encode(getVCard(), StandardCharsets.UTF_8.name()) + "&choe=UTF-8";
     }
 
     /**
