@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 
 import ins.learnerguru.in.R;
+import ins.learnerguru.in.libraries.tools.AnalyticsTools_;
 
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
@@ -46,6 +47,7 @@ public final class WelcomeActivity_
 
     private void init_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
+        lgAnalyticsTools = AnalyticsTools_.getInstance_(this);
         getWindow().setFlags(LayoutParams.FLAG_FULLSCREEN, LayoutParams.FLAG_FULLSCREEN);
         // Window.FEATURE_NO_TITLE and Window.FEATURE_ACTION_BAR_OVERLAY from the annotation.
         supportRequestWindowFeature(1);

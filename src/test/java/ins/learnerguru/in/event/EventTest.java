@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.ImageView;
@@ -102,7 +101,9 @@ public class EventTest extends FeedTest {
         shadowOf(d).clickMenuItem(R.id.menu_show_event_qr);
         MyEventCalQRActivity_ qr = next(d, MyEventCalQRActivity_.class);
         assertEquals("Quiz finals", text(qr, R.id.title));
-        assertEquals(300, ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.myQRImage)).getDrawable()).getBitmap().getWidth());
+        waitFor(() -> ((ImageView) qr.findViewById(R.id.myQRImage)).getDrawable() != null);
+        assertEquals("BEGIN:VEVENT\nSUMMARY:Quiz finals\nDTSTART:20430303T140000\nDTEND:20430303T160000\n"
+                + "LOCATION:12 Park Road, Chennai\nEND:VEVENT", lastCode());
     }
 
     @Test

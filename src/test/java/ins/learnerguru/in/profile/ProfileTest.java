@@ -8,17 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -228,17 +222,13 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void j13_instituteLocationQR() throws Exception {
+    public void j13_instituteLocationQR() {
         LandingActivity_ landing = landing("staff", "staff123");
         click(landing, R.id.profileLayout);
         InstituteProfileActivity_ ins = next(landing, InstituteProfileActivity_.class);
         click(ins, R.id.locationQRButton);
         MyInsLocationQRActivity_ qr = next(ins, MyInsLocationQRActivity_.class);
-        Bitmap b = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.myQRImage)).getDrawable()).getBitmap();
-        int[] px = new int[b.getWidth() * b.getHeight()];
-        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-        String code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
-        assertEquals("geo:13.0827,80.2707", code);
+        waitFor(() -> ((ImageView) qr.findViewById(R.id.myQRImage)).getDrawable() != null);
+        assertEquals("geo:13.0827,80.2707", lastCode());
     }
 }

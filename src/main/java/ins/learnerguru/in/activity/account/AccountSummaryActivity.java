@@ -114,52 +114,67 @@ public class AccountSummaryActivity extends BaseActivity implements View.OnClick
     }
 
     public void setAccountPaymentResponse(AccountPaymentResponse response) {
-        if (showList(response != null && response.getData() != null && !response.getData().isEmpty()
-                && response.getData().get(0).getPayments() != null && !response.getData().get(0).getPayments().isEmpty()))
+        if (response != null && response.getData() != null && !response.getData().isEmpty()
+                && response.getData().get(0).getPayments() != null && !response.getData().get(0).getPayments().isEmpty()) {
+            failure.setVisibility(View.GONE);
+            accountSummaryList.setVisibility(View.VISIBLE);
+            accountSummaryList.setLayoutManager(new LinearLayoutManager(this));
             accountSummaryList.setAdapter(new AccountPaymentAdapter(this, response.getData().get(0).getPayments()));
+        } else {
+            accountSummaryList.setVisibility(View.GONE);
+            failure.setVisibility(View.VISIBLE);
+            LGSupport.setFailureValue(noContent, noContentImage, getString(R.string.no_data_found), R.drawable.security_icon, this);
+        }
     }
 
     public void setAccountReceiptResponse(AccountReceiptResponse response) {
-        if (showList(response != null && response.getData() != null && !response.getData().isEmpty()
-                && response.getData().get(0).getReceipts() != null && !response.getData().get(0).getReceipts().isEmpty()))
-            accountSummaryList.setAdapter(new AccountReceiptAdapter(this, response.getData().get(0).getReceipts()));
-    }
-
-    // Shows the list when there are rows, else the empty panel; returns whether rows are shown.
-    private boolean showList(boolean hasRows) {
-        failure.setVisibility(hasRows ? View.GONE : View.VISIBLE);
-        accountSummaryList.setVisibility(hasRows ? View.VISIBLE : View.GONE);
-        if (hasRows)
+        if (response != null && response.getData() != null && !response.getData().isEmpty()
+                && response.getData().get(0).getReceipts() != null && !response.getData().get(0).getReceipts().isEmpty()) {
+            failure.setVisibility(View.GONE);
+            accountSummaryList.setVisibility(View.VISIBLE);
             accountSummaryList.setLayoutManager(new LinearLayoutManager(this));
-        else
+            accountSummaryList.setAdapter(new AccountReceiptAdapter(this, response.getData().get(0).getReceipts()));
+        } else {
+            accountSummaryList.setVisibility(View.GONE);
+            failure.setVisibility(View.VISIBLE);
             LGSupport.setFailureValue(noContent, noContentImage, getString(R.string.no_data_found), R.drawable.security_icon, this);
-        return hasRows;
-    }
-
-    @Override
-    public void onClick(View view) {
-        if (view.getId() == R.id.changeDate) {
-            Calendar c = Calendar.getInstance();
-            DatePickerDialog picker = new DatePickerDialog(this, this, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-            picker.getDatePicker().setMaxDate(new Date().getTime());
-            picker.show();
         }
     }
 
     @Override
-    public void onDateSet(DatePicker view, int year, int month, int day) {
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.changeDate:
+                showDatePickerDialog();
+                break;
+        }
+    }
+
+    @Override
+    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(year, month, day);
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month);
+        calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         publishedTime = calendar.getTimeInMillis();
         getLedger();
     }
 
+    public void showDatePickerDialog() {
+        Calendar calendar = Calendar.getInstance();
+        DatePickerDialog datePickerDialog = new DatePickerDialog(this, this, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        // Dates after today cannot be picked.
+        datePickerDialog.getDatePicker().setMaxDate(new Date().getTime());
+        datePickerDialog.show();
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            lgAnalyticsTools.reportEvents(this, getString(R.string.event_HomeButton));
-            onBackPressed();
-            return true;
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                lgAnalyticsTools.reportEvents(this, getString(R.string.event_HomeButton));
+                onBackPressed();
+                return true;
         }
         return super.onOptionsItemSelected(item);
     }

@@ -1,12 +1,11 @@
 package ins.learnerguru.in.activity.hourlyattendance;
 
 import android.app.Activity;
-import android.app.Fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager.LayoutParams;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -53,7 +52,7 @@ public final class HourlyAttendanceSummaryActivity_
     private void init_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         lgAnalyticsTools = AnalyticsTools_.getInstance_(this);
-        getWindow().setFlags(LayoutParams.FLAG_FULLSCREEN, LayoutParams.FLAG_FULLSCREEN);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         supportRequestWindowFeature(1);
         supportRequestWindowFeature(9);
     }
@@ -76,16 +75,16 @@ public final class HourlyAttendanceSummaryActivity_
         onViewChangedNotifier_.notifyViewChanged(this);
     }
 
-    public static IntentBuilder_ intent(Context context) {
-        return new IntentBuilder_(context);
+    public static HourlyAttendanceSummaryActivity_.IntentBuilder_ intent(Context context) {
+        return new HourlyAttendanceSummaryActivity_.IntentBuilder_(context);
     }
 
-    public static IntentBuilder_ intent(Fragment fragment) {
-        return new IntentBuilder_(fragment);
+    public static HourlyAttendanceSummaryActivity_.IntentBuilder_ intent(android.app.Fragment fragment) {
+        return new HourlyAttendanceSummaryActivity_.IntentBuilder_(fragment);
     }
 
-    public static IntentBuilder_ intent(androidx.fragment.app.Fragment fragment) {
-        return new IntentBuilder_(fragment);
+    public static HourlyAttendanceSummaryActivity_.IntentBuilder_ intent(androidx.fragment.app.Fragment supportFragment) {
+        return new HourlyAttendanceSummaryActivity_.IntentBuilder_(supportFragment);
     }
 
     @Override
@@ -105,17 +104,17 @@ public final class HourlyAttendanceSummaryActivity_
     }
 
     public static class IntentBuilder_
-        extends ActivityIntentBuilder<IntentBuilder_>
+        extends ActivityIntentBuilder<HourlyAttendanceSummaryActivity_.IntentBuilder_>
     {
 
+        private android.app.Fragment fragment_;
         private androidx.fragment.app.Fragment fragmentSupport_;
-        private Fragment fragment_;
 
         public IntentBuilder_(Context context) {
             super(context, HourlyAttendanceSummaryActivity_.class);
         }
 
-        public IntentBuilder_(Fragment fragment) {
+        public IntentBuilder_(android.app.Fragment fragment) {
             super(fragment.getActivity(), HourlyAttendanceSummaryActivity_.class);
             fragment_ = fragment;
         }

@@ -67,11 +67,8 @@ public class HourlyPendingAttendanceActivity extends BaseActivity implements Vie
     public void init() {
         lgAnalyticsTools.reportEvents(this, getString(R.string.pending_attendance));
         publishedTime = System.currentTimeMillis();
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle("");
-        toolBarTitle.setText(getResources().getString(R.string.pending_attendance));
-        toolbar.setNavigationIcon(R.drawable.arrow_left);
+        dateText.setText(LGDateUtils.formatDatePicker(publishedTime, "EEEE - MMM dd,yyyy"));
+        setupToolbar();
         changeDate.setOnClickListener(this);
     }
 
@@ -82,7 +79,6 @@ public class HourlyPendingAttendanceActivity extends BaseActivity implements Vie
     }
 
     private void getPendingAttendance() {
-        dateText.setText(LGDateUtils.formatDatePicker(publishedTime, "EEEE - MMM dd,yyyy"));
         GetPendingAttendance request = new GetPendingAttendance();
         request.setInstitute_id(LGConstants.selectedInstituteData.getId());
         request.setStart_date(LGDateUtils.formatDatePicker(LGDateUtils.getStartOfDay(publishedTime), "yyyy-MM-dd hh:mm:ss a"));
@@ -90,41 +86,59 @@ public class HourlyPendingAttendanceActivity extends BaseActivity implements Vie
         HourlyAttendanceApiCalls.getHourlyPendingAttendnace(request, this);
     }
 
+    void setupToolbar() {
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("");
+        toolBarTitle.setText(getResources().getString(R.string.pending_attendance));
+        toolbar.setNavigationIcon(R.drawable.arrow_left);
+    }
+
     public void setResponse(HourlyPendingAttendanceResponse response) {
         if (response == null || response.getData() == null || response.getData().isEmpty()) {
             failure.setVisibility(View.VISIBLE);
             pendingAttendanceList.setVisibility(View.GONE);
             LGSupport.setFailureValue(noContent, noContentImage, getResources().getString(R.string.no_pending_attendance_available), R.drawable.security_icon, this);
-            return;
+        } else {
+            failure.setVisibility(View.GONE);
+            pendingAttendanceList.setVisibility(View.VISIBLE);
+            pendingAttendanceList.setLayoutManager(new LinearLayoutManager(this));
+            pendingAttendanceList.setAdapter(new HourlyPendingAttendanceAdapter(this, response.getData()));
         }
-        failure.setVisibility(View.GONE);
-        pendingAttendanceList.setVisibility(View.VISIBLE);
-        pendingAttendanceList.setLayoutManager(new LinearLayoutManager(this));
-        pendingAttendanceList.setAdapter(new HourlyPendingAttendanceAdapter(this, response.getData()));
     }
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.changeDate) {
-            Calendar c = Calendar.getInstance();
-            new DatePickerDialog(this, this, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
+        switch (view.getId()) {
+            case R.id.changeDate:
+                showDatePickerDialog();
+                break;
         }
     }
 
     @Override
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         Calendar c = Calendar.getInstance();
-        c.set(year, month, dayOfMonth);
+        c.set(Calendar.YEAR, year);
+        c.set(Calendar.MONTH, month);
+        c.set(Calendar.DATE, dayOfMonth);
         publishedTime = c.getTimeInMillis();
+        dateText.setText(LGDateUtils.formatDatePicker(publishedTime, "EEEE - MMM dd,yyyy"));
         getPendingAttendance();
+    }
+
+    public void showDatePickerDialog() {
+        Calendar c = Calendar.getInstance();
+        new DatePickerDialog(this, this, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            lgAnalyticsTools.reportEvents(this, getString(R.string.event_HomeButton));
-            onBackPressed();
-            return true;
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                lgAnalyticsTools.reportEvents(this, getString(R.string.event_HomeButton));
+                onBackPressed();
+                return true;
         }
         return super.onOptionsItemSelected(item);
     }

@@ -1,13 +1,12 @@
 package ins.learnerguru.in.activity.hourlyattendance;
 
 import android.app.Activity;
-import android.app.Fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.view.WindowManager.LayoutParams;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -52,7 +51,7 @@ public final class HourlyPendingAttendanceActivity_
     private void init_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         lgAnalyticsTools = AnalyticsTools_.getInstance_(this);
-        getWindow().setFlags(LayoutParams.FLAG_FULLSCREEN, LayoutParams.FLAG_FULLSCREEN);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         supportRequestWindowFeature(Window.FEATURE_ACTION_BAR_OVERLAY);
     }
@@ -75,16 +74,16 @@ public final class HourlyPendingAttendanceActivity_
         onViewChangedNotifier_.notifyViewChanged(this);
     }
 
-    public static IntentBuilder_ intent(Context context) {
-        return new IntentBuilder_(context);
+    public static HourlyPendingAttendanceActivity_.IntentBuilder_ intent(Context context) {
+        return new HourlyPendingAttendanceActivity_.IntentBuilder_(context);
     }
 
-    public static IntentBuilder_ intent(Fragment fragment) {
-        return new IntentBuilder_(fragment);
+    public static HourlyPendingAttendanceActivity_.IntentBuilder_ intent(android.app.Fragment fragment) {
+        return new HourlyPendingAttendanceActivity_.IntentBuilder_(fragment);
     }
 
-    public static IntentBuilder_ intent(androidx.fragment.app.Fragment fragment) {
-        return new IntentBuilder_(fragment);
+    public static HourlyPendingAttendanceActivity_.IntentBuilder_ intent(androidx.fragment.app.Fragment supportFragment) {
+        return new HourlyPendingAttendanceActivity_.IntentBuilder_(supportFragment);
     }
 
     @Override
@@ -101,17 +100,17 @@ public final class HourlyPendingAttendanceActivity_
     }
 
     public static class IntentBuilder_
-        extends ActivityIntentBuilder<IntentBuilder_>
+        extends ActivityIntentBuilder<HourlyPendingAttendanceActivity_.IntentBuilder_>
     {
 
+        private android.app.Fragment fragment_;
         private androidx.fragment.app.Fragment fragmentSupport_;
-        private Fragment fragment_;
 
         public IntentBuilder_(Context context) {
             super(context, HourlyPendingAttendanceActivity_.class);
         }
 
-        public IntentBuilder_(Fragment fragment) {
+        public IntentBuilder_(android.app.Fragment fragment) {
             super(fragment.getActivity(), HourlyPendingAttendanceActivity_.class);
             fragment_ = fragment;
         }

@@ -52,10 +52,11 @@ public class MarkActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            lgAnalyticsTools.reportEvents(this, getString(R.string.event_HomeButton));
-            onBackPressed();
-            return true;
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                lgAnalyticsTools.reportEvents(this, getString(R.string.event_HomeButton));
+                onBackPressed();
+                return true;
         }
         return super.onOptionsItemSelected(item);
     }

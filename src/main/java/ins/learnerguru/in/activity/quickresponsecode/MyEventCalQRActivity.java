@@ -1,7 +1,5 @@
 package ins.learnerguru.in.activity.quickresponsecode;
 
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -11,10 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.WriterException;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
+import com.bumptech.glide.Glide;
 
 import ins.learnerguru.in.R;
 import ins.learnerguru.in.activity.BaseActivity;
@@ -22,6 +17,9 @@ import ins.learnerguru.in.constants.LGConstants;
 import ins.learnerguru.in.libraries.tools.AnalyticsTools;
 import ins.learnerguru.in.newpojo.response.CommonResponse.Event;
 import ins.learnerguru.in.utils.LGDateUtils;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Bean;
@@ -32,8 +30,8 @@ import org.androidannotations.annotations.ViewById;
 import static ins.learnerguru.in.utils.LogFlag.bLogOn;
 
 /**
- * Shows the event passed under "EventItem" as a calendar-entry (VEVENT) QR code, drawn on the
- * device.
+ * Shows the event passed under "EventItem" as a calendar-entry (VEVENT) QR code, loaded from the
+ * chart service as MyQRActivity does.
  */
 @EActivity(R.layout.activity_event_cal_qr)
 @Fullscreen
@@ -55,12 +53,14 @@ public class MyEventCalQRActivity extends BaseActivity implements View.OnClickLi
 
     @AfterViews
     public void init() {
+        lgAnalyticsTools.reportEvents(this, getString(R.string.add_event));
         event = (Event) getIntent().getSerializableExtra("EventItem");
         setupToolbar();
         goBack.setOnClickListener(this);
         // A missing event or an unparsable date leaves the image empty.
         try {
-            myQRImage.setImageBitmap(qrBitmap(getVEvent()));
+            String temp = System.getProperty("lg.chart.url", "https://chart.googleapis.com/chart") + "?chs=300x300&cht=qr&chl=" + URLEncoder.encode(getVEvent(), StandardCharsets.UTF_8.name()) + "&choe=UTF-8";
+            Glide.with(this).load(temp).into(myQRImage);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -78,22 +78,12 @@ public class MyEventCalQRActivity extends BaseActivity implements View.OnClickLi
         return vevent;
     }
 
-    /** Encodes text as a 300x300 black-on-white QR bitmap. */
-    static Bitmap qrBitmap(String text) throws WriterException {
-        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
-        Bitmap bitmap = Bitmap.createBitmap(matrix.getWidth(), matrix.getHeight(), Bitmap.Config.RGB_565);
-        for (int x = 0; x < matrix.getWidth(); x++) {
-            for (int y = 0; y < matrix.getHeight(); y++) {
-                bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
-            }
-        }
-        return bitmap;
-    }
-
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.goBack) {
-            onBackPressed();
+        switch (view.getId()) {
+            case R.id.goBack:
+                onBackPressed();
+                break;
         }
     }
 
@@ -109,12 +99,18 @@ public class MyEventCalQRActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            lgAnalyticsTools.reportEvents(this, getString(R.string.qr_HomeButton));
-            onBackPressed();
-            return true;
+        boolean ret = true;
+        switch (item.getItemId()) {
+
+            case android.R.id.home:
+                lgAnalyticsTools.reportEvents(this, getString(R.string.qr_HomeButton));
+                onBackPressed();
+                break;
+            default:
+                ret = super.onOptionsItemSelected(item);
+                break;
         }
-        return super.onOptionsItemSelected(item);
+        return ret;
     }
 
     @Override

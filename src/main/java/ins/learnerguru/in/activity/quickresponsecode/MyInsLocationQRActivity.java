@@ -8,11 +8,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.bumptech.glide.Glide;
+
 import ins.learnerguru.in.R;
 import ins.learnerguru.in.activity.BaseActivity;
 import ins.learnerguru.in.constants.LGConstants;
 import ins.learnerguru.in.libraries.tools.AnalyticsTools;
 import ins.learnerguru.in.newpojo.response.CommonResponse.Institutes;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Bean;
@@ -21,7 +26,8 @@ import org.androidannotations.annotations.Fullscreen;
 import org.androidannotations.annotations.ViewById;
 
 /**
- * Shows the selected institute's latitude and longitude as a "geo:" QR code, drawn on the device.
+ * Shows the selected institute's latitude and longitude as a "geo:" QR code, loaded from the chart
+ * service as MyQRActivity does.
  */
 @EActivity(R.layout.activity_ins_location_qr)
 @Fullscreen
@@ -41,12 +47,15 @@ public class MyInsLocationQRActivity extends BaseActivity implements View.OnClic
 
     @AfterViews
     public void init() {
+        lgAnalyticsTools.reportEvents(this, getString(R.string.add_event));
         setupToolbar();
         goBack.setOnClickListener(this);
         // A missing institute or location leaves the image empty.
         try {
             Institutes institutes = LGConstants.selectedInstituteData;
-            myQRImage.setImageBitmap(MyEventCalQRActivity.qrBitmap("geo:" + institutes.getLatitude() + "," + institutes.getLongitude()));
+            String urlencodeVal = URLEncoder.encode("geo:" + institutes.getLatitude() + "," + institutes.getLongitude(), StandardCharsets.UTF_8.name());
+            String temp = System.getProperty("lg.chart.url", "https://chart.googleapis.com/chart") + "?chs=300x300&cht=qr&chl=" + urlencodeVal + "&choe=UTF-8";
+            Glide.with(this).load(temp).into(myQRImage);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -54,8 +63,10 @@ public class MyInsLocationQRActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.goBack) {
-            onBackPressed();
+        switch (view.getId()) {
+            case R.id.goBack:
+                onBackPressed();
+                break;
         }
     }
 
@@ -71,12 +82,18 @@ public class MyInsLocationQRActivity extends BaseActivity implements View.OnClic
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            lgAnalyticsTools.reportEvents(this, getString(R.string.qr_HomeButton));
-            onBackPressed();
-            return true;
+        boolean ret = true;
+        switch (item.getItemId()) {
+
+            case android.R.id.home:
+                lgAnalyticsTools.reportEvents(this, getString(R.string.qr_HomeButton));
+                onBackPressed();
+                break;
+            default:
+                ret = super.onOptionsItemSelected(item);
+                break;
         }
-        return super.onOptionsItemSelected(item);
+        return ret;
     }
 
     @Override
