@@ -1,7 +1,6 @@
 package ins.learnerguru.in;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,8 +124,13 @@ public abstract class AppTest {
     }
 
     public static void click(Activity a, int id) {
+        // A user taps only what the screen shows (some views show only when a server reply arrives).
+        try {
+            waitFor(() -> a.findViewById(id) != null && a.findViewById(id).isShown());
+        } catch (AssertionError e) {
+            fail(a.getResources().getResourceEntryName(id) + " is not shown");
+        }
         View v = a.findViewById(id);
-        assertNotNull(v);
         // Some listeners are set only when a server reply arrives (check boxes and radios need none).
         if (!(v instanceof CompoundButton)) waitFor(v::hasOnClickListeners);
         v.performClick();

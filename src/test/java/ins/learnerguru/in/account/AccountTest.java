@@ -1,5 +1,6 @@
 package ins.learnerguru.in.account;
 
+import static ins.learnerguru.in.event.FeedTest.pickDate;
 import static ins.learnerguru.in.timetable.TimetableTest.count;
 import static ins.learnerguru.in.timetable.TimetableTest.row;
 import static ins.learnerguru.in.timetable.TimetableTest.settle;
@@ -11,6 +12,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
@@ -61,6 +64,7 @@ public class AccountTest extends AppTest {
         click(info, R.id.feesView);
         FeesDetailsActivity_ fees = next(info, FeesDetailsActivity_.class);
         assertEquals("Tuition Fee", text(row(fees, R.id.feeListView, 0), R.id.feesTitle));
+        assertTrue(fees.findViewById(R.id.totalPaidFeeAmount).isShown());
         assertEquals("   Balance : Rs 7000.00", text(fees, R.id.totalPaidFeeAmount));
         ((TabLayout) fees.findViewById(R.id.tablayout)).getTabAt(1).select();
         View receipt = row(fees, R.id.feereceiptListView, 0);
@@ -81,7 +85,8 @@ public class AccountTest extends AppTest {
         settle();
         ((TabLayout) sum.findViewById(R.id.tablayout)).getTabAt(6).select();
         settle();
-        sum.onDateSet(null, 2024, 5, 4);
+        click(sum, R.id.dateLayout);
+        pickDate(2024, 5, 4);
         assertEquals("Arjun Karthik", text(row(sum, R.id.feeReceiptSummaryList, 0), R.id.personName));
         assertEquals(1, count(sum, R.id.feeReceiptSummaryList));
     }
@@ -94,7 +99,8 @@ public class AccountTest extends AppTest {
         settle();
         ((TabLayout) sum.findViewById(R.id.tablayout)).getTabAt(6).select();
         settle();
-        sum.onDateSet(null, 2024, 5, 30);
+        click(sum, R.id.dateLayout);
+        pickDate(2024, 5, 30);
         assertEquals("Rs 5000.00", text(row(sum, R.id.feeReceiptSummaryList, 0), R.id.paidAmount));
         assertEquals(2, count(sum, R.id.feeReceiptSummaryList));
     }
@@ -214,12 +220,20 @@ public class AccountTest extends AppTest {
         AccountPageActivity_ page = desk();
         click(page, R.id.paymentLedgerListView);
         ChooseLedgerActivity_ ledgers = next(page, ChooseLedgerActivity_.class);
-        row(ledgers, R.id.ledgerList, 0).findViewById(R.id.ledgerItem).performClick();
+        RecyclerView heads = list(ledgers, R.id.ledgerList);
+        RecyclerView.Adapter<?> paymentHeads = heads.getAdapter();
+        assertEquals("Stationery", text(item(heads, 0), R.id.accountTypeTitle));
+        click(ledgers, R.id.radioReceipt);
+        waitFor(() -> heads.getAdapter() != paymentHeads);
+        View donations = item(heads, 0);
+        assertEquals("Donations", text(donations, R.id.accountTypeTitle));
+        donations.findViewById(R.id.ledgerItem).performClick();
         AccountSummaryActivity_ sum = next(ledgers, AccountSummaryActivity_.class);
-        assertEquals("Stationery", text(sum, R.id.title));
+        assertEquals("Donations", text(sum, R.id.title));
         settle();
-        sum.onDateSet(null, 2024, 5, 3);
-        waitFor(() -> "City Stationers".equals(text(row(sum, R.id.accountSummaryList, 0), R.id.paymentTo)));
+        click(sum, R.id.changeDate);
+        pickDate(2024, 5, 3);
+        waitFor(() -> "Parent Association".equals(text(row(sum, R.id.accountSummaryList, 0), R.id.paymentTo)));
         assertEquals(1, count(sum, R.id.accountSummaryList));
     }
 }

@@ -1,6 +1,7 @@
 package ins.learnerguru.in.clubskill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
+import android.widget.Switch;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -157,21 +159,33 @@ public class ClubSkillTest extends AppTest {
     }
 
     @Test
-    public void j130_createASkillForAllStudents() {
+    public void j130_createASkillForAllStudentsOrNone() {
         AllSkillsListActivity_ a = allSkills();
         int before = list(a, R.id.skillsList).getAdapter().getItemCount();
-        click(a, R.id.addSkills);
-        AddSkillsMasterActivity_ m = next(a, AddSkillsMasterActivity_.class);
-        waitFor(() -> ((Spinner) m.findViewById(R.id.skillIconList)).getAdapter() != null);
-        choose(m, R.id.skillIconList, 1);
-        type(m, R.id.holderSkillName, "Chess");
-        click(m, R.id.saveButton);
-        waitFor(m::isFinishing);
+        // The switch shows on: the skill goes to every student.
+        addSkill(a, "Chess", false);
         RecyclerView skills = resumed(a, R.id.skillsList);
         assertEquals(before + 1, skills.getAdapter().getItemCount());
         assertEquals("Chess", text(item(skills, before), R.id.skillTitle));
         assertEquals("/cdn/college/1/skill/trophy.png", server.db.byId("skills_master", 3).get("icon_url").getAsString());
         assertEquals(2, server.db.where("skills", "skill_master_id", 3).size());
+        // Tapped off: the skill goes to no student.
+        addSkill(a, "Carrom", true);
+        assertEquals("Carrom", server.db.byId("skills_master", 4).get("title").getAsString());
+        assertEquals(0, server.db.where("skills", "skill_master_id", 4).size());
+    }
+
+    /** Adds a skill from the list's add button, first tapping the all-students switch if asked. */
+    static void addSkill(AllSkillsListActivity_ a, String name, boolean tapSwitch) {
+        click(a, R.id.addSkills);
+        AddSkillsMasterActivity_ m = next(a, AddSkillsMasterActivity_.class);
+        waitFor(() -> ((Spinner) m.findViewById(R.id.skillIconList)).getAdapter() != null);
+        assertTrue(((Switch) m.findViewById(R.id.addAllStudentsSwitch)).isChecked());
+        if (tapSwitch) click(m, R.id.addAllStudentsSwitch);
+        choose(m, R.id.skillIconList, 1);
+        type(m, R.id.holderSkillName, name);
+        click(m, R.id.saveButton);
+        waitFor(m::isFinishing);
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.Switch;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -120,7 +119,7 @@ public class EventTest extends FeedTest {
         AddEventActivity_ a = fromHome(R.id.addEventView, AddEventActivity_.class);
         type(a, R.id.holderEventTitle, "Trip");
         type(a, R.id.holderEventDescription, "Zoo");
-        ((Switch) a.findViewById(R.id.sameDaySwitch)).setChecked(false);
+        click(a, R.id.sameDaySwitch);
         click(a, R.id.eventEndDate);
         Calendar y = Calendar.getInstance();
         y.add(Calendar.DAY_OF_MONTH, -1);

@@ -19,6 +19,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
@@ -45,9 +46,10 @@ import stubs.server.Shapes;
 /** J53-J61: exams of the selected class (Grade 1 A), their subjects and marks. */
 public class ExamTest extends AppTest {
 
-    /** The home screen's exam link opens the exam list. */
+    /** The Academics tab's exam link opens the exam list (Home shows its exam card only for upcoming exams). */
     static ExamActivity_ exams(String user, String password) {
         Activity landing = landing(user, password);
+        ((BottomNavigationView) landing.findViewById(R.id.navigation)).setSelectedItemId(R.string.academics);
         click(landing, R.id.showAllExam);
         return next(landing, ExamActivity_.class);
     }
@@ -190,22 +192,24 @@ public class ExamTest extends AppTest {
 
     @Test
     public void j57_addExamSubject() {
-        ExamDetailsActivity_ d = details(exams("principal", "principal123"), 0, "Unit Test 1");
-        int before = count(d, R.id.examSubjectList);
+        // A session-based exam: each subject is sat in the forenoon or the afternoon.
+        add("exams", "{institute_id:1, department_id:1, grade_id:1, division_id:1, title:'Oral Test', exam_type:1, exam_session:2, status_id:0, added_by:2}");
+        ExamDetailsActivity_ d = details(exams("principal", "principal123"), 0, "Oral Test");
         click(d, R.id.addExamFab);
         AddExamSubjectActivity_ add = next(d, AddExamSubjectActivity_.class);
         waitFor(() -> add.<android.widget.Spinner>findViewById(R.id.subjectSpinner).getAdapter() != null);
+        assertEquals("Forenoon", text(add, R.id.radioTimeBased));
+        assertEquals("Afternoon", text(add, R.id.radioSessionBased));
         click(add, R.id.dateOfExam);
         pick(2030, 2, 12);
-        click(add, R.id.startTimeLayout);
-        pick(9, 30);
+        click(add, R.id.radioSessionBased);
         type(add, R.id.passMark, "35");
         type(add, R.id.maxMark, "100");
         click(add, R.id.saveButton);
         waitFor(add::isFinishing);
         assertEquals(string(R.string.added_sucessfully), lastToast());
-        assertEquals(before + 1, subjects(d));
-        row(d, R.id.examSubjectList, "English");
+        assertEquals(1, subjects(d));
+        assertEquals("Afternoon", ((TextView) row(d, R.id.examSubjectList, "English").findViewById(R.id.examTime)).getText().toString());
     }
 
     @Test

@@ -121,19 +121,24 @@ public class NewsTest extends FeedTest {
         NewsDetailsActivity_ d = details(n);
         click(d, R.id.addGallery);
         AddNewsGalleryActivity_ g = next(d, AddNewsGalleryActivity_.class);
+        RecyclerView added = list(g, R.id.uploadedGallery);
         click(g, R.id.uploadGallery);
         pickPicture(g, "art-show.jpg");
         waitFor(() -> Files.exists(server.files.resolve("college/1/news/art-show.jpg")));
+        click(g, R.id.uploadGallery);
+        pickPicture(g, "art-show-stage.jpg");
+        waitFor(() -> Files.exists(server.files.resolve("college/1/news/art-show-stage.jpg")));
+        assertEquals(2, added.getAdapter().getItemCount());
         click(g, R.id.addGallery);
         landing = next(g, LandingActivity_.class);
         d = details(n);
         RecyclerView photos = list(d, R.id.newsGalleryListView);
-        assertEquals(1, photos.getAdapter().getItemCount());
+        assertEquals(2, photos.getAdapter().getItemCount());
         click(d, R.id.addGallery);
         g = next(d, AddNewsGalleryActivity_.class);
         RecyclerView kept = list(g, R.id.uploadedGallery);
         item(kept, 0).findViewById(R.id.removeIcon).performClick();
-        waitFor(() -> server.db.where("news_galleries", "news_id", Rows.i(n, "id")).isEmpty());
+        waitFor(() -> server.db.where("news_galleries", "news_id", Rows.i(n, "id")).size() == 1);
     }
 
     @Test

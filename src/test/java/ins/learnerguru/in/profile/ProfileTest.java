@@ -127,6 +127,8 @@ public class ProfileTest extends AppTest {
         assertEquals("staff@demo-school.test", text(p, R.id.userEmail));
         assertEquals("9000000003", text(p, R.id.userPhone));
         assertEquals("Apr 12,1985", text(p, R.id.birthDate));
+        // The change-student link is a parent's: a teacher has no child list behind it.
+        assertFalse(p.findViewById(R.id.changeStudent).isShown());
     }
 
     @Test

@@ -120,8 +120,8 @@ public class AddEventActivity extends BaseActivity implements View.OnClickListen
     int sessionTimeVal = ESessionTime.THIRTY_MINUTES.getCode();
 
     /**
-     * Both flags start as YES, and init sets the row visibility from them, so the first layout
-     * matches these values and not the switches' checked state.
+     * Both flags start as YES, as both switches start checked, and init sets the row visibility
+     * from them.
      */
     int allDay = EGeneralStatus.YES.getCode();
     int sameDay = EGeneralStatus.YES.getCode();

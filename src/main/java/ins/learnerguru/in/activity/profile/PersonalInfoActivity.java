@@ -273,8 +273,8 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 }
                 break;
 
-            // Assumes setVisibility found a non-empty parent list. For non-students
-            // getParentStudentResponse is null.
+            // The link sits in the parent card, which setVisibility shows only for a non-empty
+            // parent list.
             case R.id.changeStudent:
                 if (!LGTools.checkInternetStatus()) {
 
