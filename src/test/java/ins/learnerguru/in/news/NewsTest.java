@@ -121,25 +121,26 @@ public class NewsTest extends FeedTest {
         NewsDetailsActivity_ d = details(n);
         click(d, R.id.addGallery);
         AddNewsGalleryActivity_ g = next(d, AddNewsGalleryActivity_.class);
+        RecyclerView added = list(g, R.id.uploadedGallery);
         // J94: pictures come through the sheet's gallery row; a new one removed before saving is not saved.
-        for (String name : new String[]{"art-show.jpg", "art-draft.jpg"}) {
+        for (String name : new String[]{"art-show.jpg", "art-show-stage.jpg", "art-draft.jpg"}) {
             click(g, R.id.uploadGallery);
             ShadowDialog.getLatestDialog().findViewById(R.id.galleryLayout).performClick();
             pickPicture(g, name);
+            waitFor(() -> Files.exists(server.files.resolve("college/1/news/" + name)));
         }
-        RecyclerView added = list(g, R.id.uploadedGallery);
-        waitFor(() -> added.getAdapter().getItemCount() == 2);
-        item(added, 1).findViewById(R.id.removeIcon).performClick();
+        assertEquals(3, added.getAdapter().getItemCount());
+        item(added, 2).findViewById(R.id.removeIcon).performClick();
         click(g, R.id.addGallery);
         landing = next(g, LandingActivity_.class);
         d = details(n);
         RecyclerView photos = list(d, R.id.newsGalleryListView);
-        assertEquals(1, photos.getAdapter().getItemCount());
+        assertEquals(2, photos.getAdapter().getItemCount());
         click(d, R.id.addGallery);
         g = next(d, AddNewsGalleryActivity_.class);
         RecyclerView kept = list(g, R.id.uploadedGallery);
         item(kept, 0).findViewById(R.id.removeIcon).performClick();
-        waitFor(() -> server.db.where("news_galleries", "news_id", Rows.i(n, "id")).isEmpty());
+        waitFor(() -> server.db.where("news_galleries", "news_id", Rows.i(n, "id")).size() == 1);
     }
 
     @Test
