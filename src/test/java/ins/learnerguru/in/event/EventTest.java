@@ -69,16 +69,13 @@ public class EventTest extends FeedTest {
         return shadowOf(d).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
     }
 
-    /** Add event with its title and the all-day and same-day switches set (each set both ways, so that its listener runs). */
+    /** Add event with its title; the all-day and same-day switches, which start on, are tapped off where asked. */
     static AddEventActivity_ addEvent(String title, boolean allDay, boolean sameDay) {
         AddEventActivity_ a = fromHome(R.id.addEventView, AddEventActivity_.class);
         type(a, R.id.holderEventTitle, title);
         type(a, R.id.holderEventDescription, "About " + title);
-        for (Switch s : new Switch[]{a.findViewById(R.id.allDaySwitch), a.findViewById(R.id.sameDaySwitch)}) {
-            boolean on = s.getId() == R.id.allDaySwitch ? allDay : sameDay;
-            s.setChecked(!on);
-            s.setChecked(on);
-        }
+        if (!allDay) click(a, R.id.allDaySwitch);
+        if (!sameDay) click(a, R.id.sameDaySwitch);
         return a;
     }
 
