@@ -46,6 +46,7 @@ import ins.learnerguru.in.fcm.FCMPushReceiverService;
 import ins.learnerguru.in.fcm.FCMRegistrationIntentService;
 import ins.learnerguru.in.libraries.tools.GATools_;
 import ins.learnerguru.in.newpojo.response.CommonResponse.UserMapping;
+import ins.learnerguru.in.timetable.TimetableTest;
 import ins.learnerguru.in.utils.LGSharedPreferences;
 
 public class BackgroundTest extends AppTest {
@@ -147,6 +148,7 @@ public class BackgroundTest extends AppTest {
         assertEquals(LoginActivity_.class.getName(), nextClass(c.get()));
         assertFalse(LGSharedPreferences.getBoolean("isLoggingIn"));
         assertNull(LGSharedPreferences.getResponsePreference(UserMapping.class, "ActiveUser"));
+        TimetableTest.settle(); // the landing's other replies log out again: here, not in the next test (n2 lost its token)
     }
 
     @Test
