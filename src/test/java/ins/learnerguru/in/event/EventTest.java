@@ -221,10 +221,14 @@ public class EventTest extends FeedTest {
         EventDetailsActivity_ d = details(ev);
         click(d, R.id.addGallery);
         AddEventGalleryActivity_ g = next(d, AddEventGalleryActivity_.class);
-        click(g, R.id.uploadGallery);
-        ShadowDialog.getLatestDialog().findViewById(R.id.galleryLayout).performClick();
-        pickPicture(g, "annual-day.jpg");
-        waitFor(() -> Files.exists(server.files.resolve("college/1/event/annual-day.jpg")));
+        // A new picture removed before saving is not saved.
+        for (String name : new String[]{"annual-day.jpg", "annual-day-draft.jpg"}) {
+            click(g, R.id.uploadGallery);
+            ShadowDialog.getLatestDialog().findViewById(R.id.galleryLayout).performClick();
+            pickPicture(g, name);
+            waitFor(() -> Files.exists(server.files.resolve("college/1/event/" + name)));
+        }
+        item(list(g, R.id.uploadedGallery), 1).findViewById(R.id.removeIcon).performClick();
         click(g, R.id.addGallery);
         landing = next(g, LandingActivity_.class);
         d = details(ev);

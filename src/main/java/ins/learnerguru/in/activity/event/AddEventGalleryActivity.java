@@ -255,6 +255,7 @@ public class AddEventGalleryActivity extends BaseActivity implements View.OnClic
      */
     public void removeGalleryData(EventGallery galleryData) {
         eventGalleriesList.remove(galleryData);
+        apiList.remove(galleryData);
         Log.d(TAG, String.valueOf(eventGalleriesList.size()));
         if(galleryData.getId() != 0) {
             EventApiCalls.deleteGallery(galleryData.getId(), this);
