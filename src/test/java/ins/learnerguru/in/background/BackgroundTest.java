@@ -139,9 +139,7 @@ public class BackgroundTest extends AppTest {
     /** N10: a user whose login the server has since disallowed is logged out when the dashboard refreshes. */
     @Test
     public void n10_disallowedUserIsLoggedOutAtNextRefresh() {
-        IntermediateActivity_ mid = next(login("principal", "principal123"), IntermediateActivity_.class);
-        waitFor(() -> shadowOf(mid).peekNextStartedActivity() != null);
-        ActivityController<LandingActivity_> c = Robolectric.buildActivity(LandingActivity_.class, shadowOf(mid).getNextStartedActivity()).setup();
+        ActivityController<LandingActivity_> c = nextController(next(login("principal", "principal123"), IntermediateActivity_.class), LandingActivity_.class);
         waitFor(() -> c.get().findViewById(R.id.contentLayout).getVisibility() == View.VISIBLE);
         server.db.first("users", "user_name", "principal").addProperty("allow_login", 0);
         c.pause().resume();

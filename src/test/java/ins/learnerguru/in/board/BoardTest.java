@@ -10,7 +10,6 @@ import android.view.View;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.nio.file.Files;
@@ -43,9 +42,7 @@ public class BoardTest extends FeedTest {
     @Test
     public void j103_postTextToBoard() {
         // The landing is built here so that it can come back to the front after the post.
-        IntermediateActivity_ mid = next(login("admin", "admin123"), IntermediateActivity_.class);
-        waitFor(() -> shadowOf(mid).peekNextStartedActivity() != null);
-        ActivityController<LandingActivity_> c = Robolectric.buildActivity(LandingActivity_.class, shadowOf(mid).getNextStartedActivity()).setup();
+        ActivityController<LandingActivity_> c = nextController(next(login("admin", "admin123"), IntermediateActivity_.class), LandingActivity_.class);
         landing = c.get();
         trendz(null, null);
         waitFor(() -> landing.findViewById(R.id.addBoardText).getVisibility() == View.VISIBLE);
