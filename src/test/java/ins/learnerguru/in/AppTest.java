@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.JsonObject;
@@ -170,6 +171,13 @@ public abstract class AppTest {
     /** Logs in and follows Intermediate to the landing. */
     public static LandingActivity_ landing(String user, String password) {
         return next(next(login(user, password), IntermediateActivity_.class), LandingActivity_.class);
+    }
+
+    /** Selects a tab of the landing's bottom navigation. */
+    public static LandingActivity_ tab(LandingActivity_ l, int item) {
+        ((BottomNavigationView) l.findViewById(R.id.navigation)).setSelectedItemId(item);
+        shadowOf(Looper.getMainLooper()).idle();
+        return l;
     }
 
     /** The landing with its home dashboard loaded. */

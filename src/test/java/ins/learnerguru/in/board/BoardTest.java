@@ -2,12 +2,8 @@ package ins.learnerguru.in.board;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -28,9 +24,7 @@ public class BoardTest extends FeedTest {
     /** Home › Trendz tab as the user; the add buttons show while the user has not posted today. */
     static void trendz(String user, String password) {
         if (landing == null) landing = landing(user, password);
-        ((BottomNavigationView) landing.findViewById(R.id.navigation)).setSelectedItemId(R.string.home);
-        ((BottomNavigationView) landing.findViewById(R.id.navigation)).setSelectedItemId(R.string.trendz);
-        shadowOf(Looper.getMainLooper()).idle();
+        tab(tab(landing, R.string.home), R.string.trendz);
     }
 
     static void waitForPost(String title) {

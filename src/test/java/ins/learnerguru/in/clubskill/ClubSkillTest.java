@@ -16,7 +16,6 @@ import android.widget.Switch;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -48,9 +47,7 @@ public class ClubSkillTest extends AppTest {
 
     /** The Academics tab after logging in, with the card of list shown. */
     static LandingActivity_ academics(String user, String password, int list) {
-        LandingActivity_ l = landing(user, password);
-        ((BottomNavigationView) l.findViewById(R.id.navigation)).setSelectedItemId(R.string.academics);
-        shadowOf(Looper.getMainLooper()).idle();
+        LandingActivity_ l = tab(landing(user, password), R.string.academics);
         list(l, list);
         return l;
     }

@@ -19,7 +19,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
@@ -48,8 +47,7 @@ public class ExamTest extends AppTest {
 
     /** The Academics tab's exam link opens the exam list (Home shows its exam card only for upcoming exams). */
     static ExamActivity_ exams(String user, String password) {
-        Activity landing = landing(user, password);
-        ((BottomNavigationView) landing.findViewById(R.id.navigation)).setSelectedItemId(R.string.academics);
+        Activity landing = tab(landing(user, password), R.string.academics);
         click(landing, R.id.showAllExam);
         return next(landing, ExamActivity_.class);
     }

@@ -5,13 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 
@@ -112,12 +109,6 @@ public class HomeTest extends AppTest {
         click(l, R.id.lgBoardLayout);
         LgBoardDetailsActivity_ d = next(l, LgBoardDetailsActivity_.class);
         assertEquals("New worksheets for Grade 6 science", text(d, R.id.boardText));
-    }
-
-    static LandingActivity_ tab(LandingActivity_ l, int item) {
-        ((BottomNavigationView) l.findViewById(R.id.navigation)).setSelectedItemId(item);
-        shadowOf(Looper.getMainLooper()).idle();
-        return l;
     }
 
     @Test

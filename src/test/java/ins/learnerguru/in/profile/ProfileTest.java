@@ -12,8 +12,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -73,8 +71,7 @@ public class ProfileTest extends AppTest {
 
     /** Landing › Contacts tab › students: the student list with its selection header. */
     static ActivityController<StudentListActivity_> studentList() {
-        LandingActivity_ landing = landing("staff", "staff123");
-        ((BottomNavigationView) landing.findViewById(R.id.navigation)).setSelectedItemId(R.string.contacts);
+        LandingActivity_ landing = tab(landing("staff", "staff123"), R.string.contacts);
         waitFor(() -> landing.findViewById(R.id.studentListView) != null);
         click(landing, R.id.studentListView);
         return Robolectric.buildActivity(StudentListActivity_.class, shadowOf(landing).getNextStartedActivity()).setup();

@@ -10,8 +10,6 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -47,10 +45,7 @@ public class StudyTest extends AppTest {
 
     /** Logs in and shows the given bottom tab. */
     static LandingActivity_ tab(String user, String password, int tab) {
-        LandingActivity_ l = landing(user, password);
-        ((BottomNavigationView) l.findViewById(R.id.navigation)).setSelectedItemId(tab);
-        shadowOf(Looper.getMainLooper()).idle();
-        return l;
+        return tab(landing(user, password), tab);
     }
 
     /** The list once filled, checked to hold count rows. */

@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
@@ -128,8 +127,7 @@ public class TimetableTest extends AppTest {
     @Test
     public void j65_substitutesOfTheDay() {
         // Home shows its substitutes card only on a day with substitutes; the Contacts tab always links them.
-        LandingActivity_ landing = home("principal", "principal123");
-        ((BottomNavigationView) landing.findViewById(R.id.navigation)).setSelectedItemId(R.string.contacts);
+        LandingActivity_ landing = tab(home("principal", "principal123"), R.string.contacts);
         click(landing, R.id.showAllSubstitutes);
         SubstitutesListActivity_ sl = next(landing, SubstitutesListActivity_.class);
         settle();

@@ -17,7 +17,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -59,9 +58,7 @@ import stubs.server.Rows;
 public class UserTest extends AppTest {
 
     static LandingActivity_ contacts(String user, String password) {
-        LandingActivity_ l = landing(user, password);
-        ((BottomNavigationView) l.findViewById(R.id.navigation)).setSelectedItemId(R.string.contacts);
-        return l;
+        return tab(landing(user, password), R.string.contacts);
     }
 
     /** Waits until the entry shows, taps it and brings up the screen it opens. */
