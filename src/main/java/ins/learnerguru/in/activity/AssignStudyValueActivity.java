@@ -409,7 +409,9 @@ public class AssignStudyValueActivity extends BaseActivity implements View.OnCli
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
                 // Requires selectedGrade to be set, since the chapter request uses the grade id;
-                // that holds because the subject list is only requested from a grade selection.
+                // a department change clears it, so a subject list arriving afterwards is ignored.
+                if (selectedGrade == null)
+                    return;
                 selectedSubjectGrade = subjectGradeResponse.getData().get(lgSubjectSpinner.getSelectedItemPosition());
                 selectedChapter = null;
 
