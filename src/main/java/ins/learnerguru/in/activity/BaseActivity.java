@@ -143,6 +143,10 @@ public void hideProgressDialog() {
 @Override
 public void onDestroy() {
 
+                    if (mprogressdialog.isShowing())
+
+                    mprogressdialog.dismiss();
+
                     super.onDestroy();
 
                     NotificationManager nMgr = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
