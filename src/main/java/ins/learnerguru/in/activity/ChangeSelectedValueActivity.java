@@ -321,6 +321,10 @@ public class ChangeSelectedValueActivity extends BaseActivity implements View.On
     }
 
     public void setDivisionResponse(final DivisionResponse divisionResponse) {
+        // A response that arrives after the grade was cleared belongs to an earlier grade.
+        if (selectedGrade == null) {
+            return;
+        }
         Spinner lgDivisionSpinner = (Spinner) findViewById(R.id.lgDivisionSpinner);
         TextView noDivision = (TextView) findViewById(R.id.noDivision);
         TextView selectDivision = (TextView) findViewById(R.id.selectDivision);
