@@ -99,9 +99,10 @@ public class QuestionBankSubjectsActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         subjectList.setLayoutManager(linearLayoutManager);
-        // Each response adds another divider; since onResume reloads, repeated visits stack
-        // dividers.
-        subjectList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        // The divider is added only once, since onResume reloads the list on every visit.
+        if (subjectList.getItemDecorationCount() == 0) {
+            subjectList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        }
         SubjectAdapter subjectAdapter = new SubjectAdapter(this, subjectGrade);
         subjectList.setAdapter(subjectAdapter);
     }
