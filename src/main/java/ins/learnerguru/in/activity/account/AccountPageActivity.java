@@ -259,15 +259,13 @@ public class AccountPageActivity extends BaseActivity implements View.OnClickLis
         boolean pendingFeePermission = showFees && permissionUtilsObj.hasPermission(LGConstants.newActiveUser.getUser_id(), EPermissions.PENDING_FEE.getCode());
 
         // These are the final card states, since they run after processUserPermissions. Both
-        // ledger cards here follow a single view permission, while their headers and icons keep
-        // the rules set there. For example, with view payments but not view receipts, the payment
-        // ledger card ends up visible while its header and icon stay hidden. Lists are filled even
-        // when their card is hidden.
+        // ledger cards here follow the same rules as their headers and icons set there. Lists are
+        // filled even when their card is hidden.
         paymentsListCard.setVisibility(viewPaymentsPermission? View.VISIBLE: View.GONE);
         setPayments(homeAccountsResponse.getData().getPayments(), paymentList, paymentError);
         receiptsListCard.setVisibility(viewReceiptsPermission? View.VISIBLE: View.GONE);
         setReceipts(homeAccountsResponse.getData().getReceipts(), receiptList, receiptError);
-        paymentLedgerListCard.setVisibility(viewPaymentsPermission? View.VISIBLE: View.GONE);
+        paymentLedgerListCard.setVisibility((viewPaymentsPermission && viewReceiptsPermission)? View.VISIBLE: View.GONE);
         setPaymentTypes(homeAccountsResponse.getData().getPaymentTypes(), paymentLedgerList, paymentLedgerError);
         receiptLedgerListCard.setVisibility(viewReceiptsPermission? View.VISIBLE: View.GONE);
         setReceiptTypes(homeAccountsResponse.getData().getReceiptTypes(), receiptLedgerList, receiptLedgerError);
