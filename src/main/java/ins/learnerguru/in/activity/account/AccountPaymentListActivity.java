@@ -231,7 +231,9 @@ public class AccountPaymentListActivity extends BaseActivity implements View.OnC
         calendar.set(Calendar.DAY_OF_MONTH, day);
         publishedTime = calendar.getTimeInMillis();
         dateText.setText(LGDateUtils.formatDatePicker(publishedTime, "EEEE - MMM dd,yyyy"));
-        AccountApiCalls.getAccountPayment(getAccountPayment(), this);
+        if (selectedAccountRegister != null) {
+            AccountApiCalls.getAccountPayment(getAccountPayment(), this);
+        }
     }
 
     // The dialog always opens on today rather than on publishedTime. Its maximum date is now, so
@@ -267,7 +269,9 @@ public class AccountPaymentListActivity extends BaseActivity implements View.OnC
                 // Maps the spinner position back into the same reply's data list, then requests
                 // payments for that register on the current date.
                 selectedAccountRegister = accountRegisterResponse.getData().get(accountRegisterSpinner.getSelectedItemPosition());
-                AccountApiCalls.getAccountPayment(getAccountPayment(), AccountPaymentListActivity.this);
+                if (selectedAccountRegister != null) {
+                    AccountApiCalls.getAccountPayment(getAccountPayment(), AccountPaymentListActivity.this);
+                }
             }
 
             @Override
