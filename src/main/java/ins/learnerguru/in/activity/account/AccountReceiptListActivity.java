@@ -211,9 +211,11 @@ public class AccountReceiptListActivity extends BaseActivity implements View.OnC
         c.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         publishedTime = c.getTimeInMillis();
         dateText.setText(LGDateUtils.formatDatePicker(publishedTime, "EEEE - MMM dd,yyyy"));
-        // Relies on a register having been selected; choosing a date before the register list
-        // arrives would hit a null selectedAccountRegister.
-        AccountApiCalls.getAccountReceipt(getAccountPayment(), this);
+        // Requests receipts only once a register is selected; otherwise the spinner selection
+        // requests them later with this date.
+        if (selectedAccountRegister != null) {
+            AccountApiCalls.getAccountReceipt(getAccountPayment(), this);
+        }
 
     }
 
@@ -246,7 +248,9 @@ public class AccountReceiptListActivity extends BaseActivity implements View.OnC
                 selectedAccountRegister = accountRegisterResponse.getData().get(spinnerID.getSelectedItemPosition());
                 // The spinner fires a selection when its adapter is set, so every register refresh
                 // triggers a receipt request.
-                AccountApiCalls.getAccountReceipt(getAccountPayment(), AccountReceiptListActivity.this);
+                if (selectedAccountRegister != null) {
+                    AccountApiCalls.getAccountReceipt(getAccountPayment(), AccountReceiptListActivity.this);
+                }
             }
 
             @Override
