@@ -188,8 +188,14 @@ public class AddAccountPaymentActivity extends BaseActivity implements View.OnCl
             case R.id.saveButton:
                 // Validation stops at the first empty field because of && short-circuiting, so
                 // only one error shows at a time.
-                if (checkText()) {
-                    AccountApiCalls.addAccountPayment(addAccountPayment(), this);
+                if (accountType == null) {
+                    LGTools.showToast(getResources().getString(R.string.unable_proceed));
+                } else if (checkText()) {
+                    try {
+                        AccountApiCalls.addAccountPayment(addAccountPayment(), this);
+                    } catch (NumberFormatException e) {
+                        billedAmount.setError(getString(R.string.enter_bill_amount));
+                    }
                 }
                 break;
             case R.id.billedDateLayout:
@@ -207,28 +213,26 @@ public class AddAccountPaymentActivity extends BaseActivity implements View.OnCl
 
     /**
      * Cheque number and bank name are required only in BANK mode, matching when bankDetails is
-     * visible. The notes field passes an empty message, yet it is still checked for emptiness.
+     * visible. The notes field is optional and is not checked.
      */
     private boolean checkText() {
         if (transactionMode == ETransactionMode.BANK.getCode())
             return LGValidationUtils.validateEmpty(holderPaidTo, paidTo, getString(R.string.enter_person_name))
                     && LGValidationUtils.validateEmpty(holderBillNo, billNo, getString(R.string.enter_bill_no))
                     && LGValidationUtils.validateEmpty(holderBilledAmount, billedAmount, getString(R.string.enter_bill_amount))
-                    && LGValidationUtils.validateEmpty(holderNotesLayout, notesLayout, "")
                     && LGValidationUtils.validateEmpty(holderChequeNo, chequeNo, getString(R.string.enter_cheque_no))
                     && LGValidationUtils.validateEmpty(holderBankName, bankName, getString(R.string.enter_bank_name));
         else
             return LGValidationUtils.validateEmpty(holderPaidTo, paidTo, getString(R.string.enter_person_name))
                     && LGValidationUtils.validateEmpty(holderBillNo, billNo, getString(R.string.enter_bill_no))
-                    && LGValidationUtils.validateEmpty(holderBilledAmount, billedAmount, getString(R.string.enter_bill_amount))
-                    && LGValidationUtils.validateEmpty(holderNotesLayout, notesLayout, "");
+                    && LGValidationUtils.validateEmpty(holderBilledAmount, billedAmount, getString(R.string.enter_bill_amount));
     }
 
 
     /**
-     * Builds the request from the current form state. It assumes checkText() passed, because
-     * Float.parseFloat throws on an empty or non-numeric amount. It also assumes both spinner
-     * selections exist.
+     * Builds the request from the current form state. It assumes checkText() passed and both
+     * spinner selections exist; Float.parseFloat throws on a non-numeric amount, which the save
+     * tap catches.
      */
     private AddAccountPayment addAccountPayment() {
         AddAccountPayment addAccountPayment = new AddAccountPayment();
@@ -279,12 +283,15 @@ public class AddAccountPaymentActivity extends BaseActivity implements View.OnCl
     }
 
     /**
-     * An empty type response is ignored silently. The type spinner and accountType then keep
-     * whatever they held before, possibly from a previously selected register.
+     * An empty type response clears the type spinner and accountType, so nothing from a
+     * previously selected register remains.
      */
     public void setAccountTypeResponse(final AccountTypeResponse accountTypeResponse) {
-        if (accountTypeResponse == null || accountTypeResponse.getData() == null || accountTypeResponse.getData().isEmpty())
+        if (accountTypeResponse == null || accountTypeResponse.getData() == null || accountTypeResponse.getData().isEmpty()) {
+            accountType = null;
+            accountTypeSpinner.setAdapter(null);
             return;
+        }
 
         selectedAccountType(accountTypeSpinner, this, accountTypeResponse);
 
@@ -396,8 +403,7 @@ public class AddAccountPaymentActivity extends BaseActivity implements View.OnCl
         final List<String> title = new ArrayList<>();
 
         for (int i = 0; i < accountRegisterResponse.getData().size(); i++) {
-            // Null entries are shown as blank labels, but selecting one leaves
-            // selectedAccountRegister null, and the getId() call below would then fail.
+            // Null entries are shown as blank labels; selecting one clears the account type.
             title.add(i, accountRegisterResponse.getData().get(i) == null ? "" : accountRegisterResponse.getData().get(i).getTitle());
 
         }
@@ -412,6 +418,10 @@ public class AddAccountPaymentActivity extends BaseActivity implements View.OnCl
                 // Each register selection, including the automatic first one, starts a new account
                 // type request. The type spinner is rebuilt when that response arrives.
                 selectedAccountRegister = accountRegisterResponse.getData().get(mSpinner.getSelectedItemPosition());
+                if (selectedAccountRegister == null) {
+                    setAccountTypeResponse(null);
+                    return;
+                }
 
                 AccountApiCalls.getAccountType(selectedAccountRegister.getId(), ETransactionType.PAYMENT.getCode(), AddAccountPaymentActivity.this);
 
