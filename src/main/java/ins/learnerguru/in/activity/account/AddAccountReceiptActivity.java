@@ -209,8 +209,15 @@ public class AddAccountReceiptActivity extends BaseActivity implements View.OnCl
                 showDatePickerDialog();
                 break;
             case R.id.saveButton:
-                if (checkText())
-                    AccountApiCalls.addAccountReceipt(addAccountReceipt(), this);
+                if (accountType == null)
+                    LGTools.showToast(getResources().getString(R.string.unable_proceed));
+                else if (checkText()) {
+                    try {
+                        AccountApiCalls.addAccountReceipt(addAccountReceipt(), this);
+                    } catch (NumberFormatException e) {
+                        billedAmount.setError(getString(R.string.enter_receipt_amount));
+                    }
+                }
                 break;
         }
     }
@@ -218,22 +225,20 @@ public class AddAccountReceiptActivity extends BaseActivity implements View.OnCl
     /**
      * Checks fields in order, and && stops at the first empty one, so later fields are not checked
      * and only the failing field's layout is given its message. Bank mode checks cheque number and
-     * bank name on top of the four fields checked in every mode.
+     * bank name on top of the three fields checked in every mode; notes are optional.
      */
     private boolean checkText() {
         if (transactionMode == ETransactionMode.BANK.getCode()) {
             return LGValidationUtils.validateEmpty(holderPaidTo, paidTo, getString(R.string.enter_person_name))
                     && LGValidationUtils.validateEmpty(holderBillNo, billNo, getString(R.string.enter_receipt_no))
                     && LGValidationUtils.validateEmpty(holderBilledAmount, billedAmount, getString(R.string.enter_receipt_amount))
-                    && LGValidationUtils.validateEmpty(holderNotesLayout, notesLayout, "")
                     && LGValidationUtils.validateEmpty(holderChequeNo, chequeNo, getString(R.string.enter_cheque_no))
                     &&LGValidationUtils.validateEmpty(holderBankName, bankName, getString(R.string.enter_bank_name));
 
         } else
             return LGValidationUtils.validateEmpty(holderPaidTo, paidTo, getString(R.string.enter_person_name))
                     && LGValidationUtils.validateEmpty(holderBillNo, billNo, getString(R.string.enter_receipt_no))
-                    && LGValidationUtils.validateEmpty(holderBilledAmount, billedAmount, getString(R.string.enter_receipt_amount))
-                    && LGValidationUtils.validateEmpty(holderNotesLayout, notesLayout, "");
+                    && LGValidationUtils.validateEmpty(holderBilledAmount, billedAmount, getString(R.string.enter_receipt_amount));
     }
 
     /**
@@ -282,11 +287,15 @@ public class AddAccountReceiptActivity extends BaseActivity implements View.OnCl
     }
     /**
      * Callback for the account type request. Unlike the register callback, an empty or missing
-     * answer leaves the type spinner and accountType as they were, and the screen stays open.
+     * answer clears the type spinner and accountType, and the screen stays open.
      */
     public void setAccountTypeResponse(AccountTypeResponse accountTypeResponse) {
         if (accountTypeResponse != null && accountTypeResponse.getData() != null && !accountTypeResponse.getData().isEmpty())
             selectedAccountType(accountTypeSpinner, this, accountTypeResponse);
+        else {
+            accountType = null;
+            accountTypeSpinner.setAdapter(null);
+        }
 
     }
 
@@ -411,6 +420,10 @@ public class AddAccountReceiptActivity extends BaseActivity implements View.OnCl
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
                 selectedAccountRegister = accountRegisterResponse.getData().get(spinner.getSelectedItemPosition());
+                if (selectedAccountRegister == null) {
+                    setAccountTypeResponse(null);
+                    return;
+                }
                 AccountApiCalls.getAccountType(selectedAccountRegister.getId(), ETransactionType.RECEIPT.getCode(), AddAccountReceiptActivity.this);
 
             }
