@@ -156,8 +156,8 @@ public class ChooseLedgerActivity extends BaseActivity {
         /*Get account register titles for the spinner*/
         List<String> spinnerArray = new ArrayList<>();
         for (int i = 0; i < accountRegisterResponse.getData().size(); i++) {
-            // A null entry gets an empty title so the positions stay aligned, but choosing it
-            // still fails when its id is read.
+            // A null entry gets an empty title so the positions stay aligned; choosing it
+            // fetches no ledgers.
             String s = accountRegisterResponse.getData().get(i) == null ? "" : accountRegisterResponse.getData().get(i).getTitle();
             spinnerArray.add(s);
         }
@@ -171,9 +171,13 @@ public class ChooseLedgerActivity extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
                 selectedAccountRegister = accountRegisterResponse.getData().get(spinner.getSelectedItemPosition());
+                if (selectedAccountRegister == null) {
+                    setAccountTypeResponse(null);
+                    return;
+                }
                 // Uses the status current at selection time, so changing register keeps the chosen
                 // payment or receipt filter.
-                AccountApiCalls.getAccountType(accountRegisterResponse.getData().get(spinner.getSelectedItemPosition()).getId(), status, ChooseLedgerActivity.this);
+                AccountApiCalls.getAccountType(selectedAccountRegister.getId(), status, ChooseLedgerActivity.this);
             }
 
             @Override
