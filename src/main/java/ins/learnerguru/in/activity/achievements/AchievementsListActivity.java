@@ -227,10 +227,10 @@ public class AchievementsListActivity extends BaseActivity implements View.OnCli
             } else {
                 LGStringUtils.checkAndsetView(departmentName, userMapping.getDesignations() != null ? userMapping.getDesignations().getDesignation() : "");
             }
-            // A null gender throws here and skips the rest of the header.
-            if (gender.equalsIgnoreCase("Male")) {
+            // A null gender matches neither value and leaves the icon hidden.
+            if ("Male".equalsIgnoreCase(gender)) {
                 DEFAULT_RES_ID = R.drawable.ic_male;
-            } else if (gender.equalsIgnoreCase("Female")) {
+            } else if ("Female".equalsIgnoreCase(gender)) {
                 DEFAULT_RES_ID = R.drawable.ic_female;
             }
             // Zero means the gender was neither male nor female, so the icon is hidden.
@@ -253,8 +253,8 @@ public class AchievementsListActivity extends BaseActivity implements View.OnCli
                 classLayout.setVisibility(View.VISIBLE);
                 LGStringUtils.checkAndsetView(gradeText, userMapping.getGrades().getName());
             }
-            // getGrades() is not null-checked here, so a division with no grade throws.
-            if (userMapping.getDivisions() != null && userMapping.getGrades().getShow_division() == EGeneralStatus.YES.getCode()) {
+            // A division is shown only when there is a grade that allows it.
+            if (userMapping.getDivisions() != null && userMapping.getGrades() != null && userMapping.getGrades().getShow_division() == EGeneralStatus.YES.getCode()) {
                 LGStringUtils.checkAndsetView(divisionText, userMapping.getDivisions().getDivision_name());
             } else {
                 divisionText.setVisibility(View.GONE);
