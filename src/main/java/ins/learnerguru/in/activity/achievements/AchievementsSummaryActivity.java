@@ -150,7 +150,7 @@ public class AchievementsSummaryActivity extends BaseActivity implements View.On
     AcademicYear academicYear;
 
     // Keeps the last year flagged as current; if none is flagged, academicYear keeps its earlier
-    // value, and on the first load it stays null, so getRangeSpinner would throw.
+    // value, and on the first load it stays null, so the no-content view is shown instead.
     public void setAcademicYearResponse(AcademicYearResponse academicYearResponse) {
         Log.d(TAG, String.valueOf(academicYearResponse));
         if (academicYearResponse != null && academicYearResponse.getData() != null && !academicYearResponse.getData().isEmpty()) {
@@ -158,6 +158,12 @@ public class AchievementsSummaryActivity extends BaseActivity implements View.On
                 if(year.getIs_current() == EGeneralStatus.YES.getCode()){
                     academicYear = year;
                 }
+            }
+            if (academicYear == null) {
+                failure.setVisibility(View.VISIBLE);
+                achievementsSummaryList.setVisibility(View.GONE);
+                LGSupport.setFailureValue(noContent, noContentImage, getResources().getString(R.string.no_achievements_available), R.drawable.security_icon, this);
+                return;
             }
             getRangeSpinner(rangeSpinner, this);
             failure.setVisibility(View.GONE);
