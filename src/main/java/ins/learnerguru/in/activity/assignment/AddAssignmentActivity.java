@@ -282,6 +282,7 @@ public class AddAssignmentActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         final Calendar cal = Calendar.getInstance();
+        cal.setTimeInMillis(submissionDate);
         cal.set(Calendar.YEAR, year);
         cal.set(Calendar.MONTH, month);
         cal.set(Calendar.DATE, dayOfMonth);
