@@ -78,9 +78,10 @@ public class AssignmentChooseDepartmentActivity extends BaseActivity
     {
         try
         {
-            // Emptiness is checked before filtering, so a list with no curriculum departments
-            // shows an empty list instead of the failure panel.
-            if (departmentResponse == null || departmentResponse.getData() == null || departmentResponse.getData().isEmpty())
+            // Emptiness is checked after filtering, so a list with no curriculum departments
+            // shows the failure panel.
+            List<Departments> finalDepartments = (departmentResponse == null || departmentResponse.getData() == null) ? null : getFinalDepartment(departmentResponse.getData());
+            if (finalDepartments == null || finalDepartments.isEmpty())
             {
                 departmentList.setVisibility(View.GONE);
                 failure.setVisibility(View.VISIBLE);
@@ -91,7 +92,7 @@ public class AssignmentChooseDepartmentActivity extends BaseActivity
                 departmentList.setVisibility(View.VISIBLE);
                 failure.setVisibility(View.GONE);
 
-                    setAdapter(getFinalDepartment(departmentResponse.getData()));
+                    setAdapter(finalDepartments);
 
             }
         }
