@@ -345,6 +345,7 @@ public class AddAttendanceActivity extends BaseActivity implements View.OnClickL
             public void onClick(View v) {
                 // The request is built when Confirm is pressed, so it carries the date, selection
                 // and SMS flag as they stand at that moment.
+                alertDialog.dismiss();
                 AttendanceApiCalls.addAttendance(setAddAttendanceRequest(), AddAttendanceActivity.this);
             }
         });
@@ -396,6 +397,9 @@ public class AddAttendanceActivity extends BaseActivity implements View.OnClickL
         studentList.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         studentList.setLayoutManager(layoutManager);
+        selectedStudents.clear();
+        selectedUserMappingList.clear();
+        setAttendanceButtonText();
         AttendanceUserAdapter adapter = new AttendanceUserAdapter(this, userMappingList);
         studentList.setAdapter(adapter);
     }
