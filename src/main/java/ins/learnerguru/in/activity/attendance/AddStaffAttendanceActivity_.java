@@ -131,7 +131,7 @@ public final class AddStaffAttendanceActivity_ extends AddStaffAttendanceActivit
             // Activity context. A plain context cannot return results, so it just starts the
             // activity and requestCode is not used.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);
