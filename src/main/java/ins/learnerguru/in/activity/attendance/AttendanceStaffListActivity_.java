@@ -154,7 +154,7 @@ public final class AttendanceStaffListActivity_
             // so the result returns to whichever object built the intent; a Context that is not an
             // Activity starts it normally and requestCode is not used.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);
