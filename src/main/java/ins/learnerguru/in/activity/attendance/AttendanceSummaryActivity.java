@@ -165,7 +165,8 @@ public class AttendanceSummaryActivity extends BaseActivity implements View.OnCl
             attendanceList.setHasFixedSize(true);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             layoutManager.setOrientation(RecyclerView.VERTICAL);
-            attendanceList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+            if (attendanceList.getItemDecorationCount() == 0)
+                attendanceList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
             attendanceList.setLayoutManager(layoutManager);
             // A new adapter is built from each response, replacing whatever the list showed
             // before.
