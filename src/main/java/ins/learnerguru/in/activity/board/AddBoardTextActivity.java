@@ -41,9 +41,12 @@ public class AddBoardTextActivity extends BaseActivity {
     @AfterViews
     public void init() {
         boardEditText.requestFocus();
-        // Each tap sends a new request with no progress dialog and no guard against repeat taps,
-        // so tapping quickly can create duplicate items.
-        addBoard.setOnClickListener(v-> BoardApiCalls.addBoard(addBoard(),this));
+        // Each tap sends a new request with no progress dialog. The button stays disabled until
+        // the response arrives, so repeat taps do not create duplicate items.
+        addBoard.setOnClickListener(v-> {
+            addBoard.setEnabled(false);
+            BoardApiCalls.addBoard(addBoard(),this);
+        });
     }
 
     // Same rules as the image screen: global user and institute, with 0 when either is missing,
@@ -64,6 +67,7 @@ public class AddBoardTextActivity extends BaseActivity {
             LGTools.showToast(getString(R.string.board_added_sucessfully));
             finish();
         }else {
+            addBoard.setEnabled(true);
             LGTools.showToast(getString(R.string.unable_proceed));
         }
     }
