@@ -5,7 +5,7 @@
  * institute and division. init runs once the views are bound and reads the house first, because
  * the toolbar, the header and the request all use it. The member reply comes back through
  * setUserResponse, which sorts each group and binds it to its RecyclerView. The active user's
- * permissions decide whether the send-message button shows and whether members are fetched again,
+ * permissions decide whether the send-message button shows and whether members are fetched at all,
  * and onResume repeats that check.
  */
 package ins.learnerguru.in.activity.clubs;
@@ -117,7 +117,6 @@ public class HouseDetailsActivity extends BaseActivity {
 		LGSelectionUtils.setSelectedValue(this);
 		setToolbar();
 		setClubData(house);
-		callUserApi();
 		setPermission();
 		sendMsgBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -160,8 +159,8 @@ public class HouseDetailsActivity extends BaseActivity {
 				EPermissions.VIEW_HOUSE_STUDENTS.getCode()
 		);
 
-		// With the view permission the member request is sent again, so members are fetched anew
-		// each time the screen resumes.
+		// Members are fetched only with the view permission, and fetched anew each time the screen
+		// resumes.
 		if (getHouseMemebersPermission) {
 			callUserApi();
 		}
