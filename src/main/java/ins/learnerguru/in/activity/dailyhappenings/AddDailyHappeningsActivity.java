@@ -219,7 +219,13 @@ public class AddDailyHappeningsActivity extends BaseActivity implements View.OnC
                     // Reads the position from the spinner and uses it as an index into the
                     // captured response list. This works only because the labels were added in the
                     // same order.
-                    imageUrl = dailyHappeningIconResponse.getData().get(dailyHappeningIconList.getSelectedItemPosition()).getImage_url();
+                    DailyHappeningIcon selectedIcon = dailyHappeningIconResponse.getData().get(dailyHappeningIconList.getSelectedItemPosition());
+                    if (selectedIcon == null) {
+                        imageUrl = null;
+                        dailyHappeningicon.setImageDrawable(null);
+                        return;
+                    }
+                    imageUrl = selectedIcon.getImage_url();
 
                     setImageFromUrl(imageUrl, dailyHappeningicon);
                 }
@@ -264,13 +270,15 @@ public class AddDailyHappeningsActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onTimeSet(TimePicker timePicker, int hour, int minute) {
-        // Starts from the current instant, so the date is always today and the seconds and
-        // milliseconds of "now" carry over. For example, picking 2:30 PM at 10:15:42 gives today
-        // 14:30:42.
+        // Starts from the current instant, so the date is always today, and the seconds and
+        // milliseconds are cleared. For example, picking 2:30 PM at 10:15:42 gives today
+        // 14:30:00.
         Calendar datetime = Calendar.getInstance();
         // HOUR_OF_DAY takes the picker's 0–23 value even though the dialog shows a 12-hour clock.
         datetime.set(Calendar.HOUR_OF_DAY, hour);
         datetime.set(Calendar.MINUTE, minute);
+        datetime.set(Calendar.SECOND, 0);
+        datetime.set(Calendar.MILLISECOND, 0);
         startDatePicker = datetime.getTimeInMillis();
         holderDailyHappeningFromTime.setText(LGDateUtils.formatDatePicker(startDatePicker, "hh:mm aaa"));
     }
