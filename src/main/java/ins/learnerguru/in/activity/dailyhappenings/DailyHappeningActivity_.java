@@ -149,9 +149,8 @@ public final class DailyHappeningActivity_ extends DailyHappeningActivity implem
             // Order matters: a support fragment wins, then a platform fragment, then an Activity
             // context. A plain Context cannot receive results, so requestCode is dropped there.
             if (fragmentSupport_ != null) {
-                // The support fragment call has no options overload here, so lastOptions is not
-                // passed on this path.
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                // The support fragment call passes lastOptions too, like the other paths.
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_ != null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);
