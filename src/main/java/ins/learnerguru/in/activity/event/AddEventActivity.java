@@ -271,7 +271,8 @@ public class AddEventActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * Starts from the picked start and replaces only the hour and minute; its date, seconds and
-     * milliseconds stay. Only the label is refreshed here, and the end is left as it was.
+     * milliseconds stay. The label is refreshed here; in same-day mode the end follows the new
+     * start, and otherwise the end is left as it was.
      */
     @Override
     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
@@ -281,6 +282,9 @@ public class AddEventActivity extends BaseActivity implements View.OnClickListen
         calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
         calendar.set(Calendar.MINUTE, minute);
         startDatePicker = calendar.getTimeInMillis();
+        if (sameDay == EGeneralStatus.YES.getCode()) {
+            endDatePicker = startDatePicker;
+        }
         holderEventFromTime.setText(LGDateUtils.formatDatePicker(startDatePicker, "hh:mm aaa"));
     }
 
