@@ -163,7 +163,7 @@ public class AddEventGalleryActivity extends BaseActivity implements View.OnClic
         // result code.
         if (data != null && resultCode == Activity.RESULT_OK) {
             mediaPath = LGIntentUtils.getMediaPath(requestCode, resultCode, data, this);
-            Log.d(TAG, mediaPath);
+            Log.d(TAG, String.valueOf(mediaPath));
             // No upload is started when no path could be resolved from the result.
             if(mediaPath != null) {
             EventApiCalls.uploadGallery(mediaPath, this);
