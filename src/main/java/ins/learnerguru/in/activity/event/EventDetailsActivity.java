@@ -235,13 +235,13 @@ public class EventDetailsActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // When offline every menu item, including home, is ignored and reports not handled.
-        if (!LGTools.checkInternetStatus())
+        // When offline, or with no event, every menu item except home is ignored and reports not handled.
+        if (item.getItemId() != android.R.id.home && (event == null || !LGTools.checkInternetStatus()))
             return false;
         switch (item.getItemId()) {
             case R.id.menu_add_alarm_event:
                 Log.d(TAG, "Alarm share");
-                // event is read without a null check here, so these items assume a non-null event.
+                // event is non-null here; a null event is turned away before the switch.
                 LGIntentUtils.openFileManager(this, event.getTitle(), LGConstants.selectedInstituteData.getIns_address(), event.getStart_date(), event.getEnd_date());
                 return true;
             case R.id.menu_share_event:
