@@ -142,7 +142,7 @@ public final class AddExamActivity_
             // The support fragment takes priority, then the platform fragment, then the context.
             // This way the result is delivered to whichever fragment made the builder.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);
