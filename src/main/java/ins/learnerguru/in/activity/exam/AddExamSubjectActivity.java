@@ -95,7 +95,7 @@ public class AddExamSubjectActivity extends BaseActivity implements View.OnClick
     RadioButton radioMarkBased;
     @ViewById(R.id.radioGradeBased)
     RadioButton radioGradeBased;
-    boolean isStartDate;
+    boolean isStartDate, isDatePicked, isStartTimePicked;
     SubjectGrade subjectGrade;
     Exam exam;
     /**
@@ -148,8 +148,7 @@ public class AddExamSubjectActivity extends BaseActivity implements View.OnClick
 
 
     /**
-     * Closes the screen when there is no subject data; the else branch reads the description, so a
-     * null response there throws.
+     * Closes the screen when there is no subject data; a null response shows a general message.
      */
     public void setSubjectResponse(SubjectGradeResponse subjectResponse) {
         if (subjectResponse != null && subjectResponse.getData() != null && !subjectResponse.getData().isEmpty()) {
@@ -163,7 +162,7 @@ public class AddExamSubjectActivity extends BaseActivity implements View.OnClick
                 finish();
             }
         } else {
-            LGTools.showToast(subjectResponse.getDescription());
+            LGTools.showToast(subjectResponse != null ? subjectResponse.getDescription() : getString(R.string.unable_proceed));
             finish();
         }
     }
@@ -247,9 +246,16 @@ public class AddExamSubjectActivity extends BaseActivity implements View.OnClick
     }
 
     private boolean checkValues() {
-        // Only time-based exams compare the times. Equal start and end still pass, and an unset
-        // pair (0 and 0) also passes.
-        if (exam.getExam_session() == ExamSessionTypes.TIME_BASED.getCode() && startDateLong > endDateLong) {
+        if (subjectGrade == null) {
+            LGTools.showToast("Select a subject");
+            return false;
+        }
+        // Only time-based exams need the date and start time, and the end must come after the start.
+        if (exam.getExam_session() == ExamSessionTypes.TIME_BASED.getCode() && (!isDatePicked || !isStartTimePicked)) {
+            LGTools.showToast("Select the exam date and start time");
+            return false;
+        }
+        if (exam.getExam_session() == ExamSessionTypes.TIME_BASED.getCode() && startDateLong >= endDateLong) {
             LGTools.showToast("End time must be greater than start date");
             return false;
         }
@@ -324,14 +330,14 @@ public class AddExamSubjectActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * A null response would throw in the else branch when its description is read.
+     * A null response shows a general message.
      */
     public void setAddExamSubjectResponse(LGResponse addExamSubjectResponse) {
         if (addExamSubjectResponse != null && addExamSubjectResponse.isSuccess()) {
             LGTools.showToast(getResources().getString(R.string.added_sucessfully));
             finish();
         } else {
-            LGTools.showToast(addExamSubjectResponse.getDescription());
+            LGTools.showToast(addExamSubjectResponse != null ? addExamSubjectResponse.getDescription() : getString(R.string.unable_proceed));
         }
     }
 
@@ -366,13 +372,20 @@ public class AddExamSubjectActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        // Calendar.getInstance() starts at the current time, so the picked date keeps the present
-        // hour, minute and seconds until a time is set.
+        // Until a time is set, the picked date keeps the present hour, minute and seconds; times
+        // already picked keep their time of day and move to the new date together.
         Calendar c = Calendar.getInstance();
+        if (endDateLong != 0) {
+            c.setTimeInMillis(startDateLong);
+        }
         c.set(Calendar.YEAR, year);
         c.set(Calendar.MONTH, month);
         c.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+        if (endDateLong != 0) {
+            endDateLong += c.getTimeInMillis() - startDateLong;
+        }
         startDateLong = c.getTimeInMillis();
+        isDatePicked = true;
         Log.d(TAG, String.valueOf(startDateLong));
         dateOfExam.setText(LGDateUtils.formatDatePicker(startDateLong, "dd-MM-yyyy"));
     }
@@ -387,6 +400,7 @@ public class AddExamSubjectActivity extends BaseActivity implements View.OnClick
         c.set(Calendar.MINUTE, minute);
         if (isStartDate) {
             startDateLong = c.getTimeInMillis();
+            isStartTimePicked = true;
             // A new start time moves the end time to 30 minutes later
             c.add(Calendar.MINUTE, 30);
             // Picking a start time resets any end time chosen earlier.
