@@ -79,7 +79,7 @@ public class ExamDetailsActivity extends BaseActivity {
     //-----Vars-----//
     Exam exam;
     // Kept so the add-subject screen receives the current subject list; it stays null until the
-    // first non-empty response arrives.
+    // first response arrives.
     ExamSubjectResponse examSubjectResponse;
     boolean showDeleteButton, showMarkButton;
 
@@ -113,7 +113,7 @@ public class ExamDetailsActivity extends BaseActivity {
 
     public void setExamSubjectResponse(ExamSubjectResponse examSubjectResponse) {
         if (examSubjectResponse != null && examSubjectResponse.getData() != null && !examSubjectResponse.getData().isEmpty()) {
-            // Only non-empty responses are stored, so an empty result keeps the earlier list for
+            // Every response is stored, so an empty result also replaces the earlier list for
             // the add screen.
             this.examSubjectResponse = examSubjectResponse;
             examSubjectList.setVisibility(View.VISIBLE);
@@ -141,6 +141,7 @@ public class ExamDetailsActivity extends BaseActivity {
 
             return;
         }
+        this.examSubjectResponse = examSubjectResponse;
         examSubjectList.setVisibility(View.GONE);
         failure.setVisibility(View.VISIBLE);
         LGSupport.setFailureValue(noContent, noContentImage, "No Exam Details Found", R.drawable.security_icon, this);
@@ -184,10 +185,11 @@ public class ExamDetailsActivity extends BaseActivity {
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
         layoutManager1.setOrientation(RecyclerView.VERTICAL);
         examSubjectList.setLayoutManager(layoutManager1);
-        // A divider is added on every response, so each reload stacks another decoration on the
-        // list.
-        examSubjectList.addItemDecoration(new DividerItemDecoration(this,
-                DividerItemDecoration.VERTICAL));
+        // A divider is added only once, so reloads do not stack decorations on the list.
+        if (examSubjectList.getItemDecorationCount() == 0) {
+            examSubjectList.addItemDecoration(new DividerItemDecoration(this,
+                    DividerItemDecoration.VERTICAL));
+        }
         ExamDetailsAdapter examAdapter = new ExamDetailsAdapter(this, data, showDeleteButton, showMarkButton);
         examSubjectList.setAdapter(examAdapter);
 
