@@ -185,9 +185,11 @@ public class FeesDetailsActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         feeListView.setLayoutManager(layoutManager);
-        // Each response adds another divider decoration to the same RecyclerView, so repeated tab
-        // selections stack the dividers.
-        feeListView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        // The divider decoration is added only once to this RecyclerView, so repeated tab
+        // selections draw a single divider.
+        if (feeListView.getItemDecorationCount() == 0) {
+            feeListView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        }
 
         UserFeeAdapter feedsAdapter = new UserFeeAdapter(this, feeList);
         feeListView.setAdapter(feedsAdapter);
@@ -199,7 +201,9 @@ public class FeesDetailsActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         feereceiptListView.setLayoutManager(layoutManager);
-        feereceiptListView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        if (feereceiptListView.getItemDecorationCount() == 0) {
+            feereceiptListView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        }
 
         FeeReceiptAdapter feeReceiptAdapter = new FeeReceiptAdapter(this, feePaidList);
         feereceiptListView.setAdapter(feeReceiptAdapter);
