@@ -149,8 +149,7 @@ public class FeesReceiptSummaryActivity extends BaseActivity implements View.OnC
     }
 
     public void setFeeReceiptResponse(FeeReceiptResponse res) {
-        // Dates are cleared when any response arrives, so tab 6 sends 0 until a date is picked
-        // again.
+        // Dates are cleared when any response arrives; tab 6 sets them to today when selected.
         startDate = 0;
         endDate = 0;
         if (res != null && res.getData() != null && !res.getData().isEmpty()) {
@@ -162,8 +161,9 @@ public class FeesReceiptSummaryActivity extends BaseActivity implements View.OnC
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-            // A decoration is added on every response, so repeated fetches stack the dividers.
-            feeReceiptSummaryList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+            // The divider decoration is added only once, on the first non-empty response.
+            if (feeReceiptSummaryList.getItemDecorationCount() == 0)
+                feeReceiptSummaryList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
             feeReceiptSummaryList.setLayoutManager(layoutManager);
 
             FeeReceiptSummaryAdapter faceReceiptSummaryAdapters = new FeeReceiptSummaryAdapter(FeesReceiptSummaryActivity.this, res.getData());
@@ -220,34 +220,35 @@ public class FeesReceiptSummaryActivity extends BaseActivity implements View.OnC
                 break;
             case 2: //"This Week"
                 dateLayout.setVisibility(View.GONE);
-                // Here startDate is later than endDate, so the request's start is after its end.
-                // For example, on day 10 the start is day 10 at 00:00 and the end is day 3 at
+                // For example, on day 10 the start is day 3 at 00:00 and the end is day 10 at
                 // 23:59.
-                startDate = System.currentTimeMillis();
-                endDate = LGDateUtils.minusDays(System.currentTimeMillis(), 7);
+                startDate = LGDateUtils.minusDays(System.currentTimeMillis(), 7);
+                endDate = System.currentTimeMillis();
                 break;
             case 3: //"Previous Week"
                 dateLayout.setVisibility(View.GONE);
-                startDate = LGDateUtils.minusDays(System.currentTimeMillis(), 7);
-                endDate = LGDateUtils.minusDays(System.currentTimeMillis(), 14);
+                startDate = LGDateUtils.minusDays(System.currentTimeMillis(), 14);
+                endDate = LGDateUtils.minusDays(System.currentTimeMillis(), 7);
                 break;
             //"This Month"
             case 4:
                 dateLayout.setVisibility(View.GONE);
-                startDate = System.currentTimeMillis();
-                endDate = LGDateUtils.minusMonth(System.currentTimeMillis(), 1);
+                startDate = LGDateUtils.minusMonth(System.currentTimeMillis(), 1);
+                endDate = System.currentTimeMillis();
                 break;
             //"Previous Month"
             case 5:
                 dateLayout.setVisibility(View.GONE);
-                startDate = LGDateUtils.minusMonth(System.currentTimeMillis(), 1);
-                endDate = LGDateUtils.minusMonth(System.currentTimeMillis(), 2);
+                startDate = LGDateUtils.minusMonth(System.currentTimeMillis(), 2);
+                endDate = LGDateUtils.minusMonth(System.currentTimeMillis(), 1);
                 break;
 
-            // The previous start and end are kept, or are 0 after a response; onDateSet sets both
-            // to the picked day.
+            // Start and end are set to today, matching the label; onDateSet sets both to the
+            // picked day.
             case 6: //"Date"
                 dateLayout.setVisibility(View.VISIBLE);
+                startDate = System.currentTimeMillis();
+                endDate = startDate;
                 startDateTV.setText(LGDateUtils.formatDatePicker(System.currentTimeMillis(), "MMM dd,yyyy"));
 
 
