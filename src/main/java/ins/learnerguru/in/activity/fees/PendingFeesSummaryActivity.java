@@ -195,9 +195,10 @@ public class PendingFeesSummaryActivity extends BaseActivity implements View.OnC
             feeReceiptSummaryList.setHasFixedSize(true);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-            // A new divider decoration is added on every non-empty response, so repeated loads
-            // stack dividers.
-            feeReceiptSummaryList.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
+            // A divider decoration is added only once, so repeated loads do not stack dividers.
+            if (feeReceiptSummaryList.getItemDecorationCount() == 0) {
+                feeReceiptSummaryList.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
+            }
             feeReceiptSummaryList.setLayoutManager(linearLayoutManager);
             PendingFeesSummaryAdapter pendingFeesSummaryAdapter = new PendingFeesSummaryAdapter(PendingFeesSummaryActivity.this, userFeeResponse.getData());
             feeReceiptSummaryList.setAdapter(pendingFeesSummaryAdapter);
@@ -291,11 +292,12 @@ public class PendingFeesSummaryActivity extends BaseActivity implements View.OnC
                 startDate=LGDateUtils.plusMonth(System.currentTimeMillis(),1);
                 endDate=LGDateUtils.plusMonth(System.currentTimeMillis(),2);
                 break;
-            // This case sets neither bound, so the request uses whatever startDate and endDate
-            // already hold, which is 0 after any response. The real query for a chosen day is made
-            // in onDateSet.
+            // This case starts with today as both bounds, matching the date shown. The query for
+            // a chosen day is made in onDateSet.
             case 6:
                 dateLayout.setVisibility(View.VISIBLE);
+                startDate=System.currentTimeMillis();
+                endDate=System.currentTimeMillis();
                 startDateTV.setText(LGDateUtils.formatDatePicker(System.currentTimeMillis(),"MMM dd,yyyy"));
 
                 break;
