@@ -273,6 +273,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         if (institute_page != null && institute_page.getFirst_person_message() != null && !institute_page.getFirst_person_message().isEmpty() && institute_page.getFirst_person_image() != null && !institute_page.getFirst_person_image().isEmpty()) {
             BaseActivity.setImageFromUrl(institute_page.getFirst_person_image(), firstPersonImage);
             firstPersonMessage.setText(institute_page.getFirst_person_message());
+            firstPersonCard.setVisibility(View.VISIBLE);
             isFirstPersonVisible = true;
         } else {
             firstPersonCard.setVisibility(View.GONE);
@@ -281,6 +282,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         if (institute_page != null && institute_page.getSecond_person_message() != null && !institute_page.getSecond_person_message().isEmpty() && institute_page.getSecond_person_image() != null && !institute_page.getSecond_person_image().isEmpty()) {
             BaseActivity.setImageFromUrl(institute_page.getSecond_person_image(), secondPersonImage);
             secondPersonMessage.setText(institute_page.getSecond_person_message());
+            secondPersonCard.setVisibility(View.VISIBLE);
             isSecondPersonVisible = true;
         } else {
             secondPersonCard.setVisibility(View.GONE);
@@ -295,39 +297,44 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         }
 
 
-        // Each page section below follows the same rule. Non-empty text fills the web view, and
-        // null or empty text hides the whole card. The else branches only hide cards and never
-        // show them again.
+        // Each page section below follows the same rule. Non-empty text fills the web view and
+        // shows the card, and null or empty text hides the whole card.
         if (institute_page != null && institute_page.getHistory_page() != null && !institute_page.getHistory_page().isEmpty()) {
             historyMessage.setText(institute_page.getHistory_page());
+            historyCardView.setVisibility(View.VISIBLE);
         } else {
             historyCardView.setVisibility(View.GONE);
         }
 
         if (institute_page != null && institute_page.getFacilities() != null && !institute_page.getFacilities().isEmpty()) {
             facilitiesMessage.setText(institute_page.getFacilities());
+            facilitiesCardView.setVisibility(View.VISIBLE);
         } else {
             facilitiesCardView.setVisibility(View.GONE);
         }
 
         if (institute_page != null && institute_page.getRules_page() != null && !institute_page.getRules_page().isEmpty()) {
             rulesMessage.setText(institute_page.getRules_page());
+            rulesCardView.setVisibility(View.VISIBLE);
         } else {
             rulesCardView.setVisibility(View.GONE);
         }
 
         if (institute_page != null && institute_page.getVision() != null && !institute_page.getVision().isEmpty()) {
             visionMessage.setText(institute_page.getVision());
+            visionCardView.setVisibility(View.VISIBLE);
         } else {
             visionCardView.setVisibility(View.GONE);
         }
         if (institute_page != null && institute_page.getMission() != null && !institute_page.getMission().isEmpty()) {
             missionMessage.setText(institute_page.getMission());
+            missionCardView.setVisibility(View.VISIBLE);
         } else {
             missionCardView.setVisibility(View.GONE);
         }
         if (institute_page != null && institute_page.getHome_page() != null && !institute_page.getHome_page().isEmpty()) {
             homeMessage.setText(institute_page.getHome_page());
+            homeCardView.setVisibility(View.VISIBLE);
         } else {
             homeCardView.setVisibility(View.GONE);
         }
@@ -335,6 +342,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         // not depend on institute_page being present.
         if (LGConstants.selectedInstituteData != null && LGConstants.selectedInstituteData.getIns_address() != null && !LGConstants.selectedInstituteData.getIns_address().isEmpty()) {
             contactusMessage.setText(LGConstants.selectedInstituteData.getIns_address());
+            contactusCardView.setVisibility(View.VISIBLE);
         } else {
             contactusCardView.setVisibility(View.GONE);
         }
