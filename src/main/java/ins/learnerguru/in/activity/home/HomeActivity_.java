@@ -221,10 +221,9 @@ public final class HomeActivity_
         @Override
         public PostActivityStarter startForResult(int requestCode) {
             // The launcher is chosen in this priority: support fragment, platform fragment,
-            // Activity context, then any other context. The support fragment branch does not pass
-            // lastOptions, so options set on the builder are dropped on that path.
+            // Activity context, then any other context. Every branch passes lastOptions.
             if (fragmentSupport!= null) {
-                fragmentSupport.startActivityForResult(intent, requestCode);
+                fragmentSupport.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment!= null) {
                     fragment.startActivityForResult(intent, requestCode, lastOptions);
