@@ -73,15 +73,16 @@ public class InstituteHomeActivity extends BaseActivity {
         }
     }
 
-    // Reads LGConstants.selectedInstituteData without a null check, so it must be set before this
-    // activity starts.
+    // Reads LGConstants.selectedInstituteData, and leaves the title unset when it is null.
     void setupToolbar() {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The action bar title is blanked because the name goes in the custom title TextView
         // instead.
         getSupportActionBar().setTitle("");
-        toolBarTitle.setText(LGConstants.selectedInstituteData.getIns_name());
+        if (LGConstants.selectedInstituteData != null) {
+            toolBarTitle.setText(LGConstants.selectedInstituteData.getIns_name());
+        }
         toolbar.setNavigationIcon(R.drawable.arrow_left);
     }
 
