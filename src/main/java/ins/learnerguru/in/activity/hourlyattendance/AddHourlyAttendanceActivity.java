@@ -268,6 +268,7 @@ public class AddHourlyAttendanceActivity extends BaseActivity implements View.On
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dialog.dismiss();
                 HourlyAttendanceApiCalls.addAttendance(setAddAttendanceRequest(),AddHourlyAttendanceActivity.this);
             }
         });
