@@ -108,7 +108,9 @@ public class HourlyAttendanceSubjectsActivity extends BaseActivity {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(RecyclerView.VERTICAL);
         subjectList.setLayoutManager(manager);
-        subjectList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        if (subjectList.getItemDecorationCount() == 0) {
+            subjectList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        }
         HourlyAttendanceSubjectAdapter subjectAdapter = new HourlyAttendanceSubjectAdapter(this, subjectGrades);
         subjectList.setAdapter(subjectAdapter);
     }
