@@ -219,8 +219,9 @@ public class HourlyAttendanceSummaryActivity extends BaseActivity implements Vie
         finish();
     }
 
-    // Calendar.getInstance() starts at the current moment, so only the date changes and the time
-    // of day stays at now. DatePicker months are zero-based like Calendar.MONTH, so month 0 means
+    // Calendar.getInstance() starts at the current moment; the date is replaced and the time of day
+    // is moved to the start of the chosen day for the start date or its end for the end date.
+    // DatePicker months are zero-based like Calendar.MONTH, so month 0 means
     // January in both and passes through unchanged. Both labels are rewritten because only one
     // value changed, and the summary is fetched again with the new range.
     @Override
@@ -230,9 +231,9 @@ public class HourlyAttendanceSummaryActivity extends BaseActivity implements Vie
         c.set(Calendar.MONTH, month);
         c.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         if (isStartDate) {
-            startDateValue = c.getTimeInMillis();
+            startDateValue = LGDateUtils.getStartOfDay(c.getTimeInMillis());
         } else {
-            endDateValue = c.getTimeInMillis();
+            endDateValue = LGDateUtils.getEndOfDay(c.getTimeInMillis());
         }
         startDate.setText(LGDateUtils.formatDatePicker(startDateValue, "MMM dd,yyyy"));
         endDate.setText(LGDateUtils.formatDatePicker(endDateValue, "MMM dd,yyyy"));
