@@ -324,8 +324,20 @@ public class LandingActivity extends BaseActivity implements BottomNavigationVie
         boolean showAcademics = LGConstants.newActiveUser != null
                 && LGConstants.newActiveUser.getInstitute_permission().getShow_academics() == EGeneralStatus.YES.getCode();
 
+        boolean showPrime = LGConstants.newActiveUser != null
+                && LGConstants.newActiveUser.getInstitute_permission().getShow_prime() == EGeneralStatus.YES.getCode();
+
+        boolean showBoard = LGConstants.newActiveUser != null
+                && LGConstants.newActiveUser.getInstitute_permission().getShow_board() == EGeneralStatus.YES.getCode();
+
         Menu menu = bottomNavigationView.getMenu();
 
+        if (!showBoard) {
+            menu.removeItem(R.string.trendz);
+        }
+        if (!showPrime) {
+            menu.removeItem(R.string.study);
+        }
         if (!showContacts) {
             menu.removeItem(R.string.contacts);
         }
