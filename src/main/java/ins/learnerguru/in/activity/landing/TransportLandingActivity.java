@@ -282,7 +282,6 @@ public class TransportLandingActivity extends BaseActivity implements View.OnCli
         // hidden on a failed load.
         if (homeRecentResponse != null && homeRecentResponse.getData() != null) {
 //            Update logged in Information
-            processInstitutePermissions();
             if (homeRecentResponse.getData().getUser_details() != null && !homeRecentResponse.getData().getUser_details().isEmpty()) {
                 // Only the first user_details entry is used. It replaces the global active user
                 // and is also persisted under "ActiveUser", so later screens and restarts see the
@@ -295,6 +294,7 @@ public class TransportLandingActivity extends BaseActivity implements View.OnCli
                 if (LGConstants.newActiveUser.getInstitutes() != null)
                     LGConstants.selectedInstituteData = LGConstants.newActiveUser.getInstitutes();
             }
+            processInstitutePermissions();
 
             // Only the first gallery image is previewed. The no_image drawable is shown while it
             // loads, and the whole gallery section is hidden when there are no images.
@@ -435,8 +435,8 @@ public class TransportLandingActivity extends BaseActivity implements View.OnCli
             toolBarTitle.setText(LGConstants.selectedInstituteData.getIns_name());
             // The same profile picture and first name fill two places, the toolbar icon and the
             // profile image, each with its own text view for the fallback.
-            LGSupport.checkAndSetImageCircular(profileIcon, profileImageText, LGConstants.newActiveUser.getUsers().getProfile_image(), LGConstants.newActiveUser.getUsers().getF_name(), this);
-            LGSupport.checkAndSetImageCircular(profileImage, profileIconText, LGConstants.newActiveUser.getUsers().getProfile_image(), LGConstants.newActiveUser.getUsers().getF_name(), this);
+            LGSupport.checkAndSetImageCircular(profileIcon, profileIconText, LGConstants.newActiveUser.getUsers().getProfile_image(), LGConstants.newActiveUser.getUsers().getF_name(), this);
+            LGSupport.checkAndSetImageCircular(profileImage, profileImageText, LGConstants.newActiveUser.getUsers().getProfile_image(), LGConstants.newActiveUser.getUsers().getF_name(), this);
         } else {
             profileLayout.setVisibility(View.GONE);
         }
