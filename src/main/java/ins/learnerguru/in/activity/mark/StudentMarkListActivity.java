@@ -180,6 +180,7 @@ public class StudentMarkListActivity extends BaseActivity {
         ArrayList<IBarDataSet> barDataList = new ArrayList<IBarDataSet>();
         List<String> subjectNames = new ArrayList<String>();
         int maxMarks=0;
+        int highestMaxMark = 0;
         int totalMarksInt =0;
         for (int i = 0; i < marks.size(); i++) {
             ArrayList<BarEntry> entries = new ArrayList<>();
@@ -196,6 +197,7 @@ public class StudentMarkListActivity extends BaseActivity {
             barDataList.add(subjectBarSet);
             subjectNames.add(marks.get(i).getExamsubject().getSubject_name());
             maxMarks = maxMarks +marks.get(i).getMax_mark();
+            highestMaxMark = Math.max(highestMaxMark, marks.get(i).getMax_mark());
             totalMarksInt = totalMarksInt + marks.get(i).getObtained_mark();
         }
 
@@ -203,9 +205,8 @@ public class StudentMarkListActivity extends BaseActivity {
 
         BarData barData = new BarData(barDataList);
         chart.getAxisLeft().setAxisMinimum(0f);
-        // The left axis runs from 0 up to the maximum mark of the first subject in the sorted
-        // list.
-        chart.getAxisLeft().setAxisMaximum(marks.get(0).getMax_mark());
+        // The left axis runs from 0 up to the highest maximum mark among all subjects.
+        chart.getAxisLeft().setAxisMaximum(highestMaxMark);
         chart.getAxisRight().setEnabled(false);
         chart.getXAxis().setEnabled(false);
         chart.setBackgroundColor(getResources().getColor(R.color.White));
@@ -256,6 +257,7 @@ public class StudentMarkListActivity extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
                 exam = accountRegisterResponse.getData().get(accountRegisterSpinner.getSelectedItemPosition());
+                if (exam == null) return;
                 ExamApiCalls.getMarks(userMapping.getUser_id(), exam.getId(), StudentMarkListActivity.this);
             }
 
