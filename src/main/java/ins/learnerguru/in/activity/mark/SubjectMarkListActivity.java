@@ -89,8 +89,10 @@ public class SubjectMarkListActivity extends BaseActivity {
     @ViewById(R.id.examSubjectName)
     TextView examSubjectName;
     // The latest usable grade list, or null. Both requests are sent together in onResume, so the
-    // adapter receives whatever value this holds at the moment the marks arrive.
+    // adapter is rebuilt with this value whenever either response arrives.
     ExamGradeResponse examGradeResponse;
+    // The marks last handed to the adapter, or null before any have arrived.
+    List<Mark> shownMarks;
 
     @AfterViews
     public void init() {
@@ -135,6 +137,8 @@ public class SubjectMarkListActivity extends BaseActivity {
             this.examGradeResponse = examGradeResponse;
         else
             this.examGradeResponse = null;
+        if (shownMarks != null)
+            setAdapter(shownMarks);
     }
 
     void setupToolbar() {
@@ -174,6 +178,7 @@ public class SubjectMarkListActivity extends BaseActivity {
     // A new UpdateMarkAdapter is created for every response, carrying the grade list, which may be
     // null.
     private void setAdapter(List<Mark> marks) {
+        shownMarks = marks;
         markList.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         markList.setLayoutManager(layoutManager);
