@@ -299,8 +299,8 @@ public class NewsDetailsActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // While offline, no menu item is handled, not even the up arrow, and false is returned.
-        if (!LGTools.checkInternetStatus()) {
+        // While offline, no menu item other than the up arrow is handled, and false is returned.
+        if (item.getItemId() != android.R.id.home && !LGTools.checkInternetStatus()) {
             return false;
         }
         switch (item.getItemId()) {
@@ -313,6 +313,9 @@ public class NewsDetailsActivity extends BaseActivity {
                 Log.d(TAG, "Twitter share");
                // This path needs a non-null news item: it shares the item's title together with
                // the image in the banner ImageView.
+               if (news == null) {
+                   return true;
+               }
                LGShareUtils.shareBitmap(news.getTitle(), newsBanner, this);
                return true;
 
