@@ -257,8 +257,8 @@ public class AddPhotoContestParaticipantActivity extends BaseActivity implements
         bodyParam.setPhoto_contest_id(datum.getId());
 
         bodyParam.setReferer_user_id(userMapping.getUser_id());
-        bodyParam.setReferer_grade_id(grades.getId());
-        bodyParam.setReferer_division_id(divisions.getId());
+        bodyParam.setReferer_grade_id(selectedUserType == 1 ? 0 : grades.getId());
+        bodyParam.setReferer_division_id(selectedUserType == 1 ? 0 : divisions.getId());
 
         bodyParam.setScore(0.0F);
         bodyParam.setContest_type(datum.getContest_type());
