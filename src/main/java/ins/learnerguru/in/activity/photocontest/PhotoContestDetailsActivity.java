@@ -72,7 +72,7 @@ public class PhotoContestDetailsActivity extends BaseActivity {
         lgAnalyticsTools.reportEvents(this,getString(R.string.pn_worksheet_details));
         datum = (PhotoContest) getIntent().getSerializableExtra("PhotoContestItem");
         setupToolbar();
-        Log.d(TAG, datum.toString());
+        Log.d(TAG, String.valueOf(datum));
         if (null != datum)
             setValue();
         // The listener reads the field datum when tapped, so the registration screen receives
@@ -88,7 +88,8 @@ public class PhotoContestDetailsActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("");
-        toolBarTitle.setText(datum.getTitle());
+        if (null != datum)
+            toolBarTitle.setText(datum.getTitle());
         toolbar.setNavigationIcon(R.drawable.arrow_left);
     }
 
