@@ -1,11 +1,9 @@
 package ins.learnerguru.in.activity.profile;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -95,21 +93,15 @@ public class EditProfileImageActivity extends BaseActivity implements View.OnCli
 		// -1 is Activity.RESULT_OK; cancelled picks leave picturePath unchanged.
 		if (resultCode == -1) {
 			Uri selectedImage = data.getData();
-			String[] filePathColumn = {MediaStore.Images.Media.DATA};
-
-			// Get the cursor
-			Cursor cursor = getContentResolver().query(selectedImage,
-					filePathColumn, null, null, null);
-			// Move to first row
-			cursor.moveToFirst();
-
-			int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-			// picturePath is read from the MediaStore DATA column; it is what onClick later checks
-			// and uploads.
-			picturePath = cursor.getString(columnIndex);
-			cursor.close();
+			// picturePath is read from the MediaStore DATA column, or from a cached copy of the
+			// picked content when that column is missing or unreadable; it is what onClick later
+			// checks and uploads.
+			picturePath = LGImageUtils.getPickedImagePath(this, selectedImage);
 
 			Bitmap resized = BitmapFactory.decodeFile(picturePath);
+			if (resized == null) {
+				return;
+			}
 
 			// Only the on-screen preview is resized to 400; the upload uses the file at
 			// picturePath.
