@@ -225,9 +225,8 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 LGStringUtils.checkAndsetView(gradeText, userMapping.getGrades().getName());
             }
 
-            // Reads getGrades() without a null check. A division with no grade throws here and the
-            // remaining fields are left unset.
-            if (userMapping.getDivisions() != null && userMapping.getGrades().getShow_division() == EGeneralStatus.YES.getCode()) {
+            // The division is shown only when a grade exists and that grade allows it.
+            if (userMapping.getDivisions() != null && userMapping.getGrades() != null && userMapping.getGrades().getShow_division() == EGeneralStatus.YES.getCode()) {
                 LGStringUtils.checkAndsetView(divisionText, userMapping.getDivisions().getDivision_name());
 
             } else {
