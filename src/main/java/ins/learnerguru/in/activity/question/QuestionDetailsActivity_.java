@@ -129,9 +129,9 @@ public final class QuestionDetailsActivity_ extends QuestionDetailsActivity
         @Override
         public PostActivityStarter startForResult(int requestCode) {
             // Picks the support fragment first, then the platform fragment, then an Activity
-            // context. Only the support path omits lastOptions.
+            // context. Each path passes lastOptions.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_ != null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);
