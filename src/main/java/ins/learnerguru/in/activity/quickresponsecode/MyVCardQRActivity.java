@@ -88,7 +88,7 @@ public class MyVCardQRActivity extends BaseActivity implements View.OnClickListe
         String institute = LGConstants.newActiveUser.getInstitutes().getInstitute_short_name();
         // Falls back to "Staff" when the user has no designation object or its text is empty; for
         // example, "" becomes "Staff".
-        String designation = (LGConstants.newActiveUser.getDesignations() == null || LGConstants.newActiveUser.getDesignations().getDesignation().isEmpty()) ? "Staff" : LGConstants.newActiveUser.getDesignations().getDesignation();
+        String designation = (LGConstants.newActiveUser.getDesignations() == null || LGConstants.newActiveUser.getDesignations().getDesignation() == null || LGConstants.newActiveUser.getDesignations().getDesignation().isEmpty()) ? "Staff" : LGConstants.newActiveUser.getDesignations().getDesignation();
         // A null or empty email both end up as an empty EMAIL value.
         String email = (LGConstants.newActiveUser.getUsers().getEmail_id() == null || LGConstants.newActiveUser.getUsers().getEmail_id().isEmpty()) ? "" : LGConstants.newActiveUser.getUsers().getEmail_id();
         String vcard = "BEGIN:VCARD\n" +
