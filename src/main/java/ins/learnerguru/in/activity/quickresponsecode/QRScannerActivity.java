@@ -69,9 +69,10 @@ public class QRScannerActivity extends BaseActivity implements ZXingScannerView.
 
     @Override
     public void handleResult(Result rawResult) {
-        // Results arriving during a pending lookup are dropped, and this return comes before the
-        // preview is resumed.
+        // Results arriving during a pending lookup are dropped, and the preview is resumed before
+        // returning so later codes are still read.
         if(isScanning){
+            mScannerView.resumeCameraPreview(this);
             return;
         }
         // Resuming right away lets further codes be read, for example after an invalid scan shows
