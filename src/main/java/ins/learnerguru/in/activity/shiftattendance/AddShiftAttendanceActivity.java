@@ -187,8 +187,11 @@ public class AddShiftAttendanceActivity  extends BaseActivity implements View.On
             add_attendance_btn.setVisibility(View.VISIBLE);
             noStudent.setVisibility(View.GONE);
             studentList.setVisibility(View.VISIBLE);
-            // A null response reaches sortBy as a null list, which returns without an adapter, so
-            // the previous adapter stays visible.
+            selectedStudents.clear();
+            selectedUserMappingList.clear();
+            setAttendanceButtonText();
+            // A null response reaches sortBy as a null list, which hides the list and shows the
+            // no-student message.
             sortBy(userResponse != null ? userResponse.getData() : null);
         }
     }
@@ -342,8 +345,8 @@ public class AddShiftAttendanceActivity  extends BaseActivity implements View.On
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Confirm submits the request but does not dismiss the dialog, so each further tap
-                // sends the request again.
+                // Confirm dismisses the dialog and submits the request once.
+                dialog.dismiss();
                 ShiftAttendanceApiCalls.addAttendance(setAddAttendanceRequest(),AddShiftAttendanceActivity.this);
             }
         });
@@ -407,6 +410,9 @@ public class AddShiftAttendanceActivity  extends BaseActivity implements View.On
     private void sortBy(List<UserMapping> studentDatumList)
     {
         if ( studentDatumList == null || studentDatumList.isEmpty()) {
+            studentList.setVisibility(View.GONE);
+            add_attendance_btn.setVisibility(View.GONE);
+            noStudent.setVisibility(View.VISIBLE);
             return ;
         }
         // When the institute permission says to sort by joining date, students are ordered by
