@@ -143,9 +143,9 @@ public final class ShiftAttendanceSummaryActivity_
         public PostActivityStarter startForResult(int requestCode) {
             // Prefers the support fragment, then the platform fragment, then an Activity context.
             // A plain Context can't receive a result, so it falls back to startActivity and
-            // requestCode is not used. The support fragment path doesn't pass lastOptions.
+            // requestCode is not used. Every path passes lastOptions.
             if (fragmentSupport!= null) {
-                fragmentSupport.startActivityForResult(intent, requestCode);
+                fragmentSupport.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment!= null) {
                     fragment.startActivityForResult(intent, requestCode, lastOptions);
