@@ -160,7 +160,7 @@ public final class ShiftPendingAttendanceActivity_
             // plain non-Activity Context cannot receive results, so it just starts the activity
             // and requestCode is dropped.
             if (fragmentSupport!= null) {
-                fragmentSupport.startActivityForResult(intent, requestCode);
+                fragmentSupport.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment!= null) {
                     fragment.startActivityForResult(intent, requestCode, lastOptions);
