@@ -328,7 +328,7 @@ public class StaffAddAttendanceGroupActivity extends BaseActivity implements Vie
     }
 
     public void setResponse(UserGroupByDesiginationResponse userGroupByDesiginationResponse) {
-        if (userGroupByDesiginationResponse != null && userGroupByDesiginationResponse.getData() != null && (!userGroupByDesiginationResponse.getData().isEmpty() || userGroupByDesiginationResponse.isSuccess() || !userGroupByDesiginationResponse.getDescription().equalsIgnoreCase("Attendance Already Added"))) {
+        if (userGroupByDesiginationResponse != null && userGroupByDesiginationResponse.getData() != null && !userGroupByDesiginationResponse.getData().isEmpty() && !"Attendance Already Added".equalsIgnoreCase(userGroupByDesiginationResponse.getDescription())) {
             // Only the first data entry is used. Each of its four groups is shown when non-null
             // and non-empty, and hidden otherwise.
             UserGroupByDesiginationData userGroupByDesiginationData = userGroupByDesiginationResponse.getData().get(0);
