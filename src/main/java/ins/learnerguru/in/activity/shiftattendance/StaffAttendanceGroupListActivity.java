@@ -258,15 +258,13 @@ public class StaffAttendanceGroupListActivity extends BaseActivity implements Vi
     }
 
     public void setResponse(StaffAttendanceGroupResponse staffAttendanceGroupResponse) {
-        // The failure view shows for a null response or null data. The third condition holds only
-        // when the list is empty, the call failed and the description matches that text ignoring
-        // case. Any other empty list goes to the else branch, where get(0) fails.
-        if (staffAttendanceGroupResponse == null || staffAttendanceGroupResponse.getData() == null || (staffAttendanceGroupResponse.getData().isEmpty() && !staffAttendanceGroupResponse.isSuccess() && staffAttendanceGroupResponse.getDescription().equalsIgnoreCase("Attendance Already Added"))) {
+        // The failure view shows for a null response, null data or an empty data list.
+        if (staffAttendanceGroupResponse == null || staffAttendanceGroupResponse.getData() == null || staffAttendanceGroupResponse.getData().isEmpty()) {
             failure.setVisibility(View.VISIBLE);
-            setPermission();
-            // This show() runs after setPermission(), so the button stays visible whatever the
-            // permission check decided.
+            // setPermission() runs after this show(), so the permission check decides the
+            // button's final visibility.
             addAttendance.show();
+            setPermission();
             LGSupport.setFailureValue(noContent, noContentImage, getResources().getString(R.string.no_attendance_available), R.drawable.security_icon, this);
         } else {
             // Only the first element of the list is shown; any later elements are ignored.
@@ -278,7 +276,7 @@ public class StaffAttendanceGroupListActivity extends BaseActivity implements Vi
                 failure.setVisibility(View.GONE);
                 userLayout.setVisibility(View.VISIBLE);
             } else {
-                addAttendance.show();
+                setPermission();
                 userLayout.setVisibility(View.GONE);
                 LGSupport.setFailureValue(noContent, noContentImage, getResources().getString(R.string.no_attendance_available), R.drawable.security_icon, this);
                 failure.setVisibility(View.VISIBLE);
