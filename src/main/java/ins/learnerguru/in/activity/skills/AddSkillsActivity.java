@@ -137,6 +137,9 @@ public class AddSkillsActivity extends BaseActivity implements View.OnClickListe
                 if (!LGTools.checkInternetStatus()) {
                     return;
                 }
+                if (skillsMaster == null) {
+                    return;
+                }
                 SkillsApiCalls.addSkills(addSkils(), this);
                 break;
         }
