@@ -127,7 +127,7 @@ public class AddSkillsMasterActivity extends BaseActivity implements View.OnClic
             case R.id.saveButton:
                 // Nothing is sent and no message is shown here when offline; any feedback comes
                 // from LGTools.
-                if (!LGTools.checkInternetStatus()) {
+                if (!LGTools.checkInternetStatus() || skillIcon == null) {
                     return;
                 }
                 SkillsApiCalls.addSkillsMaster(addSkillMasters(), this);
@@ -189,13 +189,18 @@ public class AddSkillsMasterActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Ignores null or empty responses, leaving the previous icon list and selected skillIcon in
-     * place, so they may belong to an earlier category.
+     * Null or empty responses clear the icon list and selected skillIcon, so nothing from an
+     * earlier category remains selected.
      */
     public void setSkillIconResponse(SkillIconResponse response) {
         if (response != null && response.getData() != null && !response.getData().isEmpty()) {
             skillIconDataList = response.getData();
             getIconList(skillIconList, skillIconDataList, this);
+        } else {
+            skillIcon = null;
+            skillIconDataList = new ArrayList<>();
+            getIconList(skillIconList, skillIconDataList, this);
+            skillicon.setImageDrawable(null);
         }
     }
 
@@ -222,9 +227,12 @@ public class AddSkillsMasterActivity extends BaseActivity implements View.OnClic
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                // Reads the list captured as the parameter; a null entry here would make showIcon
-                // fail, since it dereferences skillIcon.
+                // Reads the list captured as the parameter; a null entry shows no icon.
                 skillIcon = skillIconDataList.get(spinner.getSelectedItemPosition());
+                if (skillIcon == null) {
+                    skillicon.setImageDrawable(null);
+                    return;
+                }
                 showIcon();
 
             }
@@ -267,8 +275,8 @@ public class AddSkillsMasterActivity extends BaseActivity implements View.OnClic
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                // Each category change triggers a new icon request; the icon spinner is only
-                // replaced when that response is non-empty.
+                // Each category change triggers a new icon request; the icon spinner is
+                // replaced when that response arrives, and emptied if it has no icons.
                 chosenSkillCategory = transacationIdList.get(spinner.getSelectedItemPosition());
                 getSkillIconsData();
 
