@@ -183,15 +183,20 @@ public class SkillSummaryActivity extends BaseActivity implements View.OnClickLi
         SkillsApiCalls.getSkillSUmmary(getUserSkills(), this);
     }
 
-    // The Calendar starts at the current moment and only year, month and day are replaced, so the
-    // stored value keeps the present time of day. DatePicker and Calendar.MONTH both count month 0
-    // as January, so month needs no adjustment.
+    // The Calendar starts at the current moment. Year, month and day are replaced, and the time of
+    // day is set to the start of the day for the start bound or the end of the day for the end
+    // bound. DatePicker and Calendar.MONTH both count month 0 as January, so month needs no
+    // adjustment.
     @Override
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         Calendar c = Calendar.getInstance();
         c.set(Calendar.YEAR, year);
         c.set(Calendar.MONTH, month);
         c.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+        c.set(Calendar.HOUR_OF_DAY, isStartDate ? 0 : 23);
+        c.set(Calendar.MINUTE, isStartDate ? 0 : 59);
+        c.set(Calendar.SECOND, isStartDate ? 0 : 59);
+        c.set(Calendar.MILLISECOND, isStartDate ? 0 : 999);
         if (isStartDate) {
             startDateValue = c.getTimeInMillis();
         } else {
