@@ -218,6 +218,9 @@ public class AddSubstituteTimetableActivity extends BaseActivity {
         } else {
             failure.setVisibility(View.VISIBLE);
             assignedStaff.setVisibility(View.GONE);
+            assignedStaffText.setVisibility(View.GONE);
+            availableStaff.setVisibility(View.GONE);
+            availableStaffText.setVisibility(View.GONE);
             LGSupport.setFailureValue(noContent, noContentImage, getResources().getString(R.string.no_user),
                     R.drawable.security_icon, this);
         }
