@@ -131,8 +131,7 @@ public class SubstituteSummaryActivity extends BaseActivity implements View.OnCl
     }
 
     public void setResponse(SubstitutesResponse response) {
-        // Dates are cleared after each response so a stale range cannot carry over; the "#Date On"
-        // tab sends no dates of its own and relies on this reset.
+        // Dates are cleared after each response so a stale range cannot carry over.
         startDate = 0;
         endDate = 0;
         if (response != null && response.getData() != null && !response.getData().isEmpty()) {
@@ -235,9 +234,11 @@ public class SubstituteSummaryActivity extends BaseActivity implements View.OnCl
                 break;
             case 6:
                 dateLayout.setVisibility(View.VISIBLE);
-                // For "#Date On" only the label shows today; startDate and endDate keep whatever
-                // they held, which is 0 after any response, until a date is picked.
-                startDateTV.setText(LGDateUtils.formatDatePicker(System.currentTimeMillis(), "MMM dd,yyyy"));
+                // For "#Date On" the label and the requested range both start at today until a
+                // date is picked.
+                startDate = System.currentTimeMillis();
+                endDate = startDate;
+                startDateTV.setText(LGDateUtils.formatDatePicker(startDate, "MMM dd,yyyy"));
                 break;
         }
         // The list is hidden while loading; setResponse shows either it or the failure panel.
