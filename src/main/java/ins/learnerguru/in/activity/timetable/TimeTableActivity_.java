@@ -153,10 +153,9 @@ public final class TimeTableActivity_
         @Override
         public PostActivityStarter startForResult(int requestCode) {
             // Picks the starter by priority: AndroidX fragment, then platform fragment, then an
-            // Activity context, then any other Context. The AndroidX branch passes no options, so
-            // lastOptions is dropped there.
+            // Activity context, then any other Context. Every branch passes lastOptions along.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);
