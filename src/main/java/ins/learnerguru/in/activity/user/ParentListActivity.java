@@ -209,12 +209,11 @@ public class ParentListActivity extends BaseActivity
     {
 
         List<UserMapping> userFilterList = new ArrayList<>();
-        // The two branches match differently: the stream path is case-sensitive, while the loop
-        // below ignores case. A null user or gender maps to "" and never matches.
+        // Both branches ignore case. A null user or gender maps to "" and never matches.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
         {
             userFilterList = userMapping.stream()
-                    .filter((element) -> gender.equals(element.getUsers()!= null
+                    .filter((element) -> gender.equalsIgnoreCase(element.getUsers()!= null
                             && element.getUsers().getGender() != null ? element.getUsers().getGender() : ""))
                     .collect(Collectors.toList());
 
@@ -310,9 +309,12 @@ public class ParentListActivity extends BaseActivity
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count)
             {
-                // adapter is only assigned in setAdapter; this relies on a tab having been handled
-                // before any text is typed.
-                adapter.getFilter().filter(s);
+                // adapter is only assigned in setAdapter; text typed before a tab has been handled
+                // is ignored.
+                if (adapter != null)
+                {
+                    adapter.getFilter().filter(s);
+                }
             }
 
             @Override
