@@ -522,8 +522,10 @@ public class UserDetailsActivity extends BaseActivity implements View.OnClickLis
         boolean substituteShow = (!isFetchingParent() && isFetchingStaff() && isNotStaff() && isNotStudent() &&
                 permissionUtils.hasPermission(LGConstants.newActiveUser.getUser_id(), EPermissions.VIEW_SUBSTITUTES.getCode()));
 
-        // Never for parents; always for students; otherwise needs staff attendance permission
-        boolean attendanceShow = (!isFetchingParent() && (isFetchingStudent() ||
+        // Never for parents; the attendance switch binds only viewers who are not students or
+        // parents, as on the landing screens; otherwise always for students, else needs staff
+        // attendance permission
+        boolean attendanceShow = (!isFetchingParent() && (showAttendance || !isNotStudent()) && (isFetchingStudent() ||
                 (permissionUtils.hasPermission(LGConstants.newActiveUser.getUser_id(), EPermissions.VIEW_STAFF_ATTENDANCE.getCode()) && isNotStudent())));
 
         // GONE removes a hidden row from the layout, so the rows that remain close up with no
