@@ -103,7 +103,10 @@ public class WorksheetDetailsActivity extends BaseActivity {
             setValue();
         // The button text and click listener are set whether or not a worksheet arrived.
         openContent.setText(getString(R.string.view_document));
-        openContent.setOnClickListener(v -> LGSupport.setContentClickStudyGuide(datum.getContent_type(), datum.getContent_url(), WorksheetDetailsActivity.this));
+        openContent.setOnClickListener(v -> {
+            if (datum != null)
+                LGSupport.setContentClickStudyGuide(datum.getContent_type(), datum.getContent_url(), WorksheetDetailsActivity.this);
+        });
     }
 
     void setupToolbar() {
