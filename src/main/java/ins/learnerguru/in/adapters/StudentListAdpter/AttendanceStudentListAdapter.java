@@ -55,6 +55,7 @@ public class AttendanceStudentListAdapter extends RecyclerView.Adapter<StudentLi
             BaseActivity.setImageFromUrl(showMyPhoto ? "" : imageUrl, holder.userImg);
             holder.studentName.setText(name);
             holder.userName.setText(name);
+            holder.studentName.setChecked(LGConstants.attendanceUserList.contains(Integer.valueOf(userData.getUser_id())));
             // In the fee and mark screens the plain name view is shown instead of the checkable
             // one. This is decided by comparing class simple names, not types.
             if (activity.getClass().getSimpleName().equalsIgnoreCase(FeeActivity_.class.getSimpleName()) ||
