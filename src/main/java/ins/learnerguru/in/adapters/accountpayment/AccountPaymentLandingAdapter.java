@@ -43,15 +43,15 @@ public class AccountPaymentLandingAdapter extends RecyclerView.Adapter<AccountPa
 
     @Override
     public void onBindViewHolder(@NonNull AccountPaymentLandingViewHolder holder, int position) {
-        // Any failure while binding is logged and swallowed, leaving the recycled card showing
-        // older or partial content.
+        // Any failure while binding is logged and the card's text is cleared, so a recycled card
+        // does not keep another payment's details.
         try {
             AccountPayment item = accountPayments.get(position);
             setClickListener(holder, accountPayments.get(position));
 
             String paymentTo = item.getPayment_to();
-            // A null account type throws here, before any field of this card is set.
-            String imageUrl = item.getAccount_type().getIcon_url();
+            // A null account type leaves the card without an icon url.
+            String imageUrl = item.getAccount_type() != null ? item.getAccount_type().getIcon_url() : null;
 
             holder.paidTo.setText(paymentTo);
             // The input pattern must match the server text with AM/PM; e.g. "2020-03-05 02:30:00
@@ -62,6 +62,9 @@ public class AccountPaymentLandingAdapter extends RecyclerView.Adapter<AccountPa
             BaseActivity.setImageFromUrl(imageUrl, holder.userImg);
         } catch (Exception e) {
             e.printStackTrace();
+            holder.paidTo.setText("");
+            holder.billedDate.setText("");
+            holder.paidAmount.setText("");
         }
     }
 
