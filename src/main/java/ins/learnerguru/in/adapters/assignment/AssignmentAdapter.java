@@ -71,10 +71,11 @@ public class AssignmentAdapter extends RecyclerView.Adapter<AssignmentViewHolder
                 holder.deliveryStatus.setVisibility(View.GONE);
             } else if (assignment.getAssignment_status() == EVisbilityStatus.VISITED_NOT_OPEN.getCode()) {
                 holder.deliveryStatus.setVisibility(View.VISIBLE);
+                holder.deliveryStatus.clearColorFilter();
             } else if (assignment.getAssignment_status() == EVisbilityStatus.VISITED_AND_OPEN.getCode()) {
                 holder.deliveryStatus.setVisibility(View.VISIBLE);
-                // The tint is never cleared, and recycled views are not reset. A holder last bound
-                // to an opened assignment keeps the primary colour.
+                // Recycled views are not reset, so the tint is cleared above for unopened
+                // assignments.
                 holder.deliveryStatus.setColorFilter(ContextCompat.getColor(activity, R.color.colorPrimary),
                         PorterDuff.Mode.SRC_IN);
             }
