@@ -57,11 +57,13 @@ public class AbsenteesAdapter extends RecyclerView.Adapter<AbsenteesViewHolder> 
         if(attendance.getDivisions() != null && grades != null
                 && attendance.getGrades().getShow_division() == EGeneralStatus.YES.getCode())
             gradeName += " - " + attendance.getDivisions().getDivision_name();
-        // With no department the department view is left as it was, so a recycled row may keep the
+        // With no department the department view is set blank, so a recycled row does not keep the
         // previous student's text.
         if(attendance.getDepartments() != null)
             LGStringUtils.checkAndsetView(holder.userDepartment,
                     attendance.getDepartments().getName());
+        else
+            LGStringUtils.checkAndsetView(holder.userDepartment, "");
         LGStringUtils.checkAndsetView(holder.userGrade, gradeName);
         holder.userName.setText(studentName);
         BaseActivity.setImageFromUrl(attendance.getUsers().getProfile_image(), holder.userImg);
