@@ -57,11 +57,13 @@ public class BirthdayUserAdapter extends RecyclerView.Adapter<BirthdayUserViewHo
             BaseActivity.setImageFromUrl(profileUrl, holder.userImg);
 
             // Students show their department and everyone else their designation. When the
-            // matching field is null, the text view keeps whatever a recycled holder last showed.
+            // matching field is null, the text view is set as for an empty value.
             if (userMapping.getUser_type_id() == EUserType.USER_TYPE_STUDENT.getCode() && userMapping.getDepartments()!=null) {
                 LGStringUtils.checkAndsetView(holder.departmentName,userMapping.getDepartments().getName());
             } else if(userMapping.getDesignations()!=null) {
                 LGStringUtils.checkAndsetView(holder.departmentName,userMapping.getDesignations().getDesignation());
+            } else {
+                LGStringUtils.checkAndsetView(holder.departmentName, null);
             }
 
             // Below Lollipop the type icon is never loaded, so the layout's default image stays.
@@ -73,8 +75,7 @@ public class BirthdayUserAdapter extends RecyclerView.Adapter<BirthdayUserViewHo
                             .apply(RequestOptions.placeholderOf(R.drawable.ic_student))
                             .into(holder.userTypeIcon);
 
-                    // The tint is set only for students and never cleared, so a recycled student
-                    // holder keeps it on a staff row.
+                    // The tint is set only for students and cleared for staff rows.
                     holder.userTypeIcon.setColorFilter(ContextCompat.getColor(activity, R.color.colorPrimary));
                 } else {
                     Glide
@@ -82,19 +83,20 @@ public class BirthdayUserAdapter extends RecyclerView.Adapter<BirthdayUserViewHo
                             .load(R.drawable.ic_staff)
                             .apply(RequestOptions.placeholderOf(R.drawable.ic_staff))
                             .into(holder.userTypeIcon);
+                    holder.userTypeIcon.clearColorFilter();
                 }
             }
 
-            // classLayout is only ever made visible here, never hidden again, so a row without
-            // grades can still show it after recycling.
+            // classLayout is shown for rows with grades and hidden for rows without.
             if (userMapping.getGrades() != null) {
                 holder.classLayout.setVisibility(View.VISIBLE);
                 LGStringUtils.checkAndsetView(holder.gradeText, userMapping.getGrades().getName());
+            } else {
+                holder.classLayout.setVisibility(View.GONE);
             }
 
-            // A division with null grades throws here and is caught below, which leaves the
-            // division text's visibility as it was.
-            if (userMapping.getDivisions() != null&& userMapping.getGrades().getShow_division()== EGeneralStatus.YES.getCode()) {
+            // A division with null grades hides the division text.
+            if (userMapping.getDivisions() != null&& userMapping.getGrades() != null && userMapping.getGrades().getShow_division()== EGeneralStatus.YES.getCode()) {
                 LGStringUtils.checkAndsetView(holder.divisionText, userMapping.getDivisions().getDivision_name());
                 holder.divisionText.setVisibility(View.VISIBLE);
             }else{
