@@ -59,10 +59,11 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterViewHolder> {
             // The description is hidden when empty or when its HTML-rendered text equals the
             // title, to avoid showing the same text twice.
             if (description == null || description.isEmpty() || LGTools.fromHtml(description).toString().equals(item.getTitle())) {
-                // Nothing sets this view back to VISIBLE, so a recycled holder that hid the
-                // description once keeps it hidden for later rows.
+                // The else branch sets this view back to VISIBLE, so a recycled holder that hid the
+                // description once shows it again for later rows that have one.
                 holder.chapterDescription.setVisibility(View.GONE);
             } else {
+                holder.chapterDescription.setVisibility(View.VISIBLE);
                 holder.chapterDescription.setText(LGTools.fromHtml(description));
             }
             setClickListener(holder, item);
