@@ -54,10 +54,10 @@ public class ClubAdapter extends RecyclerView.Adapter<ClubViewHolder> {
             // Hides the description when it is empty or its rendered text repeats the club name.
             if(description==null||description.isEmpty()||LGTools.fromHtml(description).toString().equals(item.getName()))
             {
-                // This view is never made visible again on rebind, so recycled rows can stay
-                // without a description.
+                // This view is made visible again on rebind when a description is present.
                 holder.clubDescription.setVisibility(View.GONE);
             }else {
+                holder.clubDescription.setVisibility(View.VISIBLE);
                 holder.clubDescription.setText(LGTools.fromHtml(description));
             }
             setClickListener(holder,item);
