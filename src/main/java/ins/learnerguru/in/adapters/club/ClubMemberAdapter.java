@@ -13,6 +13,7 @@ import ins.learnerguru.in.activity.BaseActivity;
 import ins.learnerguru.in.enums.EGeneralStatus;
 import ins.learnerguru.in.newpojo.response.CommonResponse.ClubMember;
 import ins.learnerguru.in.utils.LGStringUtils;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -41,25 +42,30 @@ public class ClubMemberAdapter extends RecyclerView.Adapter<ClubMemberViewHolder
     public void onBindViewHolder(@NonNull ClubMemberViewHolder holder, int position) {
         try {
             ClubMember item = clubList.get(position);
-            // A missing first or last name yields the text "null" in the concatenated name.
-            String name = item.getUsers().getF_name() + " " + item.getUsers().getL_name();
+            // A missing first or last name is left out of the concatenated name.
+            String name = (LGValidationUtils.checkString(item.getUsers().getF_name()) + " "
+                    + LGValidationUtils.checkString(item.getUsers().getL_name())).trim();
             String imageURL = item.getUsers().getProfile_image();
             holder.userName.setText(name);
             BaseActivity.setImageFromUrl(imageURL, holder.userImg);
-            // Department and grade views are only updated when present; otherwise a recycled row
-            // keeps the previous member's values.
+            // Department and grade views are cleared or hidden when absent, so a recycled row
+            // does not keep the previous member's values.
             if (item.getDepartment() != null) {
                 LGStringUtils.checkAndsetView(holder.departmentName, item.getDepartment().getName());
+            } else {
+                LGStringUtils.checkAndsetView(holder.departmentName, "");
             }
             if (item.getGrade() != null) {
                 holder.classLayout.setVisibility(View.VISIBLE);
                 LGStringUtils.checkAndsetView(holder.gradeText, item.getGrade().getName());
+            } else {
+                holder.classLayout.setVisibility(View.GONE);
             }
-            // Division shows only when the grade allows divisions; a division with a null grade
-            // throws here and is caught below, leaving the rest of the row unfinished.
-            if(item.getDivision() != null&&item.getGrade().getShow_division() == EGeneralStatus.YES.getCode())
+            // Division shows only when a grade exists and allows divisions.
+            if(item.getDivision() != null&&item.getGrade() != null&&item.getGrade().getShow_division() == EGeneralStatus.YES.getCode())
             {
                 LGStringUtils.checkAndsetView(holder.divisionText, item.getDivision().getDivision_name());
+                holder.divisionText.setVisibility(View.VISIBLE);
             }else {
                 holder.divisionText.setVisibility(View.GONE);
             }
