@@ -81,6 +81,7 @@ public class DiaryDetailsAdapter extends RecyclerView.Adapter<DiaryDetailsViewHo
                 return;
             }
 
+            holder.senderLayout.setVisibility(View.VISIBLE);
             String userFullname = diary.getFrom_users().getF_name() + " " + diary.getFrom_users().getL_name();
             String imageUrl = diary.getFrom_users().getProfile_image();
             holder.senderMessage.setText(LGTools.fromHtml(diary.getMessage()));
@@ -108,6 +109,7 @@ public class DiaryDetailsAdapter extends RecyclerView.Adapter<DiaryDetailsViewHo
                 return;
             }
 
+            holder.receiverLayout.setVisibility(View.VISIBLE);
             String userFullname = diary.getTo_users().getF_name() + " " + diary.getTo_users().getL_name();
             String imageUrl = diary.getTo_users().getProfile_image();
             holder.replyUserName.setText(userFullname);
