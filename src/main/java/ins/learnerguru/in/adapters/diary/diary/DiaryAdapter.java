@@ -59,10 +59,11 @@ public class DiaryAdapter extends RecyclerView.Adapter<DiaryViewHolder> {
                 holder.deliveryStatus.setVisibility(View.GONE);
             } else if (diary.getDiary_status() == EVisbilityStatus.VISITED_NOT_OPEN.getCode()) {
                 holder.deliveryStatus.setVisibility(View.VISIBLE);
+                holder.deliveryStatus.clearColorFilter();
             } else if (diary.getDiary_status() == EVisbilityStatus.VISITED_AND_OPEN.getCode()) {
                 holder.deliveryStatus.setVisibility(View.VISIBLE);
-                // The tint is set only for opened diaries and never cleared, so a recycled view
-                // may keep it when bound to a not-opened diary.
+                // The tint is set only for opened diaries and cleared for visited but not-opened
+                // ones, so a recycled view does not keep it.
                 holder.deliveryStatus.setColorFilter(
                         ContextCompat.getColor(activity, R.color.colorPrimary),
                         PorterDuff.Mode.SRC_IN);
