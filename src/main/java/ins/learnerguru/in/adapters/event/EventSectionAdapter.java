@@ -110,6 +110,7 @@ public class EventSectionAdapter extends RecyclerView.Adapter<EventSectionAdapte
         // A new snap helper is attached on every bind; PagerSnapHelper makes the list stop on one
         // card at a time.
         SnapHelper snapHelper = new PagerSnapHelper();
+        holder.itemRecyclerView.setOnFlingListener(null);
         snapHelper.attachToRecyclerView(holder.itemRecyclerView);
 
         EventAdapter itemRecycleViewAdapter = new EventAdapter(activity, eventData.getEvent());
