@@ -45,10 +45,11 @@ public class AddEventGalleryAdapter extends RecyclerView.Adapter<AddEventGallery
         try {
             EventGallery serviceCenterGallery = eventGalleryList.get(position);
             Log.d(TAG, serviceCenterGallery.toString());
-            // Video items show only the play icon and load no thumbnail, so a recycled holder can
-            // keep the image of a previous non-video row.
+            // Video items show only the play icon and load no thumbnail, so the image of a
+            // previous non-video row is cleared from a recycled holder.
             if (serviceCenterGallery.getContent_type_id() == EContentType.VIDEO.getCode()) {
                 holder.playIcon.setVisibility(View.VISIBLE);
+                holder.galleryImage.setImageDrawable(null);
             } else {
                 holder.playIcon.setVisibility(View.GONE);
                 BaseActivity.setImageFromUrl(serviceCenterGallery.getContent_url(), holder.galleryImage);
