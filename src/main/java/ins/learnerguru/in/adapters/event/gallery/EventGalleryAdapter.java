@@ -44,10 +44,10 @@ public class EventGalleryAdapter extends RecyclerView.Adapter<EventGalleryViewHo
         try {
             EventGallery serviceCenterGallery = serviceCenterGalleryList.get(position);
             Log.d(TAG, serviceCenterGallery.toString());
-            // Videos get no thumbnail load, so a reused holder may still show an earlier row's
-            // image.
+            // Videos get no thumbnail load, so a reused holder's earlier image is cleared.
             if (serviceCenterGallery.getContent_type_id() == EContentType.VIDEO.getCode()) {
                 holder.playIcon.setVisibility(View.VISIBLE);
+                holder.galleryImage.setImageDrawable(null);
             } else {
                 holder.playIcon.setVisibility(View.GONE);
                 BaseActivity.setImageFromUrl(serviceCenterGallery.getContent_url(), holder.galleryImage);
