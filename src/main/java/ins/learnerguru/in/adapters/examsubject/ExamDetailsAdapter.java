@@ -57,6 +57,8 @@ public class ExamDetailsAdapter extends RecyclerView.Adapter<ExamDetailsViewHold
         try {
             ExamSubject subject = examList.get(position);
 
+            setClickListener(holder, subject);
+
             holder.subjectTitle.setText(subject.getSubject_name());
 
             String time = "";
@@ -80,9 +82,10 @@ public class ExamDetailsAdapter extends RecyclerView.Adapter<ExamDetailsViewHold
 
             holder.generateMark.setVisibility(showMarkButton ? View.VISIBLE : View.GONE);
 
-            setClickListener(holder, subject);
-
         } catch (Exception e) {
+            holder.examDay.setText("");
+            holder.examMonth.setText("");
+            holder.examTime.setText("");
             e.printStackTrace();
         }
     }
