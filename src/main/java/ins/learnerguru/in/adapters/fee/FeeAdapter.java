@@ -43,8 +43,12 @@ public class FeeAdapter extends RecyclerView.Adapter<FeeViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull final FeeViewHolder holder, final int pos) {
         // Any exception while binding, such as a null fee type or no selected institute data, is
-        // printed and leaves the row with whatever text the recycled view held before.
+        // printed; the row's text is cleared first, so fields after the failure stay blank.
         try {
+            holder.feesTitle.setText("");
+            holder.feesType.setText("");
+            holder.installmentAmount.setText("");
+            holder.feesAmount.setText("");
             FeeType feeType = feeTypes.get(pos);
             holder.feesTitle.setText(feeType.getTitle());
             // Unknown frequency codes fall through to "Monthly" and unknown category codes to
