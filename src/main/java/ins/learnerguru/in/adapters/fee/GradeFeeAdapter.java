@@ -42,7 +42,7 @@ public class GradeFeeAdapter extends RecyclerView.Adapter<GradeFeeViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull final GradeFeeViewHolder holder, final int pos) {
-        // Failures during binding are only printed; the recycled row keeps its earlier text.
+        // Failures during binding are only printed; the amount lines of the row are cleared.
         try {
             FeeType feeType = feeTypes.get(pos);
             holder.feesTitle.setText(feeType.getTitle());
@@ -55,6 +55,8 @@ public class GradeFeeAdapter extends RecyclerView.Adapter<GradeFeeViewHolder> {
 
         } catch (Exception e) {
             e.printStackTrace();
+            holder.installmentAmount.setText("");
+            holder.feesAmount.setText("");
         }
     }
 
