@@ -46,9 +46,17 @@ public class FeeReceiptAdapter extends RecyclerView.Adapter<FeeReceiptViewHolder
     @Override
     public void onBindViewHolder(@NonNull final FeeReceiptViewHolder holder, final int pos) {
         // A receipt with no fee type, a null paid amount or an unparsable date throws here; the
-        // exception is printed and later fields of that row stay unset.
+        // exception is printed and later fields of that row stay blank.
         try {
             FeeReceipt feeReceipt = feeReceiptList.get(pos);
+            // The listener is reset on every bind so a recycled row downloads the receipt it now
+            // shows, not the one it held before.
+            setClickListener(holder, feeReceipt);
+            holder.feesTitle.setText("");
+            holder.feesType.setText("");
+            holder.transactionId.setText("");
+            holder.transactionDate.setText("");
+            holder.paidAmount.setText("");
             holder.feesTitle.setText(feeReceipt.getFeetype().getTitle());
             holder.feesType.setText(getFrequencyText(feeReceipt.getFeetype().getFrequency_type())+" - "+getCatgoryText(feeReceipt.getFeetype().getCategory()));
             holder.transactionId.setText(feeReceipt.getTransaction_id());
@@ -57,9 +65,6 @@ public class FeeReceiptAdapter extends RecyclerView.Adapter<FeeReceiptViewHolder
             holder.transactionDate.setText(LGDateUtils.getDateFormat(feeReceipt.getTransaction_date(), "yyyy-MM-dd", "MMM dd,yyyy"));
             // Paid amount is narrowed to float before rounding to two digits.
             holder.paidAmount.setText(LGConstants.selectedInstituteData.getCurrency_symbol()+ " "+LGSupport.roundToTwoDigits(feeReceipt.getPaid_amount().floatValue()));
-            // The listener is reset on every bind so a recycled row downloads the receipt it now
-            // shows, not the one it held before.
-            setClickListener(holder, feeReceipt);
         } catch (Exception e) {
             e.printStackTrace();
         }
