@@ -43,7 +43,12 @@ public class FeeReceiptSummaryAdapter extends RecyclerView.Adapter<FeeReceiptSum
     public void onBindViewHolder(@NonNull FeeReceiptSummaryViewHolder holder, int position) {
         try {
             // Any null along the getter chains below lands in the catch, leaving the row partly
-            // bound, possibly with text from the recycled view.
+            // bound, with the remaining fields blank.
+            holder.feesTitle.setText("");
+            holder.transactionId.setText("");
+            holder.transactionDate.setText("");
+            holder.paidAmount.setText("");
+            holder.personName.setText("");
             FeeReceipt receipt = feeReceiptList.get(position);
             holder.feesTitle.setText(receipt.getFeetype().getTitle());
             holder.transactionId.setText(receipt.getTransaction_id());
