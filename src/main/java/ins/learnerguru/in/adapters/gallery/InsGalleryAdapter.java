@@ -43,10 +43,11 @@ public class InsGalleryAdapter extends RecyclerView.Adapter<InsGalleryViewHolder
     public void onBindViewHolder(@NonNull InsGalleryViewHolder holder, int position) {
         try {
             InsGallery gallery = insGalleries.get(position);
-            // Video items only show the play icon and load no thumbnail, so a recycled holder may
-            // keep a previous image.
+            // Video items only show the play icon and load no thumbnail, so any image left from
+            // a previous item is cleared.
             if (gallery.getContent_type_id()==EContentType.VIDEO.getCode()){
                 holder.playIcon.setVisibility(View.VISIBLE);
+                holder.insGallery.setImageDrawable(null);
             }else {
                 holder.playIcon.setVisibility(View.GONE);
                 BaseActivity.setImageFromUrl(gallery.getContent_url(),holder.insGallery);
