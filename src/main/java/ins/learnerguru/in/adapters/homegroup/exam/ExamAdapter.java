@@ -77,6 +77,10 @@ public class ExamAdapter extends RecyclerView.Adapter<ExamViewHolder> {
             setClickListener(holder, subject);
         } catch (Exception e) {
             e.printStackTrace();
+            holder.title.setText("");
+            holder.subtitle.setText("");
+            holder.classname.setText("");
+            holder.cardItem.setOnClickListener(null);
         }
     }
 
