@@ -76,6 +76,10 @@ public class ExamResultAdapter extends RecyclerView.Adapter<ExamResultViewHolder
             setClickListener(holder, subject);
         } catch (Exception e) {
             e.printStackTrace();
+            holder.cardItem.setOnClickListener(null);
+            holder.title.setText("");
+            holder.subtitle.setText("");
+            holder.classname.setText("");
         }
     }
 
