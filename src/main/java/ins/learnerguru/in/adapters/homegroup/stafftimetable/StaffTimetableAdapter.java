@@ -44,8 +44,12 @@ public class StaffTimetableAdapter extends RecyclerView.Adapter<StaffTimetableVi
         // Read outside the try, so a position outside the list still throws rather than being
         // swallowed.
         TimeTable timeTable = getTimeTableResponse.get(position);
-        // A null subject, grade or slot throws here and is only printed; views set before the
-        // failure keep their values and later ones may still hold a recycled row's data.
+        // A null subject, grade or slot throws here and is only printed; the text views are
+        // cleared first, so views after the failure stay empty rather than showing a recycled row.
+        holder.subjectTitle.setText("");
+        holder.gradeTitle.setText("");
+        holder.startTime.setText("");
+        holder.divisionTitle.setVisibility(View.GONE);
         try {
             String subject_name = timeTable.getSubject().getName();
             String subject_image = timeTable.getSubject().getImage();
