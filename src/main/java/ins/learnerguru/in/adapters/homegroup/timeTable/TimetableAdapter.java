@@ -80,6 +80,9 @@ public class TimetableAdapter extends RecyclerView.Adapter<TimetableViewHolder> 
             holder.subtitle.setText(timeTable.getSlot().getStart_time() + " - " + timeTable.getSlot().getEnd_time());
         } catch (Exception e) {
             e.printStackTrace();
+            holder.staffName.setText("");
+            holder.title.setText("");
+            holder.subtitle.setText("");
         }
     }
 
