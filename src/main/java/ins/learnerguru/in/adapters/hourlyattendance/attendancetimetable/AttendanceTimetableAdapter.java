@@ -81,8 +81,8 @@ public class AttendanceTimetableAdapter extends RecyclerView.Adapter<AttendanceT
                 subjectStaff = "Interval";
                 subjectName = "Interval";
             } else {
-                userImg = timeTable.getSubject().getImage();
-                subjectName = timeTable.getSubject().getName();
+                userImg = (timeTable.getSubject() == null) ? "" : timeTable.getSubject().getImage();
+                subjectName = (timeTable.getSubject() == null) ? "" : timeTable.getSubject().getName();
                 subjectStaff = (timeTable.getStaff() == null) ? "" : timeTable.getStaff().getF_name() + " " + timeTable.getStaff().getL_name();
                 // The grade is shown only when it has a non-empty name. The division is appended
                 // only when the grade asks for it and the division name is non-empty, for example
