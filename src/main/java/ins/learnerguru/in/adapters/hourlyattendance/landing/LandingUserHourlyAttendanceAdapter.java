@@ -39,7 +39,7 @@ public class LandingUserHourlyAttendanceAdapter extends RecyclerView.Adapter<Lan
 
     @Override
     public void onBindViewHolder(@NonNull LandingUserHourlyAttendanceViewHolder holder, int position) {
-        // Any failure while binding, such as a record with no subject, is caught and printed,
+        // Any failure while binding is caught and printed,
         // which leaves that row's views as they were before binding.
         try {
             UserHourlyAttendanceData userHourlyAttendanceData = userHourlyAttendanceDataList.get(position);
@@ -49,9 +49,14 @@ public class LandingUserHourlyAttendanceAdapter extends RecyclerView.Adapter<Lan
             String status;
             Subjects subjectitem;
             subjectitem = userHourlyAttendanceData.getSubject();
-            titleSubject = subjectitem.getName();
+            if (subjectitem != null) {
+                titleSubject = subjectitem.getName();
 
-            BaseActivity.setImageFromUrl(subjectitem.getImage(),holder.subjectImage);
+                BaseActivity.setImageFromUrl(subjectitem.getImage(),holder.subjectImage);
+            } else {
+                titleSubject = "";
+                holder.subjectImage.setImageDrawable(null);
+            }
             holder.subjectName.setText(titleSubject);
 
             // A status equal to EGeneralStatus.YES is shown as absent in red and one equal to NO
