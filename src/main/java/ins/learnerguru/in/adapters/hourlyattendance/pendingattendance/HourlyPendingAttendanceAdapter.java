@@ -49,13 +49,12 @@ public class HourlyPendingAttendanceAdapter extends RecyclerView.Adapter<HourlyP
         LGStringUtils.checkAndsetView(holder.departmentText,departmentName);
         LGStringUtils.checkAndsetView(holder.gradeText,gradeName);
         LGStringUtils.checkAndsetView(holder.subjectText,subjectName);
-        // Unlike the names above, this line assumes the grade is present. A null grade throws
-        // here, and nothing in this method catches it.
-        BaseActivity.setImageFromUrl(pendingAttendanceData.getGrade().getImage_url(),holder.departmentImage);
+        // An entry with no grade loads no image, so a recycled row does not keep an earlier one.
+        BaseActivity.setImageFromUrl(pendingAttendanceData.getGrade() != null ? pendingAttendanceData.getGrade().getImage_url() : null,holder.departmentImage);
         // The division is shown only when the entry has one and its grade is flagged to show
         // divisions. Otherwise the view is hidden, so a recycled row never keeps an earlier
         // division.
-        if(pendingAttendanceData.getDivision() != null && pendingAttendanceData.getGrade().getShow_division() == EGeneralStatus.YES.getCode()) {
+        if(pendingAttendanceData.getDivision() != null && pendingAttendanceData.getGrade() != null && pendingAttendanceData.getGrade().getShow_division() == EGeneralStatus.YES.getCode()) {
             LGStringUtils.checkAndsetView(holder.divisionText,pendingAttendanceData.getDivision().getDivision_name());
             holder.divisionText.setVisibility(View.VISIBLE);
         } else {
