@@ -40,8 +40,8 @@ public class UserHourlyAttendanceAdapter extends RecyclerView.Adapter<UserHourly
 
     @Override
     public void onBindViewHolder(@NonNull UserHourlyAttendanceViewHolder holder, int position) {
-        // Any failure while binding, such as a record with no subject, is caught and printed,
-        // which leaves that row's views as they were before binding.
+        // Any failure while binding is caught and printed. A record with no subject is shown
+        // with a blank subject name and no image.
         try {
             UserHourlyAttendanceData userHourlyAttendanceData = userHourlyAttendanceDataList.get(position);
 
@@ -50,9 +50,13 @@ public class UserHourlyAttendanceAdapter extends RecyclerView.Adapter<UserHourly
             String status;
             Subjects subjectitem;
             subjectitem = userHourlyAttendanceData.getSubject();
-            titleSubject = subjectitem.getName();
-
-            BaseActivity.setImageFromUrl(subjectitem.getImage(), holder.subjectImage);
+            if (subjectitem != null) {
+                titleSubject = subjectitem.getName();
+                BaseActivity.setImageFromUrl(subjectitem.getImage(), holder.subjectImage);
+            } else {
+                titleSubject = "";
+                holder.subjectImage.setImageDrawable(null);
+            }
             holder.subjectName.setText(titleSubject);
 
             // A status equal to EGeneralStatus.YES is shown as absent in red and one equal to NO
