@@ -55,6 +55,7 @@ public class LiveStreamGalleryAdapter extends RecyclerView.Adapter<LiveStreamGal
             // Video rows get no image loaded here; only non-video rows call setImageFromUrl.
             if (instituteGallery.getContent_type_id() == EContentType.VIDEO.getCode()) {
                 holder.playIcon.setVisibility(View.VISIBLE);
+                holder.insGallery.setImageDrawable(null);
             } else {
                 holder.playIcon.setVisibility(View.GONE);
                 BaseActivity.setImageFromUrl(instituteGallery.getContent_url(), holder.insGallery);
