@@ -49,9 +49,9 @@ public class MarkAdapter extends RecyclerView.Adapter<MarkViewHolder> {
             // numeric score.
             Boolean isGradeExam = mark.getIs_grade() == EGeneralStatus.YES.getCode();
 
-            // A mark with no exam subject throws here and is caught below, so the row stays mostly
-            // empty.
-            holder.subjectName.setText(mark.getExamsubject().getSubject_name());
+            // A mark with no exam subject shows a blank subject name; the rest of the row is still
+            // filled.
+            holder.subjectName.setText(mark.getExamsubject() != null ? mark.getExamsubject().getSubject_name() : " ");
 
             if (mark.getIs_absent() == EGeneralStatus.YES.getCode()) {
                 holder.markStatus.setText("Absent");
