@@ -196,7 +196,13 @@ public class UpdateMarkAdapter extends RecyclerView.Adapter<UpdateMarkViewHolder
                                 // AlertDialog buttons dismiss it.
                                 if (!isGradeExam) {
 
-                                    Float grade = Float.parseFloat(markEditText.getText().toString());
+                                    Float grade;
+                                    try {
+                                        grade = Float.parseFloat(markEditText.getText().toString());
+                                    } catch (NumberFormatException e) {
+                                        LGTools.showToast("Enter a valid mark");
+                                        return;
+                                    }
 
                                     if (grade > mark.getMax_mark()) {
                                         LGTools.showToast("Mark must be less than maximum mark");
