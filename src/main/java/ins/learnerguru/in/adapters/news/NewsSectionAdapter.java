@@ -103,10 +103,9 @@ public class NewsSectionAdapter extends RecyclerView.Adapter<NewsSectionAdapter.
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false);
         holder.itemRecyclerView.setLayoutManager(layoutManager);
 
-        // A new snap helper and adapter are created on every bind, replacing the ones set for this
-        // holder's previous row.
-        SnapHelper snapHelper = new PagerSnapHelper();
-        snapHelper.attachToRecyclerView(holder.itemRecyclerView);
+        // A new adapter is created on every bind, replacing the one set for this holder's previous
+        // row; the holder's single snap helper stays attached across binds.
+        holder.snapHelper.attachToRecyclerView(holder.itemRecyclerView);
 
         NewsAdapter itemListDataAdapter = new NewsAdapter(this.activity, sectionModel.getNews());
         holder.itemRecyclerView.setAdapter(itemListDataAdapter);
@@ -126,6 +125,8 @@ public class NewsSectionAdapter extends RecyclerView.Adapter<NewsSectionAdapter.
         private TextView showAllButton;
 
         private RecyclerView itemRecyclerView;
+
+        private final SnapHelper snapHelper = new PagerSnapHelper();
 
         public SectionViewHolder(View itemView) {
             super(itemView);
