@@ -50,10 +50,10 @@ public class AddNewsGalleryAdapter extends RecyclerView.Adapter<AddNewsGalleryVi
             // Logs every bound entry through its toString.
             Log.d(TAG, newsGallery.toString());
 
-            // Videos show only the play icon and load no thumbnail, so a recycled view can still
-            // show an earlier image.
+            // Videos show only the play icon and load no thumbnail, so the image is cleared.
             if (newsGallery.getContent_type_id() == EContentType.VIDEO.getCode()) {
                 holder.playIcon.setVisibility(View.VISIBLE);
+                holder.galleryImage.setImageDrawable(null);
             } else {
                 holder.playIcon.setVisibility(View.GONE);
                 // Only non-video entries load their URL into the image.
