@@ -51,6 +51,7 @@ public class NewsGalleryAdapter extends RecyclerView.Adapter<NewsGalleryViewHold
             // Video entries show the play icon and skip loading a thumbnail.
             if (newsGallery.getContent_type_id() == EContentType.VIDEO.getCode()) {
                 holder.playIcon.setVisibility(View.VISIBLE);
+                holder.galleryImage.setImageDrawable(null);
             } else {
                 holder.playIcon.setVisibility(View.GONE);
                 BaseActivity.setImageFromUrl(newsGallery.getContent_url(), holder.galleryImage);
