@@ -19,6 +19,7 @@ import ins.learnerguru.in.constants.LGConstants;
 import ins.learnerguru.in.enums.ENotificationType;
 import ins.learnerguru.in.libraries.tools.LGTools;
 import ins.learnerguru.in.newpojo.response.CommonResponse.Notification;
+import ins.learnerguru.in.newpojo.response.CommonResponse.Users;
 import ins.learnerguru.in.utils.LGDateUtils;
 import ins.learnerguru.in.utils.LGIntentUtils;
 
@@ -48,14 +49,19 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationViewHo
 
     @Override
     public void onBindViewHolder(@NonNull NotificationViewHolder holder, int position) {
-        // Any failure while binding is printed and swallowed; a notification with no sender fails
-        // here and leaves the row partly filled.
+        // Any failure while binding is printed and swallowed. A notification with no sender shows
+        // no name and no photo.
         try {
             Notification notification = notificationResponse.get(position);
 
-            String imageUrl = notification.getFrom_users().getProfile_image();
-            // First and last name are joined with one space, so a missing part shows as "null".
-            String userName = notification.getFrom_users().getF_name() + " " + notification.getFrom_users().getL_name();
+            setClickListener(holder, notification);
+
+            Users fromUser = notification.getFrom_users();
+            String imageUrl = fromUser == null ? null : fromUser.getProfile_image();
+            // First and last name are joined with one space; a missing part is left out.
+            String fName = fromUser == null ? null : fromUser.getF_name();
+            String lName = fromUser == null ? null : fromUser.getL_name();
+            String userName = ((fName == null ? "" : fName) + " " + (lName == null ? "" : lName)).trim();
 
             holder.userName.setText(userName);
             holder.messageTime.setText(LGDateUtils.getRelativeTime(notification.getDate_created()));
@@ -64,8 +70,6 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationViewHo
             holder.messageType.setText(ENotificationType.getDescriptiveName(notification.getNotification_type_id()));
 
             BaseActivity.setImageFromUrl(imageUrl, holder.userImg);
-
-            setClickListener(holder, notification);
         } catch (Exception e) {
             e.printStackTrace();
         }
