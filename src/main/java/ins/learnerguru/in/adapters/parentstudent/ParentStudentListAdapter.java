@@ -62,16 +62,20 @@ public class ParentStudentListAdapter extends RecyclerView.Adapter<ParentStudent
 
                 if (studentDetails.getDepartments()!=null) {
                     LGStringUtils.checkAndsetView(holder.departmentName, studentDetails.getDepartments().getName());
+                } else {
+                    holder.departmentName.setText("");
                 }
                 if (studentDetails.getGrades()!=null) {
-                    // classLayout is only ever made visible, never hidden, so a recycled row keeps
-                    // it shown even when the new student has no grade.
+                    // classLayout is shown for a student with a grade and hidden otherwise.
                     holder.classLayout.setVisibility(View.VISIBLE);
                     LGStringUtils.checkAndsetView(holder.gradeText, studentDetails.getGrades().getName());
+                } else {
+                    holder.gradeText.setText("");
+                    holder.classLayout.setVisibility(View.GONE);
                 }
-                // The division shows only when the grade allows divisions; if divisions are set
-                // but grades are null, this throws and the rest of the bind is skipped.
-                if (studentDetails.getDivisions() != null && studentDetails.getGrades().getShow_division() == EGeneralStatus.YES.getCode()) {
+                // The division shows only when the grade allows divisions; a division with no
+                // grade is hidden.
+                if (studentDetails.getDivisions() != null && studentDetails.getGrades() != null && studentDetails.getGrades().getShow_division() == EGeneralStatus.YES.getCode()) {
                     LGStringUtils.checkAndsetView(holder.divisionText, studentDetails.getDivisions().getDivision_name());
                 }
                 else {
