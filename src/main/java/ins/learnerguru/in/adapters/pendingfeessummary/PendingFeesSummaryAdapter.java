@@ -56,10 +56,10 @@ public class PendingFeesSummaryAdapter extends RecyclerView.Adapter<PendingFeesS
 
                 userData = "";
 
-                // Each missing department or grade still adds its newline, so the line count stays
-                // fixed, e.g. no department gives "\nGrade\nDiv".
-                userData += (userFee.getDepartments() == null?"":userFee.getDepartments().getName())+ "\n" ;
-                userData += (userFee.getGrades()==null?"":userFee.getGrades().getName())+ "\n" ;
+                // Each missing department or grade still adds its line break, so the line count stays
+                // fixed, e.g. no department gives "<br>Grade<br>Div".
+                userData += (userFee.getDepartments() == null?"":userFee.getDepartments().getName())+ "<br>" ;
+                userData += (userFee.getGrades()==null?"":userFee.getGrades().getName())+ "<br>" ;
 
                 // The division is added only when the grade does not have show_division set to
                 // YES, the opposite of the parent-student list; grades must be non-null whenever
