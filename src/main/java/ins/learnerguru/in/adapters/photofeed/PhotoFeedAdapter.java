@@ -48,9 +48,10 @@ public class PhotoFeedAdapter extends RecyclerView.Adapter<PhotoFeedViewHolder> 
         try {
             PhotoFeed photoFeed = photoFeedList.get(position);
             Log.d(TAG, photoFeed.toString());
-            // Video items never load an image here, so a recycled holder can still show an earlier
-            // photo behind the play icon.
+            // Video items never load an image here, so the image is cleared to keep a recycled
+            // holder from showing an earlier photo behind the play icon.
             if(photoFeed.getContent_type() == EContentType.VIDEO.getCode()) {
+                holder.galleryImage.setImageDrawable(null);
                 holder.playIcon.setVisibility(View.VISIBLE);
             } else {
                 holder.playIcon.setVisibility(View.GONE);
