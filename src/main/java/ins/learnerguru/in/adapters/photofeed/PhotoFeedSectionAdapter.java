@@ -94,6 +94,7 @@ public class PhotoFeedSectionAdapter extends RecyclerView.Adapter<PhotoFeedSecti
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false);
         holder.itemRecyclerView.setLayoutManager(layoutManager);
         PagerSnapHelper snapHelper = new PagerSnapHelper();
+        holder.itemRecyclerView.setOnFlingListener(null);
         // Makes the strip snap one item at a time, like a pager.
         snapHelper.attachToRecyclerView(holder.itemRecyclerView);
         PhotoFeedAdapter itemListDataAdapter = new PhotoFeedAdapter(activity, sectionModel.getPhotoFeed());
