@@ -64,19 +64,22 @@ public class ShiftAbsentUserAdapter extends RecyclerView.Adapter<ShiftAbsentUser
             } else {
                 if (userMapping.getDesignations() != null)
                     LGStringUtils.checkAndsetView(holder.departmentName, userMapping.getDesignations().getDesignation());
+                else
+                    holder.departmentName.setText("");
 
             }
 
-            // classLayout is only ever made visible here, never hidden, so a recycled row can keep
-            // the layout shown for a user without grades.
+            // classLayout is shown for a user with grades and hidden for a user without grades.
             if (userMapping.getGrades() != null) {
                 holder.classLayout.setVisibility(View.VISIBLE);
                 LGStringUtils.checkAndsetView(holder.gradeText, userMapping.getGrades().getName());
+            } else {
+                holder.classLayout.setVisibility(View.GONE);
+                holder.gradeText.setText("");
             }
 
-            // getGrades() is read unguarded here, so a division with no grade throws and the
-            // exception handler ends the rest of the bind.
-            if (userMapping.getDivisions() != null && userMapping.getGrades().getShow_division() == EGeneralStatus.YES.getCode()) {
+            // A division is shown only when a grade exists and allows it.
+            if (userMapping.getDivisions() != null && userMapping.getGrades() != null && userMapping.getGrades().getShow_division() == EGeneralStatus.YES.getCode()) {
                 LGStringUtils.checkAndsetView(holder.divisionText, userMapping.getDivisions().getDivision_name());
                 holder.divisionText.setVisibility(View.VISIBLE);
             } else {
