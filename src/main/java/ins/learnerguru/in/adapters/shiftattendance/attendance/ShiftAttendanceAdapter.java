@@ -83,6 +83,14 @@ public class ShiftAttendanceAdapter extends RecyclerView.Adapter<ShiftAttendance
             setClickListener(holder, getAttendanceData.get(position));
         } catch (Exception e) {
             e.printStackTrace();
+            // Clear what a recycled row still holds from the entry it showed before.
+            holder.userName.setText("");
+            holder.userImg.setImageDrawable(null);
+            holder.attendanceStatus.setText("");
+            holder.makePresent.setVisibility(View.GONE);
+            holder.makeAbsent.setVisibility(View.GONE);
+            holder.makePresent.setOnClickListener(null);
+            holder.makeAbsent.setOnClickListener(null);
         }
     }
 
