@@ -43,7 +43,7 @@ public class LandingSkillAdapter extends RecyclerView.Adapter<LandingSkillViewHo
     @Override
     public void onBindViewHolder(@NonNull LandingSkillViewHolder holder, int position) {
         // Any exception while binding, such as a null title or icon URL holder, is only printed.
-        // The row then keeps whatever the recycled view showed before.
+        // The row is then cleared so it does not keep what the recycled view showed before.
         try {
             SkillsMaster skillsMaster = skillsMasterList.get(position);
             // The listener is replaced on each bind so that a recycled card opens the skill for
@@ -56,6 +56,9 @@ public class LandingSkillAdapter extends RecyclerView.Adapter<LandingSkillViewHo
             BaseActivity.setImageFromUrl(url, holder.icon);
         } catch (Exception e) {
             e.printStackTrace();
+            holder.skillName.setText("");
+            holder.icon.setImageDrawable(null);
+            holder.cardItem.setOnClickListener(null);
         }
     }
 
