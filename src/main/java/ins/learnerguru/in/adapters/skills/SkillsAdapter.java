@@ -71,9 +71,11 @@ public class SkillsAdapter extends RecyclerView.Adapter<SkillsViewHolder> {
             if(!LGTools.checkInternetStatus()) {
                 return;
             }
-            // The result of this permission check is not used, so navigation goes ahead whatever
-            // it returns. It also needs LGConstants.newActiveUser to be non-null.
-            LGPermissionUtils.getInstance().hasPermission(LGConstants.newActiveUser.getUser_id(), EPermissions.VIEW_ACHIEVEMENT.getCode());
+            // Navigation only goes ahead when this permission check passes. It also needs
+            // LGConstants.newActiveUser to be non-null.
+            if (!LGPermissionUtils.getInstance().hasPermission(LGConstants.newActiveUser.getUser_id(), EPermissions.VIEW_ACHIEVEMENT.getCode())) {
+                return;
+            }
             Intent intent = new Intent(activity, AchievementsListActivity_.class);
             // Both extras travel together; the achievements screen is given the user mapping and
             // the skill under these keys.
