@@ -57,9 +57,9 @@ public class SmsListAdapter extends RecyclerView.Adapter<SmsListViewHolder> {
             String userImage = smsList.getReceiver() != null && smsList.getReceiver().getProfile_image() != null ? smsList.getReceiver().getProfile_image() : "";
             BaseActivity.setImageFromUrl(userImage, viewHolder.userImg);
 
-            // getReceiver() is not null-checked here, unlike the line above. A null receiver
-            // throws and lands in the catch below.
-            LGStringUtils.checkAndsetView(viewHolder.userName, smsList.getReceiver().getF_name() + " " + smsList.getReceiver().getL_name());
+            // A missing receiver falls back to an empty name, like the line above.
+            LGStringUtils.checkAndsetView(viewHolder.userName, smsList.getReceiver() != null ? smsList.getReceiver().getF_name() + " " + smsList.getReceiver().getL_name() : "");
+            viewHolder.userMessage.setVisibility(View.VISIBLE);
             // A status equal to EGeneralStatus.YES's code counts as sent, and the success JSON is
             // read. Any other value reads the failure JSON.
             if (smsList.getStatus() == EGeneralStatus.YES.getCode()) {
@@ -75,8 +75,7 @@ public class SmsListAdapter extends RecyclerView.Adapter<SmsListViewHolder> {
                     String errorMessage = parseErrorMessage(smsList.getFailure_response());
                     viewHolder.userMessage.setText(errorMessage);
                 } else {
-                    // A hidden message view is never set visible again here, so a recycled holder
-                    // stays hidden for later rows.
+                    // The message view is hidden here and set visible again on the next bind.
                     viewHolder.userMessage.setVisibility(View.GONE);
                 }
             }
