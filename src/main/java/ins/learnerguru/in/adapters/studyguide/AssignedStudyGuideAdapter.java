@@ -43,11 +43,10 @@ public class AssignedStudyGuideAdapter extends RecyclerView.Adapter<AssignedStud
     public void onBindViewHolder(AssignedStudyGuideViewHolder viewHolder, int position) {
         StudyGuide studyGuide = studyGuideList.get(position);
 
-        // Grade, subject and chapter are not null-checked here. Any of them being null throws
-        // during binding.
-        viewHolder.gradeText.setText(studyGuide.getGrade().getName());
-        viewHolder.subjectText.setText(studyGuide.getSubject().getName());
-        viewHolder.chapterText.setText(studyGuide.getChapter().getTitle());
+        // Grade, subject and chapter may be null. A missing one leaves its text empty.
+        viewHolder.gradeText.setText(studyGuide.getGrade() != null ? studyGuide.getGrade().getName() : "");
+        viewHolder.subjectText.setText(studyGuide.getSubject() != null ? studyGuide.getSubject().getName() : "");
+        viewHolder.chapterText.setText(studyGuide.getChapter() != null ? studyGuide.getChapter().getTitle() : "");
 
         setClickListener(viewHolder, studyGuide);
     }
