@@ -54,8 +54,9 @@ public class LandingStudyguideAdapter extends RecyclerView.Adapter<LandingStudyG
         // "G5", no subject and chapter "Cells" gives "G5 - Cells".
         subTitle.append(studyGuide.getGrade() == null ? "" : studyGuide.getGrade().getName() + " - ");
         subTitle.append(studyGuide.getSubject() == null ? "" : studyGuide.getSubject().getName() + " - ");
-        // With no chapter, the text ends with a trailing " - " left by an earlier part.
+        // With no chapter, the trailing " - " left by an earlier part is removed.
         subTitle.append(studyGuide.getChapter() != null ? studyGuide.getChapter().getTitle() : "");
+        if (studyGuide.getChapter() == null && subTitle.length() >= 3) subTitle.setLength(subTitle.length() - 3);
         viewHolder.studyguideSubTitle.setText(LGTools.fromHtml(subTitle.toString()));
         // Selecting the TextView is what lets a marquee ellipsize scroll. Without it, long text is
         // not animated.
