@@ -46,17 +46,16 @@ public class LandingSubjectAdapter extends RecyclerView.Adapter<LandingSubjectVi
         try {
             SubjectGrade subjectGrade = subjectGradeList.get(position);
             setClickListener(holder, subjectGradeList.get(position));
-            // A null subject gives an empty part, but a subject whose name is null still throws
-            // here and lands in the catch.
-            String subject = subjectGrade.getSubjects()==null || subjectGrade.getSubjects().getName().isEmpty() ? "" : subjectGrade.getSubjects().getName();
-            String grade = subjectGrade.getGrade()==null || subjectGrade.getGrade().getName().isEmpty() ? "" : subjectGrade.getGrade().getName();
+            // A null subject or a subject whose name is null gives an empty part.
+            String subject = subjectGrade.getSubjects()==null || subjectGrade.getSubjects().getName()==null || subjectGrade.getSubjects().getName().isEmpty() ? "" : subjectGrade.getSubjects().getName();
+            String grade = subjectGrade.getGrade()==null || subjectGrade.getGrade().getName()==null || subjectGrade.getGrade().getName().isEmpty() ? "" : subjectGrade.getGrade().getName();
             // With both parts empty the title is a single space; e.g. "Maths" and "" gives "Maths
             // ".
             String title = subject+" "+grade;
-            // Unlike the title, this line is not guarded against a null subject.
-            String image =  subjectGrade.getSubjects().getImage();
+            // Like the title, a null subject gives no image.
+            String image =  subjectGrade.getSubjects()==null ? null : subjectGrade.getSubjects().getImage();
             holder.subjectName.setText(title);
-            Log.d(TAG,image);
+            Log.d(TAG,String.valueOf(image));
             BaseActivity.setImageFromUrl(image,holder.userImg);
         }catch (Exception e){
             e.printStackTrace();
