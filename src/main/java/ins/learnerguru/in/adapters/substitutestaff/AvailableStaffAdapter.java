@@ -63,15 +63,14 @@ public class AvailableStaffAdapter extends RecyclerView.Adapter<AvailableStaffVi
                 LGStringUtils.checkAndsetView(holder.departmentName, userMapping.getDepartments().getName());
             }
             if (userMapping.getGrades() != null) {
-                // The class row is only ever made visible here, never hidden again, so a recycled
-                // row can keep it visible for a staff member with no grade.
+                // The class row is shown for a staff member with a grade and hidden otherwise.
                 holder.classLayout.setVisibility(View.VISIBLE);
                 LGStringUtils.checkAndsetView(holder.gradeText, userMapping.getGrades().getName());
+            } else {
+                holder.classLayout.setVisibility(View.GONE);
             }
 
-            // Divisions with no grade throw here, and the exception is swallowed by the catch
-            // below.
-            if (userMapping.getDivisions() != null && userMapping.getGrades().getShow_division() == EGeneralStatus.YES.getCode()) {
+            if (userMapping.getDivisions() != null && userMapping.getGrades() != null && userMapping.getGrades().getShow_division() == EGeneralStatus.YES.getCode()) {
                 LGStringUtils.checkAndsetView(holder.divisionText, userMapping.getDivisions().getDivision_name());
             }
             // YES shows only select; any other value shows only remove.
