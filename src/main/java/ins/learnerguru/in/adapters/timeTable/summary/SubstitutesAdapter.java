@@ -44,11 +44,14 @@ public class SubstitutesAdapter extends RecyclerView.Adapter<SubstitutesViewHold
         SubstituteTimeTable substituteTimeTables = this.substituteTimeTables.get(position);
         try {
             String subjectName = substituteTimeTables.getSubject().getName();
-            // Unlike the student timetable, a null staff is not guarded here. It throws, the catch
-            // below swallows it, and the row keeps stale text.
-            String staffName = substituteTimeTables.getStaff().getF_name() + " " + substituteTimeTables.getStaff().getL_name();
+            // A null staff shows an empty name and no photo.
+            String staffName = substituteTimeTables.getStaff() != null ? substituteTimeTables.getStaff().getF_name() + " " + substituteTimeTables.getStaff().getL_name() : "";
 
-            BaseActivity.setImageFromUrl(substituteTimeTables.getStaff().getProfile_image(), holder.userImg);
+            if (substituteTimeTables.getStaff() != null) {
+                BaseActivity.setImageFromUrl(substituteTimeTables.getStaff().getProfile_image(), holder.userImg);
+            } else {
+                holder.userImg.setImageDrawable(null);
+            }
             holder.subjectName.setText(LGTools.fromHtml(subjectName));
             holder.staffName.setText(staffName);
             String subjectTime = substituteTimeTables.getSlot().getStart_time() + " - " + substituteTimeTables.getSlot().getEnd_time();
