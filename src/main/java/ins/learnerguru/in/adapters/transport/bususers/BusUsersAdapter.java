@@ -42,6 +42,7 @@ public class BusUsersAdapter extends RecyclerView.Adapter<BusUsersViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull BusUsersViewHolder holder, int position) {
         try {
+            holder.itemView.setVisibility(View.VISIBLE);
             UserMapping userMapping = userMappings.get(position);
             // getUsers() is read without a null check, so a mapping without a user makes the row
             // skip binding altogether.
@@ -49,18 +50,21 @@ public class BusUsersAdapter extends RecyclerView.Adapter<BusUsersViewHolder> {
             String profile_image = userMapping.getUsers().getProfile_image();
             holder.userName.setText(userName);
             LGSupport.checkAndSetImageCircular(holder.userImg, holder.userIconText, profile_image, userName, activity);
-            // The department and grade views are only set when present and never reset, so a
-            // recycled row can still show an earlier user's values.
+            // The department and grade views are set when present and cleared otherwise, so a
+            // recycled row does not show an earlier user's values.
             if (userMapping.getDepartments() != null) {
                 LGStringUtils.checkAndsetView(holder.departmentName, userMapping.getDepartments().getName());
+            } else {
+                holder.departmentName.setText("");
             }
             if (userMapping.getGrades() != null) {
                 holder.classLayout.setVisibility(View.VISIBLE);
                 LGStringUtils.checkAndsetView(holder.gradeText, userMapping.getGrades().getName());
+            } else {
+                holder.classLayout.setVisibility(View.GONE);
             }
-            // Division needs the grade too: divisions without grades throws inside the try block,
-            // which leaves the row partly bound.
-            if (userMapping.getDivisions() != null && userMapping.getGrades().getShow_division() == EGeneralStatus.YES.getCode()) {
+            // Division needs the grade too: divisions without grades are hidden.
+            if (userMapping.getDivisions() != null && userMapping.getGrades() != null && userMapping.getGrades().getShow_division() == EGeneralStatus.YES.getCode()) {
                 LGStringUtils.checkAndsetView(holder.divisionText, userMapping.getDivisions().getDivision_name());
             } else {
                 // The division is only ever hidden, never made visible again here, so visibility
@@ -69,6 +73,7 @@ public class BusUsersAdapter extends RecyclerView.Adapter<BusUsersViewHolder> {
             }
 
         } catch (Exception e) {
+            holder.itemView.setVisibility(View.INVISIBLE);
             e.printStackTrace();
         }
     }
