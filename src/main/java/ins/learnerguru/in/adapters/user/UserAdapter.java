@@ -90,9 +90,10 @@ public class UserAdapter extends RecyclerView.Adapter<UserViewHolder> implements
             if (userMapping.getGrades() != null) {
                 holder.classLayout.setVisibility(View.VISIBLE);
                 LGStringUtils.checkAndsetView(holder.gradeText, userMapping.getGrades().getName());
+            } else {
+                holder.classLayout.setVisibility(View.GONE);
             }
-            // Divisions without grades throws here, and the exception is caught below.
-            if (userMapping.getDivisions() != null && userMapping.getGrades().getShow_division() == EGeneralStatus.YES.getCode()) {
+            if (userMapping.getDivisions() != null && userMapping.getGrades() != null && userMapping.getGrades().getShow_division() == EGeneralStatus.YES.getCode()) {
                 LGStringUtils.checkAndsetView(holder.divisionText, userMapping.getDivisions().getDivision_name());
             } else {
                 holder.divisionText.setVisibility(View.GONE);
@@ -150,12 +151,11 @@ public class UserAdapter extends RecyclerView.Adapter<UserViewHolder> implements
             protected FilterResults performFiltering(CharSequence constraint) {
                 // A null constraint throws here. The search ignores case, so "an" matches "Anand".
                 String filterPattern = constraint.toString().toLowerCase();
+                List<UserMapping> shownMappings;
 
                 if (filterPattern.isEmpty()) {
-                    // This assigns userMappings on the filter's background thread before
-                    // publishResults runs, so the list can change while the UI is still reading
-                    // it.
-                    userMappings = userMappingsFull;
+                    // The shown list is only replaced in publishResults, on the UI thread.
+                    shownMappings = userMappingsFull;
                 } else {
                     List<UserMapping> filteredList = new ArrayList<>();
 
@@ -166,11 +166,11 @@ public class UserAdapter extends RecyclerView.Adapter<UserViewHolder> implements
                             filteredList.add(mapping);
                         }
                     }
-                    userMappings = filteredList;
+                    shownMappings = filteredList;
                 }
 
                 FilterResults results = new FilterResults();
-                results.values = userMappings;
+                results.values = shownMappings;
                 return results;
             }
 
