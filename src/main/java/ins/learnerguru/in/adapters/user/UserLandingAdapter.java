@@ -75,16 +75,17 @@ public class UserLandingAdapter extends RecyclerView.Adapter<UserLandingViewHold
                 holder.departmentName.setVisibility(View.GONE);
             }
 
-            // The class layout is only made visible here and is never hidden, so a recycled row
-            // may keep the grade from an earlier user.
+            // The class layout is shown when the user has a grade and hidden otherwise.
             if (userMapping.getGrades() != null) {
                 holder.classLayout.setVisibility(View.VISIBLE);
                 LGStringUtils.checkAndsetView(holder.gradeText, userMapping.getGrades().getName());
+            } else {
+                holder.classLayout.setVisibility(View.GONE);
             }
 
-            // Divisions are shown only when the grade says it shows divisions; this reads the
-            // grade without a null check, so a division with no grade ends in the catch.
-            if ((userMapping.getDivisions() != null) && (userMapping.getGrades().getShow_division() == EGeneralStatus.YES.getCode())) {
+            // Divisions are shown only when the grade says it shows divisions; a division with no
+            // grade is hidden.
+            if ((userMapping.getDivisions() != null) && (userMapping.getGrades() != null) && (userMapping.getGrades().getShow_division() == EGeneralStatus.YES.getCode())) {
                 LGStringUtils.checkAndsetView(holder.divisionText, userMapping.getDivisions().getDivision_name());
             } else {
                 holder.divisionText.setVisibility(View.GONE);
@@ -141,8 +142,9 @@ public class UserLandingAdapter extends RecyclerView.Adapter<UserLandingViewHold
                 // A null constraint throws here, so callers must pass an empty string to clear the
                 // filter.
                 String filterPattern = constraint.toString().toLowerCase();
+                List<UserMapping> filtered;
                 if (filterPattern.isEmpty()) {
-                    userMappings = userMappingsFull;
+                    filtered = userMappingsFull;
                 } else {
                     List<UserMapping> filteredList = new ArrayList<>();
                     // Matching is always done against the full list, so a narrower query does not
@@ -153,18 +155,17 @@ public class UserLandingAdapter extends RecyclerView.Adapter<UserLandingViewHold
                             filteredList.add(userMapping);
                         }
                     }
-                    userMappings = filteredList;
+                    filtered = filteredList;
                 }
 
                 FilterResults results = new FilterResults();
-                results.values = userMappings;
+                results.values = filtered;
                 return results;
             }
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                // The list is swapped both here and in performFiltering, which runs off the main
-                // thread.
+                // The list is swapped only here, on the main thread.
                 userMappings = (List<UserMapping>) results.values;
                 notifyDataSetChanged();
             }
