@@ -41,7 +41,7 @@ public class UserFeeAdapter extends RecyclerView.Adapter<UserFeeViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull UserFeeViewHolder viewHolder, int position) {
         // If the selected institute is null, or an amount, date or fee type is missing, the catch
-        // logs it and the row keeps whatever was shown before.
+        // logs it and the row is cleared.
         try {
             UserFee fee = userFeeList.get(position);
 
@@ -57,6 +57,11 @@ public class UserFeeAdapter extends RecyclerView.Adapter<UserFeeViewHolder> {
 
         } catch (Exception exp) {
             exp.printStackTrace();
+            viewHolder.feesTitle.setText("");
+            viewHolder.feesType.setText("");
+            viewHolder.feesAmount.setText("");
+            viewHolder.paidAmount.setText("");
+            viewHolder.lastDate.setText("");
         }
     }
 
