@@ -1,6 +1,8 @@
 package ins.learnerguru.in.apicalls;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.util.Log;
 
 import ins.learnerguru.in.R;
@@ -18,6 +20,7 @@ import ins.learnerguru.in.utils.LogFlag;
 import retrofit2.Response;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -40,7 +43,7 @@ public class AcademicYearApiCalls {
         RestTools.init();
         // The request runs on the io scheduler and its results come back on the main thread, so
         // the dialog and the screen setters can change the UI.
-        RestTools.get().getAcademicYear(id)
+        final Subscription subscription = RestTools.get().getAcademicYear(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<AcademicYearResponse>>() {
@@ -101,5 +104,39 @@ public class AcademicYearApiCalls {
 
                     }
                 });
+        // The request is dropped when the screen that asked for it is destroyed.
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a == activity) {
+                    subscription.unsubscribe();
+                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                }
+            }
+        });
     }
 }
