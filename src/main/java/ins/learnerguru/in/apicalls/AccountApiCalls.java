@@ -17,6 +17,7 @@ import ins.learnerguru.in.activity.account.AddAccountReceiptActivity;
 import ins.learnerguru.in.activity.account.AddAccountReceiptActivity_;
 import ins.learnerguru.in.activity.account.ChooseLedgerActivity;
 import ins.learnerguru.in.activity.account.ChooseLedgerActivity_;
+import ins.learnerguru.in.libraries.tools.LGTools;
 import ins.learnerguru.in.newpojo.request.AddAccountPayment;
 import ins.learnerguru.in.newpojo.request.AddAccountReceipt;
 import ins.learnerguru.in.newpojo.request.GetAccountPayment;
@@ -110,8 +111,9 @@ public class AccountApiCalls {
     }
 
     /**
-     * Once the request ends the activity is finished, on network failure and on any HTTP status
-     * alike. The LGResponse body is never read, so a rejected payment still closes the screen.
+     * Once a reply arrives the activity is finished, on any HTTP status alike. On network failure
+     * the screen stays open and shows a message. The LGResponse body is never read, so a rejected
+     * payment still closes the screen.
      */
     public static void addAccountPayment(AddAccountPayment addAccountPayment, Activity activity) {
         final BaseActivity baseActivity = (BaseActivity) activity;
@@ -130,9 +132,9 @@ public class AccountApiCalls {
                     public void onError(Throwable e) {
                         if (bLogOn) Log.e(TAG, "In onError()" + e.toString());
                         baseActivity.hideProgressDialog();
-                        // The screen closes on failure as well, so an error here shows nothing to
-                        // the user.
-                        activity.finish();
+                        // The screen stays open on failure so the entry is kept, and the user is
+                        // told it was not saved.
+                        LGTools.showToast(baseActivity.getResources().getString(R.string.unable_proceed));
                     }
 
                     @Override
@@ -146,8 +148,8 @@ public class AccountApiCalls {
     }
 
     /**
-     * Same flow as addAccountPayment: the screen always closes when the request ends, and the
-     * reply body is ignored.
+     * Same flow as addAccountPayment: the screen closes when a reply arrives, stays open with a
+     * message on network failure, and the reply body is ignored.
      */
     public static void addAccountReceipt(AddAccountReceipt addAccountReceipt, Activity activity) {
         final BaseActivity baseActivity = (BaseActivity) activity;
@@ -166,7 +168,7 @@ public class AccountApiCalls {
                     public void onError(Throwable e) {
                         if (bLogOn) Log.e(TAG, "In onError()" + e.toString());
                         baseActivity.hideProgressDialog();
-                        activity.finish();
+                        LGTools.showToast(baseActivity.getResources().getString(R.string.unable_proceed));
                     }
 
                     @Override
@@ -290,9 +292,7 @@ public class AccountApiCalls {
                     @Override
                     public void onNext(Response<AccountReceiptResponse> response) {
                         if (bLogOn) Log.d(TAG, "onNext");
-                        // This log line calls body().toString(), so it runs only when bLogOn is
-                        // set and needs a non-null body.
-                        if (bLogOn) Log.d(TAG, "onNext" + response.body().toString());
+                        if (bLogOn) Log.d(TAG, "onNext" + response.body());
                         baseActivity.hideProgressDialog();
                         if (activity.getClass().getSimpleName().equals(AccountSummaryActivity_.class.getSimpleName()))
                             ((AccountSummaryActivity) activity).setAccountReceiptResponse(response.body());
@@ -365,9 +365,7 @@ public class AccountApiCalls {
                     @Override
                     public void onNext(Response<AccountReceiptResponse> response) {
                         if (bLogOn) Log.d(TAG, "onNext");
-                        // This log line calls body().toString(), so it runs only when bLogOn is
-                        // set and needs a non-null body.
-                        if (bLogOn) Log.d(TAG, "onNext" + response.body().toString());
+                        if (bLogOn) Log.d(TAG, "onNext" + response.body());
                         baseActivity.hideProgressDialog();
                         if (activity.getClass().getSimpleName().equals(AccountReceiptListActivity_.class.getSimpleName()))
                             ((AccountReceiptListActivity) activity).setResponse(response.body());
