@@ -10,6 +10,7 @@ import ins.learnerguru.in.activity.achievements.AchievementsListActivity_;
 import ins.learnerguru.in.activity.achievements.AchievementsSummaryActivity;
 import ins.learnerguru.in.activity.achievements.AchievementsSummaryActivity_;
 import ins.learnerguru.in.activity.skills.SkillsListActivity_;
+import ins.learnerguru.in.libraries.tools.LGTools;
 import ins.learnerguru.in.newpojo.request.AddAchievements;
 import ins.learnerguru.in.newpojo.request.GetAchievements;
 import ins.learnerguru.in.newpojo.request.GetAchievementsSummary;
@@ -34,8 +35,8 @@ public class AchievementsApiCalls {
     private static final String TAG = AchievementsApiCalls.class.getName();
 
     /**
-     * Once the request ends the activity is finished, whether it succeeded, failed or got an HTTP
-     * error status. The LGResponse body is never read.
+     * Once a reply arrives the activity is finished, on any HTTP status alike. On network failure
+     * the screen stays open and shows a message. The LGResponse body is never read.
      */
     public static void addAchievements(final AddAchievements addAchievements, Activity activity) {
         Log.e(TAG, "In addSkills()" + addAchievements.toString());
@@ -55,7 +56,7 @@ public class AchievementsApiCalls {
                     public void onError(Throwable e) {
                         if (bLogOn) Log.e(TAG, "In onError()" + e.toString());
                         baseActivity.hideProgressDialog();
-                        activity.finish();
+                        LGTools.showToast(baseActivity.getResources().getString(R.string.unable_proceed));
                     }
 
                     @Override
@@ -109,8 +110,8 @@ public class AchievementsApiCalls {
     }
 
     /**
-     * On success the result goes only to AchievementsSummaryActivity_. The failure branch checks a
-     * different class than the success branch, so onError and onNext do not reach the same screen.
+     * Only AchievementsSummaryActivity_ receives the result. On failure it gets a new, empty
+     * AchievementsSummaryResponse instead of no callback.
      */
     public static void getAchievementsSummary(final GetAchievementsSummary getAchievementsSummary, Activity activity) {
         Log.e(TAG, "getAchievements" + getAchievementsSummary.toString());
@@ -130,8 +131,8 @@ public class AchievementsApiCalls {
                     public void onError(Throwable e) {
                         if (bLogOn) Log.e(TAG, "In onError()" + e.toString());
                         baseActivity.hideProgressDialog();
-                        if (activity.getClass().getSimpleName().equals(SkillsListActivity_.class.getSimpleName()))
-                            ((AchievementsListActivity) activity).setResponse(new AchievementsResponse());
+                        if (activity.getClass().getSimpleName().equals(AchievementsSummaryActivity_.class.getSimpleName()))
+                            ((AchievementsSummaryActivity) activity).setResponse(new AchievementsSummaryResponse());
                     }
 
                     // The progress dialog is hidden before the screen is matched, so it closes
