@@ -3,6 +3,7 @@ package ins.learnerguru.in.apicalls;
 import android.app.Activity;
 import android.util.Log;
 
+import ins.learnerguru.in.R;
 import ins.learnerguru.in.activity.BaseActivity;
 import ins.learnerguru.in.activity.attendance.AbsenteesSummaryActivity;
 import ins.learnerguru.in.activity.attendance.AttendanceListActivity;
@@ -14,6 +15,7 @@ import ins.learnerguru.in.activity.attendance.StaffAbsenteesSummaryActivity;
 import ins.learnerguru.in.activity.attendance.StaffAbsenteesSummaryActivity_;
 import ins.learnerguru.in.activity.shiftattendance.StaffAttendanceGroupListActivity;
 import ins.learnerguru.in.activity.shiftattendance.StaffAttendanceGroupListActivity_;
+import ins.learnerguru.in.libraries.tools.LGTools;
 import ins.learnerguru.in.newpojo.request.AddAttendance;
 import ins.learnerguru.in.newpojo.request.AddStaffAttendance;
 import ins.learnerguru.in.newpojo.request.GetAbsenteesSummary;
@@ -86,10 +88,10 @@ public class AttendanceApiCalls {
                 if (LogFlag.bLogOn)
                     Log.d(TAG, "onNext");
                 if (LogFlag.bLogOn)
-                    Log.d(TAG, "onNext" + response.body().toString());
+                    Log.d(TAG, "onNext" + response.body());
 
                 baseActivity.hideProgressDialog();
-                ((PendingAttendanceActivity) activity).setResponse(response.body());
+                ((PendingAttendanceActivity) activity).setResponse(response.body() != null ? response.body() : new PendingAttendanceResponse());
 
             }
         });
@@ -99,8 +101,7 @@ public class AttendanceApiCalls {
 
     /**
      * Sends new attendance. On success the progress dialog is closed and the activity is finished.
-     * On error nothing is closed, so a dialog that the caller showed stays visible and the screen
-     * stays open.
+     * On error the progress dialog is closed, a message is shown and the screen stays open.
      */
     public static void addAttendance(AddAttendance addAttendance, Activity activity) {
         if (LogFlag.bLogOn)
@@ -125,6 +126,8 @@ public class AttendanceApiCalls {
             public void onError(Throwable e) {
                 if (LogFlag.bLogOn)
                     Log.e(TAG, "In onError()" + e.toString());
+                baseActivity.hideProgressDialog();
+                LGTools.showToast(baseActivity.getResources().getString(R.string.unable_proceed));
             }
 
             @Override
@@ -132,10 +135,13 @@ public class AttendanceApiCalls {
                 if (LogFlag.bLogOn)
                     Log.d(TAG, "onNext");
                 if (LogFlag.bLogOn)
-                    Log.d(TAG, "onNext" + response.body().toString());
+                    Log.d(TAG, "onNext" + response.body());
                 baseActivity.hideProgressDialog();
-                // This finishes the screen for any non-null body, because the Response is not
-                // checked for an HTTP success code.
+                // The screen is finished only when the Response has an HTTP success code.
+                if (!response.isSuccessful()) {
+                    LGTools.showToast(baseActivity.getResources().getString(R.string.unable_proceed));
+                    return;
+                }
                 activity.finish();
 
             }
@@ -143,8 +149,9 @@ public class AttendanceApiCalls {
 
     }
     /**
-     * This follows the same flow as addAttendance, but for staff. On success the dialog is hidden
-     * and the screen is closed. An error is only logged.
+     * This follows the same flow as addAttendance, but for staff. On an HTTP success code the
+     * dialog is hidden and the screen is closed. Otherwise the dialog is hidden and a message is
+     * shown.
      */
     public static void addStaffAttendance(AddStaffAttendance addAttendance, Activity activity) {
         if (LogFlag.bLogOn)
@@ -169,6 +176,8 @@ public class AttendanceApiCalls {
             public void onError(Throwable e) {
                 if (LogFlag.bLogOn)
                     Log.e(TAG, "In onError()" + e.toString());
+                baseActivity.hideProgressDialog();
+                LGTools.showToast(baseActivity.getResources().getString(R.string.unable_proceed));
             }
 
             @Override
@@ -176,8 +185,12 @@ public class AttendanceApiCalls {
                 if (LogFlag.bLogOn)
                     Log.d(TAG, "onNext");
                 if (LogFlag.bLogOn)
-                    Log.d(TAG, "onNext" + response.body().toString());
+                    Log.d(TAG, "onNext" + response.body());
                 baseActivity.hideProgressDialog();
+                if (!response.isSuccessful()) {
+                    LGTools.showToast(baseActivity.getResources().getString(R.string.unable_proceed));
+                    return;
+                }
                 activity.finish();
 
             }
