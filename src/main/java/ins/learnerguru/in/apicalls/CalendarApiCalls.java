@@ -48,10 +48,11 @@ public class CalendarApiCalls {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On failure the fragment is not told, so it keeps whatever it showed
-                        // before.
+                        // On failure the fragment gets an empty response, so it is told the
+                        // request ended.
                         if (LogFlag.bLogOn)
                             Log.e(TAG, "In onError()" + e.toString());
+                        activity.setResponse(new CalendarResponse());
                     }
 
                     @Override
@@ -59,7 +60,7 @@ public class CalendarApiCalls {
                         if (LogFlag.bLogOn)
                             Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn)
-                            Log.d(TAG, responseResponse.body().toString());
+                            Log.d(TAG, String.valueOf(responseResponse.body()));
 
                         activity.setResponse(responseResponse.body());
                     }
@@ -86,9 +87,12 @@ public class CalendarApiCalls {
                             Log.d(TAG, "In onCompleted()");
                     }
 
-                    // Errors are swallowed without logging or a callback to the fragment.
+                    // Errors are logged and reported to the fragment as a null response.
                     @Override
                     public void onError(Throwable e) {
+                        if (LogFlag.bLogOn)
+                            Log.e(TAG, "In onError()" + e.toString());
+                        activity.notifyHoliday(null);
                     }
 
                     @Override
@@ -121,10 +125,13 @@ public class CalendarApiCalls {
                             Log.d(TAG, "In onCompleted()");
                     }
 
-                    // Errors are swallowed; the fragment never hears that the holiday change
-                    // failed.
+                    // Errors are logged and reported to the fragment as a null response, so it
+                    // hears that the holiday change failed.
                     @Override
                     public void onError(Throwable e) {
+                        if (LogFlag.bLogOn)
+                            Log.e(TAG, "In onError()" + e.toString());
+                        activity.setSetHolidayResponse(null);
                     }
 
                     @Override
