@@ -132,7 +132,7 @@ public class CommonApiCalls {
                         if (LogFlag.bLogOn)
                             Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn)
-                            Log.d(TAG, lgResponseResponse.body().toString());
+                            Log.d(TAG, String.valueOf(lgResponseResponse.body()));
 
                         if (activity.getClass().getSimpleName().equals(RequestPasswordActivity_.class.getSimpleName())) {
                             ((RequestPasswordActivity) activity).setRequestPasswordResponse(lgResponseResponse.body());
@@ -206,7 +206,7 @@ public class CommonApiCalls {
                         if (LogFlag.bLogOn)
                             Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn)
-                            Log.d(TAG, departmentResponseResponse.body().toString());
+                            Log.d(TAG, String.valueOf(departmentResponseResponse.body()));
 
                         // The dialog is closed before the response is dispatched. An
                         // IntermediateActivity_ never opened one, so this call must be harmless
@@ -306,7 +306,7 @@ public class CommonApiCalls {
                         baseActivity.hideProgressDialog();
 
                         if (LogFlag.bLogOn)
-                            Log.d(TAG, courseResponseResponse.body().toString());
+                            Log.d(TAG, String.valueOf(courseResponseResponse.body()));
 
                         // Setting data to adapter
                         if (activity.getClass().getSimpleName().equals(IntermediateActivity_.class.getSimpleName())) {
@@ -378,12 +378,16 @@ public class CommonApiCalls {
                             Log.e(TAG, "In onError()" + e.toString());
 
                         baseActivity.hideProgressDialog();
-                        // Only these two screens get an empty DivisionResponse on failure. The
-                        // chooser screens handled in onNext get nothing on error.
+                        // The chooser screens and these two screens get an empty DivisionResponse
+                        // on failure.
                         if (activity.getClass().getSimpleName().equals(ChangeSelectedValueActivity_.class.getSimpleName())) {
                             ((ChangeSelectedValueActivity) activity).setDivisionResponse(new DivisionResponse());
                         } else if (activity.getClass().getSimpleName().equals(AddPhotoContestParaticipantActivity_.class.getSimpleName())) {
                             ((AddPhotoContestParaticipantActivity) activity).setDivisionResponse(new DivisionResponse());
+                        } else if (activity.getClass().getSimpleName().equals(ChooseDivisionActivity_.class.getSimpleName())) {
+                            ((ChooseDivisionActivity) activity).setCourseResponse(new DivisionResponse());
+                        } else if (activity.getClass().getSimpleName().equals(AssignmentChooseDivisionActivity_.class.getSimpleName())) {
+                            ((AssignmentChooseDivisionActivity) activity).setCourseResponse(new DivisionResponse());
                         }
                     }
 
@@ -395,7 +399,7 @@ public class CommonApiCalls {
                         baseActivity.hideProgressDialog();
 
                         if (LogFlag.bLogOn)
-                            Log.d(TAG, divisionResponseResponse.body().toString());
+                            Log.d(TAG, String.valueOf(divisionResponseResponse.body()));
 
                         // Setting data to adapter
                         if (activity.getClass().getSimpleName().equals(IntermediateActivity_.class.getSimpleName())) {
@@ -489,8 +493,7 @@ public class CommonApiCalls {
                             ((AddPhotoContestParaticipantActivity) activity).setUserResponse(userResponse.body());
                         } else {
 
-                            if (LogFlag.bLogOn)
-                                LGSelectionUtils.setStudentListAdapter(activity, userResponse.body());
+                            LGSelectionUtils.setStudentListAdapter(activity, userResponse.body());
                         }
                     }
                 });
@@ -582,10 +585,9 @@ public class CommonApiCalls {
 
                         baseActivity.hideProgressDialog();
 
-                        // AllUserListActivity_ is given a new, empty UserResponse here, not the
-                        // body that was returned.
+                        // AllUserListActivity_ is given the body that was returned.
                         if (activity.getClass().getSimpleName().equals(AllUserListActivity_.class.getSimpleName())) {
-                            ((AllUserListActivity) activity).setResponse(new UserResponse());
+                            ((AllUserListActivity) activity).setResponse(userResponse.body());
                         } else {
                             ((ParentListActivity) activity).setResponse(userResponse.body());
                         }
@@ -634,10 +636,8 @@ public class CommonApiCalls {
 
                         baseActivity.hideProgressDialog();
 
-                        // The adapter is filled only when LogFlag.bLogOn is set. With logging off,
-                        // this callback only hides the dialog.
-                        if (LogFlag.bLogOn)
-                            LGSelectionUtils.setStudentListAdapter(activity, userResponse.body());
+                        // The adapter is filled with the returned body.
+                        LGSelectionUtils.setStudentListAdapter(activity, userResponse.body());
 
                     }
                 });
@@ -878,7 +878,7 @@ public class CommonApiCalls {
 
                         baseActivity.hideProgressDialog();
                         if (LogFlag.bLogOn)
-                            Log.d(TAG, subjectGradeResponseResponse.body().toString());
+                            Log.d(TAG, String.valueOf(subjectGradeResponseResponse.body()));
 
                         // Any screen not listed gets no subject data, although the dialog has
                         // already been hidden.
@@ -966,7 +966,7 @@ public class CommonApiCalls {
                         baseActivity.hideProgressDialog();
 
                         if (LogFlag.bLogOn)
-                            Log.d(TAG, subjectGradeResponseResponse.body().toString());
+                            Log.d(TAG, String.valueOf(subjectGradeResponseResponse.body()));
 
 
                         if (activity.getClass().getSimpleName().equals(SubjectListActivity_.class.getSimpleName())) {
@@ -1039,7 +1039,7 @@ public class CommonApiCalls {
                         baseActivity.hideProgressDialog();
 
                         if (LogFlag.bLogOn)
-                            Log.d(TAG, chapterResponseResponse.body().toString());
+                            Log.d(TAG, String.valueOf(chapterResponseResponse.body()));
 
                         // ChapterListActivity_, SelectedStudyValueActivity_ and
                         // AssignStudyValueActivity_ all receive the body as returned.
@@ -1085,8 +1085,9 @@ public class CommonApiCalls {
                         if (LogFlag.bLogOn)
                             Log.e(TAG, "In onError()" + e.toString());
 
-                        // This error path does not hide the progress dialog; it only hands
+                        // This error path hides the progress dialog and hands
                         // SubjectFacultyActivity_ an empty UserResponse.
+                        baseActivity.hideProgressDialog();
                         if (activity.getClass().getSimpleName().equals(SubjectFacultyActivity_.class.getSimpleName())) {
                             ((SubjectFacultyActivity) activity).setResponse(new UserResponse());
                         }
@@ -1100,7 +1101,7 @@ public class CommonApiCalls {
                         baseActivity.hideProgressDialog();
 
                         if (LogFlag.bLogOn)
-                            Log.d(TAG, userResponse.body().toString());
+                            Log.d(TAG, String.valueOf(userResponse.body()));
 
                         // Only SubjectFacultyActivity_ receives the faculty list. Other callers
                         // only get the dialog closed.
