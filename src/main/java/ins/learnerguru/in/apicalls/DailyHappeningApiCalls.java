@@ -16,6 +16,7 @@ import ins.learnerguru.in.activity.dailyhappenings.DailyHappeningDetailsActivity
 import ins.learnerguru.in.activity.dailyhappenings.EditDailyHappeningActivity;
 import ins.learnerguru.in.activity.dailyhappenings.EditDailyHappeningActivity_;
 import ins.learnerguru.in.fragments.calender.DailyActivityFragment;
+import ins.learnerguru.in.libraries.tools.LGTools;
 import ins.learnerguru.in.newpojo.request.AddDailyHappening;
 import ins.learnerguru.in.newpojo.request.GetDailyActivity;
 import ins.learnerguru.in.newpojo.request.UpdateDailyHappening;
@@ -197,9 +198,10 @@ public class DailyHappeningApiCalls {
             @Override
             public void onError(Throwable e) {
 
-                // On failure only a log line is written. The fragment's setResponse is not called,
-                // so it keeps whatever it showed before.
+                // On failure an empty response is passed to the fragment's setResponse, so it is
+                // always told the request ended.
                 if(LogFlag.bLogOn) Log.e(TAG,"In onError()"+e.toString());
+                dailyActionsFragment.setResponse(new DailyActivityResponse());
 
             }
 
@@ -240,11 +242,11 @@ public class DailyHappeningApiCalls {
                     @Override
                     public void onError(Throwable e) {
 
-                        // Error and success both hide the dialog and then close the screen. The
-                        // outcome is not passed to the activity in either case.
+                        // On failure the dialog is hidden and the screen stays open with a
+                        // message, so the entry is kept.
                         if(LogFlag.bLogOn) Log.e(TAG, "In onError()" + e.toString());
                         baseActivity.hideProgressDialog();
-                        activity.finish();
+                        LGTools.showToast(baseActivity.getResources().getString(R.string.unable_proceed));
                     }
 
                     @Override
@@ -299,7 +301,7 @@ public class DailyHappeningApiCalls {
                     @Override
                     public void onNext(Response<LGResponse> lgResponseResponse) {
                         if(LogFlag.bLogOn) Log.d(TAG, "onNext");
-                        if(LogFlag.bLogOn) Log.d(TAG, "onNext" + lgResponseResponse.body().toString());
+                        if(LogFlag.bLogOn) Log.d(TAG, "onNext" + lgResponseResponse.toString());
                         baseActivity.hideProgressDialog();
                         // The same simple-name check as in onError decides who receives the body,
                         // so both paths reach the same set of screens.
