@@ -35,8 +35,8 @@ public class DiaryApiCalls {
     private static final String TAG = DiaryApiCalls.class.getName();
 
     /**
-     * Fetches delivery status for one admin diary. No progress dialog is shown and errors are only
-     * logged, so the DiaryDeliveryStatusActivity caller gets no callback on failure.
+     * Fetches delivery status for one admin diary. No progress dialog is shown; on error the
+     * DiaryDeliveryStatusActivity caller receives an empty GetDeliveryStatusResponse.
      */
     public static void getDeliveryStatus(String adminDiaryId, final Activity activity){
 
@@ -62,14 +62,14 @@ public class DiaryApiCalls {
                     @Override
                     public void onError(Throwable e) {
                         if(bLogOn)Log.e(TAG, "In onError()" + e.toString());
+                        ((DiaryDeliveryStatusActivity)activity).setResponse(new GetDeliveryStatusResponse());
                     }
 
                     @Override
                     public void onNext(Response<GetDeliveryStatusResponse> getDeliveryStatusResponseResponse) {
                         if(bLogOn)Log.d(TAG, "onNext");
-                        // With logging on, a null body from a non-2xx response throws here and
-                        // setResponse is never reached.
-                        if(bLogOn)Log.d(TAG, getDeliveryStatusResponseResponse.body().toString());
+                        // A non-2xx response has a null body, which setResponse receives.
+                        if(bLogOn)Log.d(TAG, String.valueOf(getDeliveryStatusResponseResponse.body()));
                         ((DiaryDeliveryStatusActivity)activity).setResponse(getDeliveryStatusResponseResponse.body());
                     }
                 });
@@ -103,7 +103,7 @@ public class DiaryApiCalls {
                     @Override
                     public void onNext(Response<LGResponse> lgResponseResponse) {
                         if(bLogOn)Log.d(TAG, "onNext");
-                        if(bLogOn)Log.d(TAG, lgResponseResponse.body().toString());
+                        if(bLogOn)Log.d(TAG, String.valueOf(lgResponseResponse.body()));
                     }
                 });
     }
@@ -154,10 +154,9 @@ public class DiaryApiCalls {
                     public void onNext(Response<DiaryResponse> diaryResponse) {
                         if(bLogOn)Log.d(TAG, "onNext");
                         baseActivity.hideProgressDialog();
-                        // body() is null when Retrofit gets a non-2xx status, so with logging on
-                        // this line throws before the dialog is handed a result; with logging off,
-                        // setResponse receives null and the activity must cope with it.
-                        if(bLogOn)Log.d(TAG, diaryResponse.body().toString());
+                        // body() is null when Retrofit gets a non-2xx status, so setResponse
+                        // receives null and the activity must cope with it.
+                        if(bLogOn)Log.d(TAG, String.valueOf(diaryResponse.body()));
                         // Same class-name dispatch as in onError; onNext and onError must stay in
                         // step so each screen gets its response or an empty DiaryResponse from the
                         // matching branch.
@@ -204,7 +203,7 @@ public class DiaryApiCalls {
                     public void onNext(Response<DiaryResponse> diaryResponse) {
                         if(bLogOn)Log.d(TAG, "onNext");
                         baseActivity.hideProgressDialog();
-                        if(bLogOn)Log.d(TAG, diaryResponse.body().toString());
+                        if(bLogOn)Log.d(TAG, String.valueOf(diaryResponse.body()));
                         if(activity.getClass().getSimpleName().equals(UserDiaryListActivity_.class.getSimpleName()))
                             ((UserDiaryListActivity)activity).setResponse(diaryResponse.body());
                         else
@@ -247,7 +246,7 @@ public class DiaryApiCalls {
                     public void onNext(Response<DiaryResponse> diaryResponse) {
                         if(bLogOn)Log.d(TAG, "onNext");
                         baseActivity.hideProgressDialog();
-                        if(bLogOn)Log.d(TAG, diaryResponse.body().toString());
+                        if(bLogOn)Log.d(TAG, String.valueOf(diaryResponse.body()));
                         ((DiaryListActivity)activity).setResponse(diaryResponse.body());
 
                     }
@@ -288,7 +287,7 @@ public class DiaryApiCalls {
                     public void onNext(Response<LGResponse> lgResponse) {
                         if(bLogOn)Log.d(TAG, "onNext");
                         baseActivity.hideProgressDialog();
-                        if(bLogOn)Log.d(TAG, lgResponse.body().toString());
+                        if(bLogOn)Log.d(TAG, String.valueOf(lgResponse.body()));
                         if(activity.getClass().getSimpleName().equals(AddDiaryMsgActivity_.class.getSimpleName()))
                             ((AddDiaryMsgActivity)activity).setAddDiaryResponse(lgResponse.body());
 
@@ -328,7 +327,7 @@ public class DiaryApiCalls {
                     public void onNext(Response<DiaryDetailsResponse> diaryDetailsResponse) {
                         if(bLogOn)Log.d(TAG, "onNext");
                         baseActivity.hideProgressDialog();
-                        if(bLogOn)Log.d(TAG, diaryDetailsResponse.body().toString());
+                        if(bLogOn)Log.d(TAG, String.valueOf(diaryDetailsResponse.body()));
                         ((DetailedDiaryActivity)activity).setDetailDiaryResponse(diaryDetailsResponse.body());
                     }
                 });
@@ -367,7 +366,7 @@ public class DiaryApiCalls {
                     public void onNext(Response<LGResponse> lgResponseResponse) {
                         if(bLogOn)Log.d(TAG, "onNext");
                         baseActivity.hideProgressDialog();
-                        if(bLogOn)Log.d(TAG, lgResponseResponse.body().toString());
+                        if(bLogOn)Log.d(TAG, String.valueOf(lgResponseResponse.body()));
                         ((DetailedDiaryActivity)activity).setReplyDiaryResponse();
                     }
                 });
