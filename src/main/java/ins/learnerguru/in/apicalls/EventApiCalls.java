@@ -20,6 +20,7 @@ import ins.learnerguru.in.activity.event.EventDayActivity;
 import ins.learnerguru.in.activity.event.EventDetailsActivity;
 import ins.learnerguru.in.activity.event.EventMonthActivity;
 import ins.learnerguru.in.constants.LGConstants;
+import ins.learnerguru.in.libraries.tools.LGTools;
 import ins.learnerguru.in.newpojo.request.AddEvent;
 import ins.learnerguru.in.newpojo.request.UpdateEvent;
 import ins.learnerguru.in.newpojo.response.EventResponse;
@@ -133,7 +134,6 @@ public class EventApiCalls {
         RequestBody requestFile = RequestBody.create(MediaType.parse("*/*"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         RequestBody fileName = RequestBody.create(MediaType.parse("text/plain"), file.getName());
-        ((AddEventGalleryActivity) activity).addGalleryData(file.getName());
         RestTools.init();
         RestTools.get()
                 .uploadEventGallery(body, fileName, LGConstants.selectedInstituteData.getId())
@@ -162,6 +162,9 @@ public class EventApiCalls {
                                 }
                                 if (LogFlag.bLogOn) {
                                     Log.d(TAG, "Success");
+                                }
+                                if (resultData.body() != null && resultData.body().isSuccess()) {
+                                    ((AddEventGalleryActivity) activity).addGalleryData(file.getName());
                                 }
                             }
                         });
@@ -335,8 +338,8 @@ public class EventApiCalls {
     }
 
     /**
-     * Posts a new event behind a modal progress dialog. The activity is finished in both
-     * callbacks, so the user leaves the screen whether or not the event was saved.
+     * Posts a new event behind a modal progress dialog. The activity is finished only when the
+     * event was saved; otherwise the user stays on the screen and is told it was not saved.
      */
     public static void addEvent(AddEvent addEvent, final Activity activity) {
         final BaseActivity baseActivity = (BaseActivity) activity;
@@ -361,9 +364,8 @@ public class EventApiCalls {
                                     Log.e(TAG, "In onError()" + e.toString());
                                 }
                                 baseActivity.hideProgressDialog();
-                                // Finishing here means a failed add closes the form and the
-                                // entered data is lost with it.
-                                activity.finish();
+                                // The form stays open so the entered data is kept.
+                                LGTools.showToast(baseActivity.getResources().getString(R.string.unable_proceed));
                             }
 
                             @Override
@@ -374,10 +376,13 @@ public class EventApiCalls {
                                 if (LogFlag.bLogOn) {
                                     Log.d(TAG, "onNext" + resultData.toString());
                                 }
-                                // Success is judged only by a response arriving; the HTTP status
-                                // and body are not checked before the screen closes.
+                                // The screen closes only when the reply says the event was saved.
                                 baseActivity.hideProgressDialog();
-                                activity.finish();
+                                if (resultData.body() != null && resultData.body().isSuccess()) {
+                                    activity.finish();
+                                } else {
+                                    LGTools.showToast(baseActivity.getResources().getString(R.string.unable_proceed));
+                                }
                             }
                         });
     }
