@@ -130,9 +130,9 @@ public class FeesApiCalls {
                     public void onError(Throwable e) {
                         if (LogFlag.bLogOn)
                             Log.e(TAG, "In onError()" + e.toString());
-                        // Here a failure only hides the dialog; FeeListActivity's setter is called
-                        // from onNext alone.
+                        // A failure hides the dialog and hands FeeListActivity an empty response.
                         baseActivity.hideProgressDialog();
+                        ((FeeListActivity) activity).setFeeTypeResponse(new FeeResponse());
                     }
 
                     @Override
@@ -169,9 +169,10 @@ public class FeesApiCalls {
                     public void onError(Throwable e) {
                         if (LogFlag.bLogOn)
                             Log.e(TAG, "In onError()" + e.toString());
-                        // A failure only hides the dialog; FeesReceiptSummaryActivity hears
-                        // nothing from this path.
+                        // A failure hides the dialog and hands FeesReceiptSummaryActivity an empty
+                        // response.
                         baseActivity.hideProgressDialog();
+                        ((FeesReceiptSummaryActivity) activity).setFeeReceiptResponse(new FeeReceiptResponse());
                     }
 
                     @Override
@@ -207,9 +208,10 @@ public class FeesApiCalls {
                     public void onError(Throwable e) {
                         if (LogFlag.bLogOn)
                             Log.e(TAG, "In onError()" + e.toString());
-                        // A failure only hides the dialog; PendingFeesSummaryActivity gets no call
-                        // from this path.
+                        // A failure hides the dialog and hands PendingFeesSummaryActivity an empty
+                        // response.
                         baseActivity.hideProgressDialog();
+                        ((PendingFeesSummaryActivity) activity).setUserFeeResponse(new UserFeeResponse());
                     }
 
                     @Override
