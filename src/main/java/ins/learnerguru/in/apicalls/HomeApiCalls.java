@@ -89,7 +89,7 @@ public class HomeApiCalls {
                             // The body is checked for null only for logging. The setter below
                             // still receives null when Retrofit returns no body.
                             if(response.body()!=null)
-                                Log.d(TAG, "onNext" + response.body().toString());
+                                Log.d(TAG, "onNext" + response.body());
                         }
                         // The body may be null for an error status, and setCommonRecentResponse
                         // must handle that.
@@ -130,7 +130,7 @@ public class HomeApiCalls {
                             Log.d(TAG, "onNext ");
                         if (LogFlag.bLogOn) {
                             if(response.body()!=null)
-                                Log.d(TAG, "onNext " + response.body().toString());
+                                Log.d(TAG, "onNext " + response.body());
                         }
                         // The body may be null; setHomeRecentResponse receives whatever Retrofit
                         // produced.
@@ -169,7 +169,7 @@ public class HomeApiCalls {
                             Log.d(TAG, "onNext ");
                         if (LogFlag.bLogOn) {
                             if(response.body()!=null)
-                                Log.d(TAG, "onNext " + response.body().toString());
+                                Log.d(TAG, "onNext " + response.body());
                         }
                         activity.setHomeRecentResponse(response.body());
                     }
@@ -207,7 +207,7 @@ public class HomeApiCalls {
                             Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn) {
                             if(response.body()!=null)
-                                Log.d(TAG, "onNext" + response.body().toString());
+                                Log.d(TAG, "onNext" + response.body());
                         }
                         // The dialog is hidden after logging here, so it goes away whether or not
                         // the class-name check below passes.
@@ -253,7 +253,7 @@ public class HomeApiCalls {
                             Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn) {
                             if(response.body()!=null)
-                                Log.d(TAG, "onNext" + response.body().toString());
+                                Log.d(TAG, "onNext" + response.body());
                         }
                         studyFragment.hideFragmentProgressDialog();
                         // Same rule as the contacts call: only an instance whose simple class name
@@ -298,7 +298,7 @@ public class HomeApiCalls {
                             Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn) {
                             if(response.body()!=null)
-                                Log.d(TAG, "onNext" + response.body().toString());
+                                Log.d(TAG, "onNext" + response.body());
                         }
                         // Unlike the contacts and study calls, this delivers to any
                         // AcademicsFragment without a class-name check.
@@ -340,7 +340,7 @@ public class HomeApiCalls {
                             Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn) {
                             if(response.body()!=null)
-                                Log.d(TAG, "onNext" + response.body().toString());
+                                Log.d(TAG, "onNext" + response.body());
                         }
                         // The response is handed over only when the activity's simple class name
                         // matches AccountPageActivity_. Other BaseActivity callers see the dialog
@@ -389,7 +389,7 @@ public class HomeApiCalls {
                             Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn) {
                             if(response.body()!=null)
-                                Log.d(TAG, "onNext" + response.body().toString());
+                                Log.d(TAG, "onNext" + response.body());
                         }
                         // A Retrofit body() is null for a non-2xx response, so setVideoResponse
                         // can receive null here, unlike the onError path above.
@@ -400,8 +400,8 @@ public class HomeApiCalls {
     }
 
     /**
-     * No progress dialog is shown by this method, but one is hidden when the response arrives, and
-     * an error leaves any dialog the caller opened on screen.
+     * No progress dialog is shown by this method, but one is hidden when the response or an error
+     * arrives.
      */
     public static void getPrimeGroup(long groupId , final Activity activity){
         if (!LGTools.checkInternetStatus())
@@ -418,12 +418,13 @@ public class HomeApiCalls {
                             Log.d(TAG, "In onCompleted()");
                     }
 
-                    // Errors are only logged, so the caller gets no callback when the request
-                    // fails.
+                    // On failure the dialog is hidden and the caller is handed an empty response.
                     @Override
                     public void onError(Throwable e) {
+                        baseActivity.hideProgressDialog();
                         if (LogFlag.bLogOn)
                             Log.e(TAG, "In onError()" + e.toString());
+                        ((PrimeActivity)activity).setPrimeGroupResponse(new PrimeGroupResponse());
                     }
 
                     @Override
@@ -432,7 +433,7 @@ public class HomeApiCalls {
                             Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn) {
                             if(response.body()!=null)
-                                Log.d(TAG, "onNext" + response.body().toString());
+                                Log.d(TAG, "onNext" + response.body());
                         }
                         baseActivity.hideProgressDialog();
                     ((PrimeActivity)activity).setPrimeGroupResponse(response.body());
@@ -457,12 +458,14 @@ public class HomeApiCalls {
                             Log.d(TAG, "In onCompleted()");
                     }
 
-                    // A failure is only logged. The dialog is not hidden and the activity is not
-                    // called.
+                    // On failure the dialog is hidden and the activity is handed an empty
+                    // response.
                     @Override
                     public void onError(Throwable e) {
+                        baseActivity.hideProgressDialog();
                         if (LogFlag.bLogOn)
                             Log.e(TAG, "In onError()" + e.toString());
+                        ((InstituteGalleryActivity)activity).setResponse(new InstituteGalleryResponse());
                     }
 
                     @Override
@@ -471,7 +474,7 @@ public class HomeApiCalls {
                             Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn) {
                             if(response.body()!=null)
-                                Log.d(TAG, "onNext" + response.body().toString());
+                                Log.d(TAG, "onNext" + response.body());
                         }
                         baseActivity.hideProgressDialog();
                         ((InstituteGalleryActivity)activity).setResponse(response.body());
@@ -498,12 +501,14 @@ public class HomeApiCalls {
                             Log.d(TAG, "In onCompleted()");
                     }
 
-                    // A failure is only logged. The dialog is not hidden and the activity is not
-                    // called.
+                    // On failure the dialog is hidden and the activity is handed an empty
+                    // response.
                     @Override
                     public void onError(Throwable e) {
+                        baseActivity.hideProgressDialog();
                         if (LogFlag.bLogOn)
                             Log.e(TAG, "In onError()" + e.toString());
+                        ((SmsListActivity)activity).setSmsListResponse(new SmsListResponse());
                     }
 
                     @Override
@@ -512,7 +517,7 @@ public class HomeApiCalls {
                             Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn) {
                             if(response.body()!=null)
-                                Log.d(TAG, "onNext" + response.body().toString());
+                                Log.d(TAG, "onNext" + response.body());
                         }
                         baseActivity.hideProgressDialog();
                         ((SmsListActivity)activity).setSmsListResponse(response.body());
@@ -539,12 +544,14 @@ public class HomeApiCalls {
                             Log.d(TAG, "In onCompleted()");
                     }
 
-                    // A failure is only logged. The dialog is not hidden and the activity is not
-                    // called.
+                    // On failure the dialog is hidden and the activity is handed an empty
+                    // response.
                     @Override
                     public void onError(Throwable e) {
+                        baseActivity.hideProgressDialog();
                         if (LogFlag.bLogOn)
                             Log.e(TAG, "In onError()" + e.toString());
+                        ((UserSmsListActivity)activity).setSmsListResponse(new SmsListResponse());
                     }
 
                     @Override
@@ -553,7 +560,7 @@ public class HomeApiCalls {
                             Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn) {
                             if(response.body()!=null)
-                                Log.d(TAG, "onNext" + response.body().toString());
+                                Log.d(TAG, "onNext" + response.body());
                         }
                         baseActivity.hideProgressDialog();
                         ((UserSmsListActivity)activity).setSmsListResponse(response.body());
