@@ -12,6 +12,7 @@ import ins.learnerguru.in.activity.hourlyattendance.HourlyAttendanceListActivity
 import ins.learnerguru.in.activity.hourlyattendance.HourlyAttendanceSummaryActivity;
 import ins.learnerguru.in.activity.hourlyattendance.HourlyPendingAttendanceActivity;
 import ins.learnerguru.in.activity.hourlyattendance.UserHourlyAttendanceActivity;
+import ins.learnerguru.in.libraries.tools.LGTools;
 import ins.learnerguru.in.newpojo.request.AddHourlyAttendance;
 import ins.learnerguru.in.newpojo.request.GetHourlyAttendance;
 import ins.learnerguru.in.newpojo.request.GetHourlyAttendanceSummary;
@@ -91,7 +92,7 @@ public class HourlyAttendanceApiCalls {
                 if (LogFlag.bLogOn)
                     Log.d(TAG, "onNext");
                 if (LogFlag.bLogOn)
-                    Log.d(TAG, "onNext" + responseResponse.body().toString());
+                    Log.d(TAG, "onNext" + responseResponse.body());
                 mBaseActivity.hideProgressDialog();
                 ((HourlyPendingAttendanceActivity) activity).setResponse(responseResponse.body());
             }
@@ -131,7 +132,7 @@ public class HourlyAttendanceApiCalls {
                 if (LogFlag.bLogOn)
                     Log.d(TAG, "onNext");
                 if (LogFlag.bLogOn)
-                    Log.d(TAG, "onNext" + responseResponse.body().toString());
+                    Log.d(TAG, "onNext" + responseResponse.body());
                 mBaseActivity.hideProgressDialog();
                 ((UserHourlyAttendanceActivity) activity).setUserHourlyAttendanceResponse(responseResponse.body());
             }
@@ -169,7 +170,7 @@ public class HourlyAttendanceApiCalls {
                 if (LogFlag.bLogOn)
                     Log.d(TAG, "onNext");
                 if (LogFlag.bLogOn)
-                    Log.d(TAG, "onNext" + responseResponse.body().toString());
+                    Log.d(TAG, "onNext" + responseResponse.body());
                 mBaseActivity.hideProgressDialog();
                 ((HourlyAttendanceAbsenteesActivity) activity).setHourlyAteendanceAbsenteesResponse(responseResponse.body());
             }
@@ -216,7 +217,7 @@ public class HourlyAttendanceApiCalls {
                 if (LogFlag.bLogOn)
                     Log.d(TAG, "onNext");
                 if (LogFlag.bLogOn)
-                    Log.d(TAG, "onNext" + responseResponse.body().toString());
+                    Log.d(TAG, "onNext" + responseResponse.body());
                 mBaseActivity.hideProgressDialog();
                 // Same name check as in onError. This lets other BaseActivity screens call the
                 // method without hitting a ClassCastException.
@@ -264,7 +265,7 @@ public class HourlyAttendanceApiCalls {
                 if (LogFlag.bLogOn)
                     Log.d(TAG, "onNext");
                 if (LogFlag.bLogOn)
-                    Log.d(TAG, "onNext" + responseResponse.body().toString());
+                    Log.d(TAG, "onNext" + responseResponse.body());
                 mBaseActivity.hideProgressDialog();
                 // Other callers receive nothing, although the dialog is still hidden for them.
                 if (activity.getClass().getSimpleName().equals(AttendanceTimeTableActivity_.class.getSimpleName())) {
@@ -284,8 +285,8 @@ public class HourlyAttendanceApiCalls {
     public static void addAttendance(AddHourlyAttendance hourlyAttendance, final Activity activity) {
         if (LogFlag.bLogOn)
             Log.e(TAG, "addAttendance" + hourlyAttendance.toString());
-        // No dialog is opened here. The one the caller opened is hidden only when a response
-        // arrives.
+        // No dialog is opened here. The one the caller opened is hidden when a response arrives
+        // or the request fails.
         final BaseActivity mBaseActivity = (BaseActivity) activity;
         RestTools.init();
         RestTools.get().addHourlyAttendance(hourlyAttendance)
@@ -297,12 +298,13 @@ public class HourlyAttendanceApiCalls {
                     Log.d(TAG, "In onCompleted()");
             }
 
-            // On failure nothing is passed to the activity and it stays open.
+            // On failure the user is told and the activity stays open.
             @Override
             public void onError(Throwable e) {
                 if (LogFlag.bLogOn)
                     Log.e(TAG, "In onError()" + e.toString());
-
+                mBaseActivity.hideProgressDialog();
+                LGTools.showToast(mBaseActivity.getResources().getString(R.string.unable_proceed));
             }
 
             @Override
@@ -310,7 +312,7 @@ public class HourlyAttendanceApiCalls {
                 if (LogFlag.bLogOn)
                     Log.d(TAG, "onNext");
                 if (LogFlag.bLogOn)
-                    Log.d(TAG, "onNext" + LGResponse.body().toString());
+                    Log.d(TAG, "onNext" + LGResponse.body());
                 mBaseActivity.hideProgressDialog();
                 // The screen is closed after any HTTP reply, including a non-2xx one.
                 activity.finish();
