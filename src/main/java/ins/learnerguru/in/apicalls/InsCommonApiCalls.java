@@ -102,10 +102,11 @@ public class InsCommonApiCalls {
             public void onError(Throwable e) {
                 if (LogFlag.bLogOn)
                     Log.e(TAG, "In onError()" + e.toString());
-                // On failure only the participant screen is told. An InstituteDetailsActivity
-                // caller gets nothing.
+                // On failure the participant screen or the InstituteDetailsActivity caller is told.
                 if (activity.getClass().getSimpleName().equals(AddPhotoContestParaticipantActivity_.class.getSimpleName())) {
                     ((AddPhotoContestParaticipantActivity) activity).setGradeResponse(new GradeResponse());
+                } else {
+                    ((InstituteDetailsActivity) activity).setGradeResponse(new GradeResponse());
                 }
 
             }
@@ -114,10 +115,9 @@ public class InsCommonApiCalls {
             public void onNext(final Response<GradeResponse> gradeResponseResponse) {
                 if (LogFlag.bLogOn)
                     Log.d(TAG, "onNext");
-                // This line is gated by LogFlag. When it is on, a null body throws before the
-                // dispatch below.
+                // This line is gated by LogFlag.
                 if (LogFlag.bLogOn)
-                    Log.d(TAG, gradeResponseResponse.body().toString());
+                    Log.d(TAG, String.valueOf(gradeResponseResponse.body()));
                 // Every caller that is not AddPhotoContestParaticipantActivity_ is cast to
                 // InstituteDetailsActivity. It must be one, or the cast throws.
                 if (activity.getClass().getSimpleName().equals(AddPhotoContestParaticipantActivity_.class.getSimpleName())) {
@@ -147,11 +147,12 @@ public class InsCommonApiCalls {
                     Log.d(TAG, "In onCompleted()");
             }
 
-            // On failure the screen receives no callback.
+            // On failure the screen receives an empty response.
             @Override
             public void onError(Throwable e) {
                 if (LogFlag.bLogOn)
                     Log.e(TAG, "In onError()" + e.toString());
+                ((GradeDetailsActivity) activity).setGradeDetailsResponse(new GradeDatailsResponse());
             }
 
             @Override
@@ -159,7 +160,7 @@ public class InsCommonApiCalls {
                 if (LogFlag.bLogOn)
                     Log.d(TAG, "onNext");
                 if (LogFlag.bLogOn)
-                    Log.d(TAG, gradeDatailsResponseResponse.body().toString());
+                    Log.d(TAG, String.valueOf(gradeDatailsResponseResponse.body()));
                 ((GradeDetailsActivity) activity).setGradeDetailsResponse(gradeDatailsResponseResponse.body());
             }
         });
