@@ -18,6 +18,7 @@ import ins.learnerguru.in.activity.news.NewsDayActivity;
 import ins.learnerguru.in.activity.news.NewsDetailsActivity;
 import ins.learnerguru.in.activity.news.NewsMonthActivity;
 import ins.learnerguru.in.constants.LGConstants;
+import ins.learnerguru.in.libraries.tools.LGTools;
 import ins.learnerguru.in.newpojo.request.AddNews;
 import ins.learnerguru.in.newpojo.request.UpdateNews;
 import ins.learnerguru.in.newpojo.response.LGResponse;
@@ -236,14 +237,15 @@ public class NewsApiCalls {
                             Log.d(TAG, "In onCompleted()");
                     }
 
-                    // Unlike the yearly view, an error here only restores visibility, and
-                    // NewsMonthActivity gets no response object.
+                    // As in the yearly view, an error restores visibility and NewsMonthActivity
+                    // gets an empty response object.
                     @Override
                     public void onError(Throwable e) {
                         if (LogFlag.bLogOn)
                             Log.e(TAG, "In onError()" + e.toString());
                         progressBar.setVisibility(View.GONE);
                         mainLayout.setVisibility(View.VISIBLE);
+                        ((NewsMonthActivity) activity).setNewsResponse(new NewsResponse());
                     }
 
                     @Override
@@ -279,14 +281,15 @@ public class NewsApiCalls {
                             Log.d(TAG, "In onCompleted()");
                     }
 
-                    // As in the monthly view, NewsDayActivity is not called on error and keeps
-                    // whatever it showed before.
+                    // As in the monthly view, NewsDayActivity gets an empty response object on
+                    // error.
                     @Override
                     public void onError(Throwable e) {
                         if (LogFlag.bLogOn)
                             Log.e(TAG, "In onError()" + e.toString());
                         progressBar.setVisibility(View.GONE);
                         mainLayout.setVisibility(View.VISIBLE);
+                        ((NewsDayActivity) activity).setNewsResponse(new NewsResponse());
                     }
 
                     @Override
@@ -317,14 +320,14 @@ public class NewsApiCalls {
                             Log.d(TAG, "In onCompleted()");
                     }
 
-                    // The screen closes on both error and success, so a failed add is not reported
-                    // to the user.
+                    // The screen closes only on success; a failed add is reported to the user and
+                    // the screen stays open.
                     @Override
                     public void onError(Throwable e) {
                         if (LogFlag.bLogOn)
                             Log.e(TAG, "In onError()" + e.toString());
                         baseActivity.hideProgressDialog();
-                        activity.finish();
+                        LGTools.showToast(baseActivity.getResources().getString(R.string.unable_proceed));
                     }
 
                     @Override
@@ -334,7 +337,11 @@ public class NewsApiCalls {
                         if (LogFlag.bLogOn)
                             Log.d(TAG, "onNext" + getNewsResponseResponse.toString());
                         baseActivity.hideProgressDialog();
-                        activity.finish();
+                        if (getNewsResponseResponse.body() != null && getNewsResponseResponse.body().isSuccess()) {
+                            activity.finish();
+                        } else {
+                            LGTools.showToast(baseActivity.getResources().getString(R.string.unable_proceed));
+                        }
                     }
                 });
 
@@ -376,7 +383,7 @@ public class NewsApiCalls {
                         if (LogFlag.bLogOn)
                             Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn)
-                            Log.d(TAG, "onNext" + getNewsResponseResponse.body().toString());
+                            Log.d(TAG, "onNext" + getNewsResponseResponse.body());
                         baseActivity.hideProgressDialog();
                         if (activity.getClass().getSimpleName().equals(EditNewsActivity_.class.getSimpleName())) {
                             ((EditNewsActivity) activity).setUpdateNewsResponse(getNewsResponseResponse.body());
