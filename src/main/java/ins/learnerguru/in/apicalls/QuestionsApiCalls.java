@@ -35,14 +35,14 @@ public class QuestionsApiCalls {
                     Log.d(TAG, "In onCompleted()");
             }
 
-            // Failure only hides the dialog. Unlike the photo feed calls, the screen gets no
-            // callback, so it receives nothing to clear a loading state or show an error.
+            // Failure hides the dialog and passes an empty response to the screen, which then
+            // shows its failure panel.
             @Override
             public void onError(Throwable e) {
                 if (LogFlag.bLogOn)
                     Log.e(TAG, "In onError()" + e.toString());
                 baseActivity.hideProgressDialog();
-
+                ((QuestionListActivity)activity).setResponse(new QuestionResponse());
             }
 
             @Override
