@@ -345,10 +345,10 @@ public class LGSelectionUtils {
             }
             int genderImageId = 0;
             // Only "Male" and "Female", ignoring case, get an icon; any other value hides the
-            // gender image. A null gender throws and is caught below.
-            if (genderText.equalsIgnoreCase("Male")) {
+            // gender image, a null gender included.
+            if ("Male".equalsIgnoreCase(genderText)) {
                 genderImageId = R.drawable.ic_male;
-            } else if (genderText.equalsIgnoreCase("Female")) {
+            } else if ("Female".equalsIgnoreCase(genderText)) {
                 genderImageId = R.drawable.ic_female;
             }
             if (genderImageId != 0) {
@@ -371,7 +371,7 @@ public class LGSelectionUtils {
             int transportVisibility = activeUser.getUsers().getIs_van() == EGeneralStatus.YES.getCode() ? View.VISIBLE : View.GONE;
             userTransportImage.setVisibility(transportVisibility);
             //Setting Division
-            if (activeUser.getDivisions() == null || activeUser.getGrades().getShow_division() != EGeneralStatus.YES.getCode()) {
+            if (activeUser.getDivisions() == null || activeUser.getGrades() == null || activeUser.getGrades().getShow_division() != EGeneralStatus.YES.getCode()) {
                 divisionText.setVisibility(View.GONE);
             } else {
                 LGStringUtils.checkAndsetView((TextView) divisionText, (activeUser.getDivisions().getDivision_name()));
