@@ -77,12 +77,15 @@ public class ChooseDepartmentActivity extends BaseActivity {
     }
 
     /**
-     * A null response, null data or empty data shows the failure panel instead of the list. Any
-     * exception is logged and leaves the current visibility unchanged.
+     * A null response, null data or no curriculum department shows the failure panel instead of
+     * the list. Any exception is logged and leaves the current visibility unchanged.
      */
     public void setDepartmentResponse(DepartmentResponse departmentResponse) {
         try {
-            if (departmentResponse == null || departmentResponse.getData() == null || departmentResponse.getData().isEmpty()) {
+            // Emptiness is checked after filtering, so a list with no curriculum departments
+            // shows the failure panel.
+            List<Departments> finalDepartments = (departmentResponse == null || departmentResponse.getData() == null) ? null : getFinalDepartment(departmentResponse.getData());
+            if (finalDepartments == null || finalDepartments.isEmpty()) {
                 departmentList.setVisibility(View.GONE);
                 failure.setVisibility(View.VISIBLE);
                 LGSupport.setFailureValue(noContent, noContentImage, getResources().getString(R.string.no_data_found), R.drawable.security_icon, this);
@@ -90,9 +93,7 @@ public class ChooseDepartmentActivity extends BaseActivity {
             }
             departmentList.setVisibility(View.VISIBLE);
             failure.setVisibility(View.GONE);
-            // Filtering happens after the empty check, so if no department is a curriculum the
-            // list is shown empty and no failure message appears.
-            setAdapter(getFinalDepartment(departmentResponse.getData()));
+            setAdapter(finalDepartments);
         } catch (Exception e) {
             e.printStackTrace();
         }
