@@ -78,9 +78,10 @@ public class DepartmentListActivity extends BaseActivity {
 
     public void setDepartmentResponse(DepartmentResponse departmentResponse) {
         try {
-            // A null response, null data or an empty list all show the same "no data found" panel
-            // instead of the list.
-            if (departmentResponse == null || departmentResponse.getData() == null || departmentResponse.getData().isEmpty()) {
+            // A null response, null data or an empty list after the students' filter all show the
+            // same "no data found" panel instead of the list.
+            List<Departments> finalDepartments = (departmentResponse == null || departmentResponse.getData() == null) ? null : getFinalDepartment(departmentResponse.getData());
+            if (finalDepartments == null || finalDepartments.isEmpty()) {
                 departmentList.setVisibility(View.GONE);
                 failure.setVisibility(View.VISIBLE);
                 LGSupport.setFailureValue(noContent, noContentImage, getResources().getString(R.string.no_data_found),
@@ -88,9 +89,7 @@ public class DepartmentListActivity extends BaseActivity {
             } else {
                 departmentList.setVisibility(View.VISIBLE);
                 failure.setVisibility(View.GONE);
-                // For students the filter can leave an empty list, which still takes this branch
-                // and shows an empty list rather than the failure panel.
-                setAdapter(getFinalDepartment(departmentResponse.getData()));
+                setAdapter(finalDepartments);
             }
         } catch (Exception e) {
             e.printStackTrace();
