@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -87,6 +89,9 @@ public class ClubSkillTest extends AppTest {
     }
 
     static HouseDetailsActivity_ house() {
+        // House members are fetched only with VIEW_HOUSE_STUDENTS, which the principal's seed row lacks.
+        JsonArray permissions = server.db.first("user_mappings", "user_id", 2).getAsJsonArray("permissions");
+        if (!permissions.contains(new JsonPrimitive("VIEW_HOUSE_STUDENTS"))) permissions.add("VIEW_HOUSE_STUDENTS");
         LandingActivity_ l = academics("principal", "principal123", R.id.houseList);
         click(l, R.id.houseListView);
         HouseListActivity_ h = next(l, HouseListActivity_.class);
