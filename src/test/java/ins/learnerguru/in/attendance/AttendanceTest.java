@@ -113,6 +113,23 @@ public class AttendanceTest extends AppTest {
     }
 
     @Test
+    public void j29_tickIsDroppedWhenTheDayChanges() {
+        LandingActivity_ landing = home("principal", "principal123");
+        AddAttendanceActivity_ add = open(landing, R.id.addAttendanceView, AddAttendanceActivity_.class);
+        waitFor(() -> count(add, R.id.studentList) == 1);
+        rowOf(add, R.id.studentList, "Arjun").findViewById(R.id.parentView).performClick();
+        RecyclerView.Adapter<?> old = list(add, R.id.studentList).getAdapter();
+        add.onDateSet(null, 2024, 10, 7);
+        waitFor(() -> list(add, R.id.studentList).getAdapter() != old && count(add, R.id.studentList) == 1);
+        click(add, R.id.add_attendance_btn);
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).findViewById(R.id.confirmButton).performClick();
+        waitFor(add::isFinishing);
+        AttendanceListActivity_ a = open(landing, R.id.studentAttendance, AttendanceListActivity_.class);
+        a.onDateSet(null, 2024, 10, 7);
+        waitFor(() -> count(a, R.id.attendanceList) == 1 && "Present".equals(status(a, "Arjun")));
+    }
+
+    @Test
     public void j29_dayAlreadyMarkedSaysAttendanceAlreadyAdded() {
         AddAttendanceActivity_ add = open(home("staff", "staff123"), R.id.addAttendanceView, AddAttendanceActivity_.class);
         add.onDateSet(null, 2024, 10, 4);
