@@ -178,6 +178,20 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void j74_paymentWithoutNotesIsSaved() {
+        AccountPageActivity_ page = desk();
+        click(page, R.id.addPaymentView);
+        AddAccountPaymentActivity_ add = next(page, AddAccountPaymentActivity_.class);
+        heads(add);
+        click(add, R.id.billedDateLayout);
+        pickDate(2024, 0, 15);
+        type(add, R.id.holderPaidTo, "Metro Water");
+        type(add, R.id.holderBilledAmount, "640");
+        click(add, R.id.saveButton);
+        waitFor(add::isFinishing);
+    }
+
+    @Test
     public void j74_paymentWithoutPayeeIsRefused() {
         AccountPageActivity_ page = desk();
         click(page, R.id.addPaymentView);
