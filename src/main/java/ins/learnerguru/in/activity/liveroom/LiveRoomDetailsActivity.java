@@ -152,9 +152,9 @@ public class LiveRoomDetailsActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // When LGTools.checkInternetStatus reports no connection, every menu item, the up arrow
-        // included, is ignored and false is returned.
-        if(!LGTools.checkInternetStatus()){
+        // When LGTools.checkInternetStatus reports no connection, every menu item other than the
+        // up arrow is ignored and false is returned.
+        if(item.getItemId() != android.R.id.home && !LGTools.checkInternetStatus()){
             return false;
         }
         switch (item.getItemId()) {
