@@ -179,6 +179,17 @@ public class EventTest extends FeedTest {
     }
 
     @Test
+    public void j99_sameDayStartLaterTodayIsSaved() {
+        // Same day, as the screen opens: a start time later today is saved and the session runs from it.
+        AddEventActivity_ a = addEvent("Evening walk", false, true);
+        click(a, R.id.eventFromTime);
+        pickTime(23, 50);
+        JsonObject e = save(a);
+        assertEquals("23:50", at(e, "start_date").substring(11, 16));
+        assertEquals(30 * 60 * 1000L, Rows.ms(e, "end_date") - Rows.ms(e, "start_date"));
+    }
+
+    @Test
     public void j99_endBeforeStartIsRefused() {
         AddEventActivity_ a = fromHome(R.id.addEventView, AddEventActivity_.class);
         type(a, R.id.holderEventTitle, "Trip");
