@@ -21,6 +21,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -208,6 +209,27 @@ public class ExamTest extends AppTest {
         assertEquals(string(R.string.added_sucessfully), lastToast());
         assertEquals(1, subjects(d));
         assertEquals("Afternoon", ((TextView) row(d, R.id.examSubjectList, "English").findViewById(R.id.examTime)).getText().toString());
+    }
+
+    @Test
+    public void j57_timePickedBeforeTheDateMovesToIt() {
+        int exam = add("exams", "{institute_id:1, department_id:1, grade_id:1, division_id:1, title:'Weekly Test', exam_type:1, exam_session:1, status_id:0, added_by:2}").get("id").getAsInt();
+        ExamDetailsActivity_ d = details(exams("principal", "principal123"), 0, "Weekly Test");
+        click(d, R.id.addExamFab);
+        AddExamSubjectActivity_ add = next(d, AddExamSubjectActivity_.class);
+        waitFor(() -> add.<android.widget.Spinner>findViewById(R.id.subjectSpinner).getAdapter() != null);
+        click(add, R.id.startTimeLayout);
+        pick(10, 0);
+        click(add, R.id.dateOfExam);
+        pick(2030, 2, 12);
+        type(add, R.id.passMark, "35");
+        type(add, R.id.maxMark, "100");
+        click(add, R.id.saveButton);
+        waitFor(add::isFinishing);
+        assertEquals(string(R.string.added_sucessfully), lastToast());
+        JsonObject es = server.db.first("exam_subjects", "exam_id", exam);
+        assertEquals("2030-03-12 10:00:00 AM", es.get("start_time").getAsString());
+        assertEquals("2030-03-12 10:30:00 AM", es.get("end_time").getAsString());
     }
 
     @Test
