@@ -124,7 +124,7 @@ public class LGSortingUtils {
         if (Build.VERSION.SDK_INT >= 24) {
             filteredlist = mainList
                     .stream()
-                    .filter(ei -> gender.equals(ei.getUsers() != null && ei.getUsers().getGender() != null ? ei.getUsers().getGender() : ""))
+                    .filter(ei -> gender.equalsIgnoreCase(ei.getUsers() != null && ei.getUsers().getGender() != null ? ei.getUsers().getGender() : ""))
                     .collect(Collectors.toList());
         } else {
             for (UserMapping userMapping : mainList) {
