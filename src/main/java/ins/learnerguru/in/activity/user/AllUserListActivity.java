@@ -293,8 +293,11 @@ public class AllUserListActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 // Filters the current adapter only; switching tabs clears the text and starts
-                // again from the unfiltered tab list.
-                adapter.getFilter().filter(s);
+                // again from the unfiltered tab list. Text typed before a tab has been handled is
+                // ignored.
+                if (adapter != null) {
+                    adapter.getFilter().filter(s);
+                }
             }
 
             @Override
