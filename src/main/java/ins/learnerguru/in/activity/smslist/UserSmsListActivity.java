@@ -96,6 +96,11 @@ public class UserSmsListActivity extends BaseActivity implements View.OnClickLis
 
     long startDate, endDate;
 
+    /**
+     * Day chosen in the date picker in epoch millis, or 0 while none has been picked.
+     */
+    long pickedDate;
+
 
     @AfterViews
     public void init() {
@@ -278,9 +283,10 @@ public class UserSmsListActivity extends BaseActivity implements View.OnClickLis
 
                 dateLayout.setVisibility(View.VISIBLE);
 
-                startDateTV.setText(LGDateUtils.formatDatePicker(System.currentTimeMillis(), "MMM dd,yyyy"));
-                startDate = System.currentTimeMillis();
-                endDate = System.currentTimeMillis();
+                long day = pickedDate != 0 ? pickedDate : System.currentTimeMillis();
+                startDateTV.setText(LGDateUtils.formatDatePicker(day, "MMM dd,yyyy"));
+                startDate = day;
+                endDate = day;
 
                 break;
 
@@ -326,6 +332,7 @@ public class UserSmsListActivity extends BaseActivity implements View.OnClickLis
         cal.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
 
+        pickedDate = cal.getTimeInMillis();
         startDate = cal.getTimeInMillis();
         endDate = cal.getTimeInMillis();
 
