@@ -162,6 +162,10 @@ public class AddStaffAttendanceActivity extends BaseActivity implements View.OnC
      * SelectedStudentsCaller.
      */
     void selectedValue() {
+        // The reloaded list shows no ticks, so the absent selections of the old list are dropped.
+        selectedStudents.clear();
+        selectedUserMappingList.clear();
+        setAttendanceButtonText();
         CommonApiCalls.listingAttenanceStaff(setStudentListRequest(), AddStaffAttendanceActivity.this);
     }
 
@@ -320,9 +324,10 @@ public class AddStaffAttendanceActivity extends BaseActivity implements View.OnC
         }
         AlertDialog dialog = builder.create();
         // The request is built at tap time, so it uses the selection and SMS flag as they are
-        // then; this listener does not close the dialog.
+        // then; the dialog closes so the request is sent once.
         confirmButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                dialog.dismiss();
                 AttendanceApiCalls.addStaffAttendance(setAddAttendanceRequest(), AddStaffAttendanceActivity.this);
             }
         });
@@ -360,8 +365,7 @@ public class AddStaffAttendanceActivity extends BaseActivity implements View.OnC
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         date = calendar.getTimeInMillis();
         dateText.setText(LGDateUtils.formatDatePicker(date, "dd-MM-yyyy"));
-        // Reloads the staff list for the new date; the absent selections stay until the next
-        // SelectedStudents callback.
+        // Reloads the staff list for the new date; selectedValue drops the absent selections.
         selectedValue();
     }
 }
