@@ -1,6 +1,7 @@
 package ins.learnerguru.in.attendance;
 
 import static ins.learnerguru.in.attendance.AttendanceTest.count;
+import static ins.learnerguru.in.attendance.AttendanceTest.list;
 import static ins.learnerguru.in.attendance.AttendanceTest.markAbsent;
 import static ins.learnerguru.in.attendance.AttendanceTest.open;
 import static ins.learnerguru.in.attendance.AttendanceTest.pick;
@@ -77,6 +78,24 @@ public class ShiftAttendanceTest extends AppTest {
         markAbsent(add, "Arjun");
         ShiftAttendanceListActivity_ a = open(landing, R.id.studentAttendance, ShiftAttendanceListActivity_.class);
         waitFor(() -> "Absent".equals(status(a, "Arjun")));
+    }
+
+    /** J46: a tick made before the date is changed is not submitted for the new date. */
+    @Test
+    public void j46_changingTheDateDropsEarlierTicks() {
+        LandingActivity_ landing = home("principal", "principal123");
+        AddShiftAttendanceActivity_ add = shift(landing, R.id.addAttendanceView, true, AddShiftAttendanceActivity_.class);
+        waitFor(() -> count(add, R.id.studentList) == 1);
+        rowOf(add, R.id.studentList, "Arjun").findViewById(R.id.parentView).performClick();
+        Object before = list(add, R.id.studentList).getAdapter();
+        add.onDateSet(null, 2024, 10, 7);
+        waitFor(() -> list(add, R.id.studentList).getAdapter() != before && count(add, R.id.studentList) == 1);
+        click(add, R.id.add_attendance_btn);
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).findViewById(R.id.confirmButton).performClick();
+        waitFor(add::isFinishing);
+        ShiftAttendanceListActivity_ a = open(landing, R.id.studentAttendance, ShiftAttendanceListActivity_.class);
+        a.onDateSet(null, 2024, 10, 7);
+        waitFor(() -> "Present".equals(status(a, "Arjun")));
     }
 
     @Test
