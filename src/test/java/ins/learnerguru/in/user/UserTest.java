@@ -163,6 +163,22 @@ public class UserTest extends AppTest {
         waitFor(() -> count(rv) == 1 && row(rv, "Number blocked") != null);
     }
 
+    /** J151: the delivery-status switch keeps the picked day (seeded SMS of 2024-06-03). */
+    @Test
+    public void j151_statusSwitchKeepsThePickedDate() {
+        SmsListActivity_ s = open(landing("principal", "principal123"), R.id.smsListView, SmsListActivity_.class);
+        ((TabLayout) s.findViewById(R.id.tablayout)).getTabAt(2).select();
+        // Lets today's replies come back first, so the picked day's reply is the last one.
+        long settled = System.currentTimeMillis() + 600;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        s.onDateSet(null, 2024, 5, 3);
+        RecyclerView rv = list(s, R.id.smsList);
+        waitFor(() -> rv.getVisibility() == View.VISIBLE && row(rv, "Divya was absent today.") != null);
+        click(s, R.id.radioFailure);
+        waitFor(() -> rv.getVisibility() == View.VISIBLE && count(rv) == 1 && row(rv, "Invalid number") != null);
+        assertEquals("Jun 03,2024", text(s, R.id.dateText));
+    }
+
     @Test
     public void j152_messageSentFromAProfileShowsInTheUsersSmsList() {
         UserDetailsActivity_ ud = staffProfile("Ravi");
