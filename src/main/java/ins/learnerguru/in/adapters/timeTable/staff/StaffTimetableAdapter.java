@@ -51,7 +51,13 @@ public class StaffTimetableAdapter extends RecyclerView.Adapter<StaffTimetableVi
     public void onBindViewHolder(@NonNull StaffTimetableViewHolder holder, int position) {
         // Read outside the try block, so a bad position throws instead of being logged.
         TimeTable timeTableResponse = getTimeTableResponse.get(position);
+        // Cleared first, so an entry lacking subject, slot or grade does not keep a recycled
+        // row's text or substitute target.
+        holder.subjectName.setText("");
+        holder.subjectTime.setText("");
+        holder.subjectClass.setText("");
         try {
+            setClickListener(holder, timeTableResponse);
             // The button is hidden by default and set on every bind, because recycled rows must
             // not keep a previous row's visibility.
             int visibility = View.GONE;
@@ -70,8 +76,6 @@ public class StaffTimetableAdapter extends RecyclerView.Adapter<StaffTimetableVi
                 classNameHtml += " " + timeTableResponse.getDivision().getDivision_name();
             }
             holder.subjectClass.setText(classNameHtml);
-
-            setClickListener(holder, timeTableResponse);
         } catch (Exception e) {
             e.printStackTrace();
         }
