@@ -53,7 +53,13 @@ public class StudentTimetableAdapter extends RecyclerView.Adapter<StudentTimetab
         // This lookup sits outside the try block. An out-of-range position throws here and is not
         // swallowed below.
         TimeTable timeTable = getTimeTableResponse.get(position);
+        // Cleared first, so an entry lacking subject or slot does not keep a recycled row's text
+        // or substitute target.
+        holder.subjectStaff.setText("");
+        holder.subjectName.setText("");
+        holder.subjectTime.setText("");
         try {
+            setClickListener(holder, timeTable);
             String memberImage = "";
             String subjectName = "";
             String subjectStaff = "";
@@ -104,8 +110,6 @@ public class StudentTimetableAdapter extends RecyclerView.Adapter<StudentTimetab
             holder.subjectStaff.setText(subjectStaff);
             holder.subjectName.setText(LGTools.fromHtml(subjectName));
             holder.subjectTime.setText(timeTable.getSlot().getStart_time() + " - " + timeTable.getSlot().getEnd_time());
-
-            setClickListener(holder, timeTable);
         } catch (Exception e) {
             e.printStackTrace();
         }
