@@ -48,6 +48,13 @@ public class SubstituteTimetableAdapter extends RecyclerView.Adapter<SubstituteT
         // Read outside the try block, so an out-of-range position or a null list throws instead of
         // being swallowed.
         SubstituteTimeTable getTimeTableResponse = this.getTimeTableResponse.get(position);
+        // Cleared first, so an entry lacking subject, slot or grade does not keep a recycled
+        // row's text.
+        holder.subjectTitle.setText("");
+        holder.startTime.setText("");
+        holder.endTime.setText("");
+        holder.gradeTitle.setText("");
+        holder.divisionTitle.setText("");
         try {
             String titleHtml = getTimeTableResponse.getSubject().getName();
             BaseActivity.setImageFromUrl(getTimeTableResponse.getSubject().getImage(), holder.userImg);
