@@ -43,8 +43,8 @@ public class AccountPaymentAdapter extends RecyclerView.Adapter<AccountPaymentVi
     @Override
     public void onBindViewHolder(@NonNull AccountPaymentViewHolder holder, int position) {
         AccountPayment item = accountPaymentList.get(position);
-        // No try/catch here, so a payment without an account type throws and the bind fails.
-        holder.accountType.setText(item.getAccount_type().getTitle());
+        // A payment without an account type shows no type.
+        holder.accountType.setText(item.getAccount_type() != null ? item.getAccount_type().getTitle() : "");
         holder.billNo.setText(item.getBill_no());
         holder.paymentTo.setText(item.getPayment_to());
         // Reads the currency symbol from shared state that must be set first; e.g. symbol "₹" and
