@@ -42,10 +42,10 @@ public class AccountReceiptAdapter extends RecyclerView.Adapter<AccountReceiptVi
 
  @Override
  public void onBindViewHolder(@NonNull AccountReceiptViewHolder accountPaymentViewHolder, int i) {
-  // Unlike the fee adapter nothing here catches exceptions, so a null account type or a null
-  // selected institute crashes the bind.
+  // Unlike the fee adapter nothing here catches exceptions, so a null selected institute crashes
+  // the bind; a receipt without an account type shows no type.
   final AccountReceipt accountPayment = accountPaymentList.get(i);
-  accountPaymentViewHolder.accountType.setText(accountPayment.getAccount_type().getTitle());
+  accountPaymentViewHolder.accountType.setText(accountPayment.getAccount_type() != null ? accountPayment.getAccount_type().getTitle() : "");
   accountPaymentViewHolder.billNo.setText(accountPayment.getReceipt_no());
   accountPaymentViewHolder.paymentTo.setText(accountPayment.getReceived_from());
   // The currency symbol comes from the globally selected institute, not the receipt, e.g. "₹ 250".
