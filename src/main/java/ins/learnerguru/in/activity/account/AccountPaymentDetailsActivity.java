@@ -121,9 +121,9 @@ public class AccountPaymentDetailsActivity extends BaseActivity {
     }
 
     public void setQualification() {
-        // Account type and register are dereferenced without null checks. A payment lacking either
-        // throws here.
-        LGStringUtils.checkAndsetView(paymentAccountType, accountPayment.getAccount_type().getTitle());
+        // The register is dereferenced without a null check, so a payment lacking it throws here;
+        // a payment without an account type shows no type.
+        LGStringUtils.checkAndsetView(paymentAccountType, accountPayment.getAccount_type() != null ? accountPayment.getAccount_type().getTitle() : null);
         LGStringUtils.checkAndsetView(billNumber, accountPayment.getBill_no());
         // An empty or null billed date shows as "". Otherwise a value like "2020-01-05 10:30:00
         // AM" is reformatted to "Jan 05,2020".
