@@ -136,11 +136,11 @@ public class AccountReceiptDetailsActivity extends BaseActivity  {
         return super.onOptionsItemSelected(item);
     }
 
-    // Fills the views from accountReceipt. Account type and register are read through getTitle, so
-    // both must be non-null. Receipt and cheque dates are converted from the stored 12-hour form
+    // Fills the views from accountReceipt. The register is read through getTitle, so it must be
+    // non-null; a receipt without an account type shows no type. Receipt and cheque dates are converted from the stored 12-hour form
     // to "MMM dd,yyyy". A null or empty date becomes an empty string instead of being parsed.
     public void setQualification() {
-        LGStringUtils.checkAndsetView(paymentAccountType ,accountReceipt.getAccount_type().getTitle());
+        LGStringUtils.checkAndsetView(paymentAccountType ,accountReceipt.getAccount_type() != null ? accountReceipt.getAccount_type().getTitle() : null);
         LGStringUtils.checkAndsetView(billNumber ,accountReceipt.getReceipt_no());
         LGStringUtils.checkAndsetView(billedDate ,accountReceipt.getReceipt_date() == null || accountReceipt.getReceipt_date().isEmpty()?"": LGDateUtils.getDateFormat(accountReceipt.getReceipt_date(),"yyyy-MM-dd hh:mm:ss a", "MMM dd,yyyy"));
         LGStringUtils.checkAndsetView(paymentAccountRegister,accountReceipt.getAccount_register().getTitle());
