@@ -117,6 +117,20 @@ public class EventTest extends FeedTest {
         assertTrue(has(item(inner(section(days, "Aug 28,2041")), 0), "Music night"));
     }
 
+    /** J96: a year row that the list binds again, as when it scrolls back into view, shows its new year. */
+    @Test
+    public void j96_aYearRowBoundAgainShowsItsYear() {
+        event("Prize day", "2042-03-10 09:00:00 AM", "2042-03-10 01:00:00 PM");
+        RecyclerView years = list(fromHome(R.id.showAllEvents, EventActivity_.class), R.id.eventListView);
+        RecyclerView.Adapter a = years.getAdapter();
+        int last = a.getItemCount() - 1;
+        assertTrue(last > 0);
+        RecyclerView.ViewHolder h = a.createViewHolder(years, a.getItemViewType(0));
+        a.bindViewHolder(h, 0);
+        a.bindViewHolder(h, last);
+        assertEquals(text(item(years, last), R.id.sectionName), text(h.itemView, R.id.sectionName));
+    }
+
     @Test
     public void j97_viewEventAddToCalendarAndShare() {
         EventDetailsActivity_ d = details(server.db.byId("events", 1));
