@@ -10,13 +10,17 @@ import static ins.learnerguru.in.attendance.AttendanceTest.rowOf;
 import static ins.learnerguru.in.attendance.AttendanceTest.rowText;
 import static ins.learnerguru.in.attendance.AttendanceTest.status;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.CheckedTextView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -145,6 +149,18 @@ public class ShiftAttendanceTest extends AppTest {
         pick(a.findViewById(R.id.tablayout), 1);
         waitFor(() -> "Absent".equals(staffStatus(a, R.id.teachingStaffList, "Ravi")));
         assertEquals("Present", staffStatus(a, R.id.teachingStaffList, "Priya"));
+    }
+
+    /** J49 on a day with no staff shift: a ticked row that the list binds again still shows its tick. */
+    @Test
+    public void j49_aTickedStaffRowBoundAgainStaysTicked() {
+        StaffAddAttendanceGroupActivity_ add = shift(home("admin", "admin123"), R.id.addStaffAttendanceView, true, StaffAddAttendanceGroupActivity_.class);
+        waitFor(() -> count(add, R.id.teachingStaffList) == 2 || "Attendance Already Added".equals(text(add, R.id.noContent)));
+        RecyclerView.Adapter<?> first = ((RecyclerView) add.findViewById(R.id.teachingStaffList)).getAdapter();
+        add.onDateSet(null, 2024, 10, 5);
+        waitFor(() -> ((RecyclerView) add.findViewById(R.id.teachingStaffList)).getAdapter() != first);
+        rowOf(add, R.id.teachingStaffList, "Priya").findViewById(R.id.parentView).performClick();
+        assertTrue(((CheckedTextView) rowOf(add, R.id.teachingStaffList, "Priya").findViewById(R.id.studentName)).isChecked());
     }
 
     @Test
