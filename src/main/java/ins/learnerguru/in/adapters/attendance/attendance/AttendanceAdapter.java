@@ -48,7 +48,7 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceViewHolder
     public void onBindViewHolder(@NonNull final AttendanceViewHolder holder, int position) {
 
         // Any failure while binding, such as a null user or attendance, is printed and swallowed,
-        // leaving the row partly or wholly showing old recycled content.
+        // and the row is cleared of what it showed before.
         try {
             final Attendance attendance = getAttendanceData.get(position).getAttendance();
             UserMapping userMapping = getAttendanceData.get(position).getUser();
@@ -104,6 +104,13 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceViewHolder
             setClickListener(holder, getAttendanceData.get(position));
         } catch (Exception e) {
             e.printStackTrace();
+            holder.userName.setText("");
+            holder.userImg.setImageDrawable(null);
+            holder.attendanceStatus.setText("");
+            holder.makePresent.setVisibility(View.GONE);
+            holder.makeAbsent.setVisibility(View.GONE);
+            holder.makePresent.setOnClickListener(null);
+            holder.makeAbsent.setOnClickListener(null);
         }
 
     }
