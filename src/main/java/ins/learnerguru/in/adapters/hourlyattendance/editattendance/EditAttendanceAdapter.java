@@ -85,6 +85,14 @@ public class EditAttendanceAdapter extends RecyclerView.Adapter<EditAttendanceVi
             setClickListener(holder, getAttendanceData.get(i));
         } catch (Exception e) {
             e.printStackTrace();
+            // Clear what a recycled row still holds from the entry it showed before.
+            holder.userName.setText("");
+            holder.userImg.setImageDrawable(null);
+            holder.attendanceStatus.setText("");
+            holder.makePresent.setVisibility(View.GONE);
+            holder.makeAbsent.setVisibility(View.GONE);
+            holder.makePresent.setOnClickListener(null);
+            holder.makeAbsent.setOnClickListener(null);
         }
     }
 
