@@ -43,11 +43,10 @@ public class AssignedActivitiesAdapter extends RecyclerView.Adapter<AssignedActi
     @Override
     public void onBindViewHolder(@NonNull AssignedActivitiesViewHolder holder, int position) {
         Activities activities = activitiesList.get(position);
-        // Grade, subject and chapter must all be non-null here, because this method dereferences
-        // them without checking.
-        holder.gradeText.setText(activities.getGrade().getName());
-        holder.subjectText.setText(activities.getSubject().getName());
-        holder.chapterText.setText(activities.getChapter().getTitle());
+        // Grade, subject and chapter may be null. A missing one leaves its text empty.
+        holder.gradeText.setText(activities.getGrade() != null ? activities.getGrade().getName() : "");
+        holder.subjectText.setText(activities.getSubject() != null ? activities.getSubject().getName() : "");
+        holder.chapterText.setText(activities.getChapter() != null ? activities.getChapter().getTitle() : "");
         setClickListener(holder, activities);
     }
 
