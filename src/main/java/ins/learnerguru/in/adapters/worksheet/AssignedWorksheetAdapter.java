@@ -39,11 +39,10 @@ public class AssignedWorksheetAdapter extends RecyclerView.Adapter<AssignedWorks
     @Override
     public void onBindViewHolder(@NonNull AssignedWorksheetViewHolder holder, int position) {
         Worksheet worksheet = worksheets.get(position);
-        // Grade, subject and chapter are read without null checks, so a worksheet missing any of
-        // them throws here.
-        holder.gradeText.setText(worksheet.getGrade().getName());
-        holder.subjectText.setText(worksheet.getSubject().getName());
-        holder.chapterText.setText(worksheet.getChapter().getTitle());
+        // Grade, subject and chapter may be null. A missing one leaves its text empty.
+        holder.gradeText.setText(worksheet.getGrade() != null ? worksheet.getGrade().getName() : "");
+        holder.subjectText.setText(worksheet.getSubject() != null ? worksheet.getSubject().getName() : "");
+        holder.chapterText.setText(worksheet.getChapter() != null ? worksheet.getChapter().getTitle() : "");
         setClickListener(holder, worksheet);
     }
 
