@@ -48,11 +48,12 @@ public class LandingActivitiesAdapter extends RecyclerView.Adapter<LandingActivi
         BaseActivity.setImageFromUrl(activities.getImage_url(), holder.activityImage);
         holder.activityTitle.setText(LGTools.fromHtml(title));
         // Each missing part is left out along with its separator. For example, grade "7", no
-        // subject and chapter "Plants" gives "7 - Plants". With only grade "7" the result is "7 -
-        // ", keeping a trailing separator.
+        // subject and chapter "Plants" gives "7 - Plants". With only grade "7" the result is "7";
+        // with no chapter, the trailing " - " left by an earlier part is removed.
         String subTitle = (activities.getGrade() == null ? "" : activities.getGrade().getName() + " - ") +
                 (activities.getSubject() == null ? "" : activities.getSubject().getName() + " - ") +
                 (activities.getChapter() == null ? "" : activities.getChapter().getTitle());
+        if (activities.getChapter() == null && subTitle.length() >= 3) subTitle = subTitle.substring(0, subTitle.length() - 3);
         holder.activitySubTitle.setText(LGTools.fromHtml(subTitle));
         // Selecting the subtitle lets a marquee ellipsize setting scroll it.
         holder.activitySubTitle.setSelected(true);
