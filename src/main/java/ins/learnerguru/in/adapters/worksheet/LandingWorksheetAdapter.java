@@ -44,8 +44,8 @@ public class LandingWorksheetAdapter extends RecyclerView.Adapter<LandingWorkshe
         String title = worksheetEntity.getTitle();
         BaseActivity.setImageFromUrl(worksheetEntity.getImage_url(), holder.worksheetImage);
         holder.worksheetTitle.setText(LGTools.fromHtml(title));
-        // Builds "grade - subject - chapter", skipping null parts; without a chapter the text ends
-        // with " - ", e.g. "Grade 5 - Maths - ".
+        // Builds "grade - subject - chapter", skipping null parts; without a chapter the trailing
+        // " - " is removed, e.g. "Grade 5 - Maths".
         String chapter = "";
         if (worksheetEntity.getGrade() != null) {
             chapter += worksheetEntity.getGrade().getName() + " - ";
@@ -55,6 +55,8 @@ public class LandingWorksheetAdapter extends RecyclerView.Adapter<LandingWorkshe
         }
         if (worksheetEntity.getChapter() != null) {
             chapter += worksheetEntity.getChapter().getTitle();
+        } else if (chapter.length() >= 3) {
+            chapter = chapter.substring(0, chapter.length() - 3);
         }
         holder.worksheetSubTitle.setText(LGTools.fromHtml(chapter));
         // Selecting the subtitle view lets it scroll long text, if its layout allows.
