@@ -295,6 +295,13 @@ public class ExamTest extends AppTest {
     }
 
     @Test
+    public void j59_emptyMarkIsRefused() {
+        SubjectMarkListActivity_ m = marks();
+        enter(m, "");
+        assertEquals("Enter a valid mark", lastToast());
+    }
+
+    @Test
     public void j60_studentViewsPublishedMarks() {
         ExamActivity_ a = exams("student2", "student123");
         assertEquals(4, ((TabLayout) a.findViewById(R.id.tablayout)).getTabCount());
