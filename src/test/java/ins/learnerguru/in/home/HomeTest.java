@@ -148,6 +148,13 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void j20_studyGuideWithoutChapterHasNoTrailingSeparator() {
+        LandingActivity_ l = tab(landing("student", "student123"), R.string.study);
+        // "Poem: The Tree" is an audio guide of Grade 2 English with no chapter.
+        assertEquals("Grade 2 - English", text(item(list(l, R.id.availableAudiosList), 0), R.id.studyguideSubTitle));
+    }
+
+    @Test
     public void j21_boardTabListsPostsNewestFirst() {
         String tomorrow = Rows.format(Rows.DATE_TIME, System.currentTimeMillis() + 86400000L);
         add("board", "{institute_id:1, added_by:3, title:'Library week starts', content_type:0, status:1, date_modified:'" + now(Rows.DATE_TIME) + "', end_time:'" + tomorrow + "'}");
