@@ -105,17 +105,21 @@ public class AcademicCalenderFragment extends Fragment implements View.OnClickLi
 
     /**
      * Refetches the calendar for the current date only on success, so the list reflects the
-     * change; a failed or null response leaves the list as it was.
+     * change; a failed or null response leaves the list as it was and shows a message.
      */
     public void setSetHolidayResponse(LGResponse response) {
         if (response != null && response.isSuccess()) {
             callCalendarApi();
+        } else {
+            LGTools.showToast(getString(R.string.unable_proceed));
         }
     }
 
     public void notifyHoliday(LGResponse response) {
         if (response != null && response.isSuccess()) {
             LGTools.showToast(getString(R.string.holiday_notified_sucessfully));
+        } else {
+            LGTools.showToast(getString(R.string.unable_proceed));
         }
     }
 
