@@ -11,6 +11,7 @@ import ins.learnerguru.in.activity.shiftattendance.ShiftAttendanceSummaryActivit
 import ins.learnerguru.in.activity.shiftattendance.ShiftPendingAttendanceActivity;
 import ins.learnerguru.in.activity.shiftattendance.StaffAttendanceGroupListActivity;
 import ins.learnerguru.in.activity.shiftattendance.StaffAttendanceGroupListActivity_;
+import ins.learnerguru.in.libraries.tools.LGTools;
 import ins.learnerguru.in.newpojo.request.AddShiftAttendance;
 import ins.learnerguru.in.newpojo.request.AddStaffAttendance;
 import ins.learnerguru.in.newpojo.request.GetAbsenteesSummary;
@@ -81,10 +82,9 @@ public class ShiftAttendanceApiCalls {
                     public void onNext(Response<PendingAttendanceResponse> commonResponseResponse) {
 
                         if(LogFlag.bLogOn) Log.d(TAG, "onNext");
-                        // body() is null for a non-2xx HTTP reply, so with logging on this line
-                        // throws before the dialog is hidden; with logging off, setResponse
-                        // receives null.
-                        if(LogFlag.bLogOn) Log.d(TAG, "onNext" + commonResponseResponse.body().toString());
+                        // body() is null for a non-2xx HTTP reply, and setResponse then receives
+                        // null.
+                        if(LogFlag.bLogOn) Log.d(TAG, "onNext" + commonResponseResponse.body());
 
                         baseActivity.hideProgressDialog();
 
@@ -116,22 +116,26 @@ public class ShiftAttendanceApiCalls {
                     @Override
                     public void onError(Throwable e) {
 
-                        // No hideProgressDialog and no finish here, so a network failure leaves
-                        // any progress dialog the caller showed still on screen.
+                        // A network failure hides the caller's progress dialog and keeps the
+                        // screen open with a message.
                         if(LogFlag.bLogOn) Log.e(TAG, "In onError()" + e.toString());
+                        baseActivity.hideProgressDialog();
+                        LGTools.showToast(baseActivity.getResources().getString(R.string.unable_proceed));
 
                     }
 
                     @Override
                     public void onNext(Response<LGResponse> commonResponseResponse) {
                         if(LogFlag.bLogOn) Log.d(TAG, "onNext");
-                        if(LogFlag.bLogOn) Log.d(TAG, "onNext" + commonResponseResponse.body().toString());
+                        if(LogFlag.bLogOn) Log.d(TAG, "onNext" + commonResponseResponse.body());
 
                         baseActivity.hideProgressDialog();
 
-                        // The screen closes on any HTTP reply, including an error status, because
-                        // onNext fires for every response Retrofit delivers; nothing here checks
-                        // isSuccessful().
+                        // The screen closes only on an HTTP success code.
+                        if (!commonResponseResponse.isSuccessful()) {
+                            LGTools.showToast(baseActivity.getResources().getString(R.string.unable_proceed));
+                            return;
+                        }
                         activity.finish();
                     }
                 });
@@ -159,21 +163,26 @@ public class ShiftAttendanceApiCalls {
                     @Override
                     public void onError(Throwable e) {
 
-                        // As in addAttendance, a failed request neither hides the caller's
-                        // progress dialog nor closes the screen.
+                        // As in addAttendance, a failed request hides the caller's progress
+                        // dialog and keeps the screen open with a message.
                         if(LogFlag.bLogOn) Log.e(TAG, "In onError()" + e.toString());
+                        baseActivity.hideProgressDialog();
+                        LGTools.showToast(baseActivity.getResources().getString(R.string.unable_proceed));
 
                     }
 
                     @Override
                     public void onNext(Response<LGResponse> commonResponseResponse) {
                         if(LogFlag.bLogOn) Log.d(TAG, "onNext");
-                        if(LogFlag.bLogOn) Log.d(TAG, "onNext" + commonResponseResponse.body().toString());
+                        if(LogFlag.bLogOn) Log.d(TAG, "onNext" + commonResponseResponse.body());
 
                         baseActivity.hideProgressDialog();
 
-                        // Finishes the caller after any HTTP reply, successful or not, so the
-                        // result is not shown to the user.
+                        // Finishes the caller only on an HTTP success code.
+                        if (!commonResponseResponse.isSuccessful()) {
+                            LGTools.showToast(baseActivity.getResources().getString(R.string.unable_proceed));
+                            return;
+                        }
                         activity.finish();
                     }
                 });
