@@ -17,6 +17,7 @@ import ins.learnerguru.in.activity.skills.SkillsListActivity;
 import ins.learnerguru.in.activity.skills.SkillsListActivity_;
 import ins.learnerguru.in.activity.skills.UserSkillsListActivity;
 import ins.learnerguru.in.activity.skills.UserSkillsListActivity_;
+import ins.learnerguru.in.libraries.tools.LGTools;
 import ins.learnerguru.in.newpojo.request.AddSkills;
 import ins.learnerguru.in.newpojo.request.AddSkillsMaster;
 import ins.learnerguru.in.newpojo.request.GetSkillSummary;
@@ -48,9 +49,8 @@ public class SkillsApiCalls {
     private static final String TAG = SkillsApiCalls.class.getName();
 
     /**
-     * Posts a new skills master entry and closes the calling screen once the call ends. The screen
-     * is finished on both success and error, so the caller cannot tell from this method whether
-     * the entry was saved.
+     * Posts a new skills master entry and closes the calling screen once a reply arrives. On
+     * network failure the screen stays open and shows a message.
      */
     public static void addSkillsMaster(AddSkillsMaster addSkillsMaster, Activity activity) {
         Log.e(TAG, "In addSkillsMaster()" + addSkillsMaster.toString());
@@ -74,9 +74,9 @@ public class SkillsApiCalls {
                     public void onError(Throwable e) {
                         if (LogFlag.bLogOn) Log.e(TAG, "In onError()" + e.toString());
                         baseActivity.hideProgressDialog();
-                        // Finishing on error as well means a failed save is never retried from
-                        // this screen.
-                        activity.finish();
+                        // The screen stays open on failure so the entry is kept, and the user is
+                        // told it was not saved.
+                        LGTools.showToast(baseActivity.getResources().getString(R.string.unable_proceed));
                     }
 
                     @Override
@@ -186,8 +186,8 @@ public class SkillsApiCalls {
     }
 
     /**
-     * Posts new skills and always finishes the calling screen, on both success and error, just as
-     * addSkillsMaster does.
+     * Posts new skills and finishes the calling screen once a reply arrives; on network failure it
+     * stays open with a message, just as addSkillsMaster does.
      */
     public static void addSkills(AddSkills addSkills, Activity activity) {
         Log.e(TAG, "In addSkills()" + addSkills.toString());
@@ -207,7 +207,7 @@ public class SkillsApiCalls {
                     public void onError(Throwable e) {
                         if (LogFlag.bLogOn) Log.e(TAG, "In onError()" + e.toString());
                         baseActivity.hideProgressDialog();
-                        activity.finish();
+                        LGTools.showToast(baseActivity.getResources().getString(R.string.unable_proceed));
                     }
 
                     @Override
