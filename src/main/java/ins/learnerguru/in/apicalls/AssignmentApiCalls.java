@@ -61,10 +61,8 @@ public class AssignmentApiCalls {
             public void onNext(Response<GetDeliveryStatusResponse> response) {
                 if (LogFlag.bLogOn)
                     Log.d(TAG, "onNext");
-                // response.body() is null for a non-2xx reply, so this toString() then throws
-                // inside onNext. Note it runs only when logging is on.
                 if (LogFlag.bLogOn)
-                    Log.d(TAG, response.body().toString());
+                    Log.d(TAG, String.valueOf(response.body()));
                 ((AssignmentDeliveryStatusActivity) activity).setResponse(response.body());
             }
         });
@@ -101,11 +99,9 @@ public class AssignmentApiCalls {
             public void onNext(Response<LGResponse> response) {
                 if (LogFlag.bLogOn)
                     Log.d(TAG, "onNext");
-                // The dialog is hidden before the body is logged, so it closes even if that
-                // logging throws on a null body.
                 baseActivity.hideProgressDialog();
                 if (LogFlag.bLogOn)
-                    Log.d(TAG, response.body().toString());
+                    Log.d(TAG, String.valueOf(response.body()));
                 if (activity.getClass().getSimpleName().equals(AddAssignmentActivity_.class.getSimpleName())) {
                     ((AddAssignmentActivity) activity).setAddAssignmentResponse(response.body());
                 }
@@ -138,7 +134,7 @@ public class AssignmentApiCalls {
                 if (LogFlag.bLogOn)
                     Log.d(TAG, "onNext");
                 if (LogFlag.bLogOn)
-                    Log.d(TAG, response.body().toString());
+                    Log.d(TAG, String.valueOf(response.body()));
             }
         });
     }
@@ -172,7 +168,7 @@ public class AssignmentApiCalls {
                     Log.d(TAG, "onNext");
                 baseActivity.hideProgressDialog();
                 if (LogFlag.bLogOn)
-                    Log.d(TAG, response.body().toString());
+                    Log.d(TAG, String.valueOf(response.body()));
                 ((AssignmentListActivity) activity).setResponse(response.body());
             }
         });
@@ -206,7 +202,7 @@ public class AssignmentApiCalls {
                     Log.d(TAG, "onNext");
                 baseActivity.hideProgressDialog();
                 if (LogFlag.bLogOn)
-                    Log.d(TAG, response.body().toString());
+                    Log.d(TAG, String.valueOf(response.body()));
                 ((UserAssignmentListActivity) activity).setResponse(response.body());
             }
         });
@@ -241,7 +237,7 @@ public class AssignmentApiCalls {
                     Log.d(TAG, "onNext");
                 baseActivity.hideProgressDialog();
                 if (LogFlag.bLogOn)
-                    Log.d(TAG, response.body().toString());
+                    Log.d(TAG, String.valueOf(response.body()));
                 ((AssignmentListActivity) activity).setResponse(response.body());
             }
         });
