@@ -96,10 +96,7 @@ public class StudyGuideApiCalls {
                     @Override
                     public void onNext(Response<StudyGuideResponse> contentResponse) {
                         if (LogFlag.bLogOn) Log.d(TAG, "onNext");
-                        // The log sits behind LogFlag.bLogOn, but it still calls toString() on
-                        // body() when logging is on, so a null body then throws before setResponse
-                        // runs.
-                        if (LogFlag.bLogOn) Log.d(TAG, contentResponse.body().toString());
+                        if (LogFlag.bLogOn) Log.d(TAG, String.valueOf(contentResponse.body()));
                         ((StudyGuideActivity) activity).setResponse(contentResponse.body());
 
                     }
