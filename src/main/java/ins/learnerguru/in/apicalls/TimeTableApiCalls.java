@@ -87,7 +87,7 @@ public class TimeTableApiCalls {
 						// empty object used on error.
 						baseActivity.hideProgressDialog();
 						if (LogFlag.bLogOn)
-							Log.d(TAG, timetableResponseResponse.body().toString());
+							Log.d(TAG, String.valueOf(timetableResponseResponse.body()));
 
 						((TimeTableActivity) activity).setResponse(timetableResponseResponse.body());
 
@@ -138,7 +138,7 @@ public class TimeTableApiCalls {
 
 						baseActivity.hideProgressDialog();
 						if (LogFlag.bLogOn)
-							Log.d(TAG, staffTimeTableResponse.body().toString());
+							Log.d(TAG, String.valueOf(staffTimeTableResponse.body()));
 
 						((StaffTimeTableActivity) activity).setResponse(staffTimeTableResponse.body());
 
@@ -187,7 +187,7 @@ public class TimeTableApiCalls {
 
 						baseActivity.hideProgressDialog();
 						if (LogFlag.bLogOn)
-							Log.d(TAG, staffTimeTableResponse.body().toString());
+							Log.d(TAG, String.valueOf(staffTimeTableResponse.body()));
 
 						((AddSubstituteTimetableActivity) activity).setResponse(staffTimeTableResponse.body());
 
@@ -236,7 +236,7 @@ public class TimeTableApiCalls {
 
 						baseActivity.hideProgressDialog();
 						if (LogFlag.bLogOn)
-							Log.d(TAG, timetableResponseResponse.body().toString());
+							Log.d(TAG, String.valueOf(timetableResponseResponse.body()));
 
 						((TimeTableActivity) activity).setResponse(timetableResponseResponse.body());
 
@@ -281,7 +281,7 @@ public class TimeTableApiCalls {
 
 						baseActivity.hideProgressDialog();
 						if (LogFlag.bLogOn)
-							Log.d(TAG, lgResponseResponse.body().toString());
+							Log.d(TAG, String.valueOf(lgResponseResponse.body()));
 
 						((AddSubstituteTimetableActivity) activity).setAddResponse(lgResponseResponse.body());
 					}
@@ -327,7 +327,7 @@ public class TimeTableApiCalls {
 
 						baseActivity.hideProgressDialog();
 						if (LogFlag.bLogOn)
-							Log.d(TAG, lgResponseResponse.body().toString());
+							Log.d(TAG, String.valueOf(lgResponseResponse.body()));
 
 						((AddSubstituteTimetableActivity) activity).setAddResponse(lgResponseResponse.body());
 					}
@@ -376,7 +376,7 @@ public class TimeTableApiCalls {
 
 						baseActivity.hideProgressDialog();
 						if (LogFlag.bLogOn)
-							Log.d(TAG, substitutesResponse.body().toString());
+							Log.d(TAG, String.valueOf(substitutesResponse.body()));
 
 						((SubstitutesListActivity) activity).setResponse(substitutesResponse.body());
 					}
@@ -426,7 +426,7 @@ public class TimeTableApiCalls {
 
 						baseActivity.hideProgressDialog();
 						if (LogFlag.bLogOn)
-							Log.d(TAG, substitutesResponse.body().toString());
+							Log.d(TAG, String.valueOf(substitutesResponse.body()));
 
 						((SubstituteSummaryActivity) activity).setResponse(substitutesResponse.body());
 					}
