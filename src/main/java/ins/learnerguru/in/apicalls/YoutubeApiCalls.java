@@ -60,9 +60,7 @@ public class YoutubeApiCalls {
                         if (LogFlag.bLogOn) Log.d("apiUrl---->", "onNext" + response.toString());
                         BaseActivity baseActivity1 = (BaseActivity) baseActivity;
                         baseActivity1.hideProgressDialog();
-                        // response.body() is dereferenced here when logging is on, so an empty
-                        // body would throw inside onNext.
-                        if (LogFlag.bLogOn) Log.d("response.body()---->", "" + response.body().toString());
+                        if (LogFlag.bLogOn) Log.d("response.body()---->", "" + response.body());
                         ((MySchoolChannelActivity)baseActivity).setYoutubeResponse(response.body());
 
                     }
