@@ -174,10 +174,7 @@ public class SkillsApiCalls {
                         if (LogFlag.bLogOn) Log.d(TAG, "onNext" + skillsMasterResponse.toString());
                         baseActivity.hideProgressDialog();
                         if (activity.getClass().getSimpleName().equals(AllSkillsListActivity_.class.getSimpleName())) {
-                            // This log runs unconditionally, not behind LogFlag.bLogOn, and calls
-                            // toString() on body(). A null body throws here before setResponse is
-                            // reached.
-                            Log.d(TAG,skillsMasterResponse.body().toString());
+                            Log.d(TAG,String.valueOf(skillsMasterResponse.body()));
                             ((AllSkillsListActivity) activity).setResponse(skillsMasterResponse.body());
                         }
 
@@ -291,9 +288,7 @@ public class SkillsApiCalls {
 
                     @Override
                     public void onNext(Response<UserSkillsResponse> skillsResponse) {
-                        // This log runs before the progress dialog is hidden. If body() is null,
-                        // it throws inside onNext and the dialog stays on screen.
-                        Log.d(TAG,skillsResponse.body().toString());
+                        Log.d(TAG,String.valueOf(skillsResponse.body()));
                         if (LogFlag.bLogOn) Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn) Log.d(TAG, "onNext" + skillsResponse.toString());
                         baseActivity.hideProgressDialog();
@@ -377,9 +372,7 @@ public class SkillsApiCalls {
 
                     @Override
                     public void onNext(Response<SkillIconResponse> skillsIconResponse) {
-                        // This log is unconditional and runs before the dialog is hidden, so a
-                        // null body leaves the dialog showing.
-                        Log.d(TAG, skillsIconResponse.body().toString());
+                        Log.d(TAG, String.valueOf(skillsIconResponse.body()));
                         if (LogFlag.bLogOn) Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn) Log.d(TAG, "onNext" + skillsIconResponse.toString());
                         baseActivity.hideProgressDialog();
