@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import ins.learnerguru.in.AppTest;
+import ins.learnerguru.in.BuildConfig;
 import ins.learnerguru.in.R;
 import ins.learnerguru.in.activity.attendance.AbsenteesSummaryActivity_;
 import ins.learnerguru.in.activity.attendance.AddAttendanceActivity_;
@@ -26,6 +27,7 @@ import ins.learnerguru.in.activity.attendance.AttendanceSummaryActivity_;
 import ins.learnerguru.in.activity.attendance.PendingAttendanceActivity_;
 import ins.learnerguru.in.activity.attendance.StaffAbsenteesSummaryActivity_;
 import ins.learnerguru.in.activity.landing.LandingActivity_;
+import ins.learnerguru.in.utils.LogFlag;
 import stubs.server.Rows;
 
 /** Daily attendance, J28-J37. Seeded days: 2024-11-04, -05 and -06 (stubs/server/data.json "attendance"). */
@@ -162,6 +164,18 @@ public class AttendanceTest extends AppTest {
         markAbsent(add, "Suresh");
         AttendanceStaffListActivity_ a = open(landing, R.id.staffAttendance, AttendanceStaffListActivity_.class);
         waitFor(() -> count(a, R.id.attendanceList) == 5 && "Absent".equals(status(a, "Suresh")));
+    }
+
+    @Test
+    public void j32_staffListFillsWithLoggingOff() {
+        LogFlag.bLogOn = false;
+        try {
+            AddStaffAttendanceActivity_ add = open(home("admin", "admin123"), R.id.addStaffAttendanceView, AddStaffAttendanceActivity_.class);
+            add.onDateSet(null, 2024, 10, 7);
+            waitFor(() -> count(add, R.id.studentList) == 5);
+        } finally {
+            LogFlag.bLogOn = BuildConfig.LOG_ENABLED;
+        }
     }
 
     @Test
