@@ -146,7 +146,7 @@ public final class AssignStudyValueActivity_
       if (fragmentSupport_!= null) {
         // This branch passes no options bundle, unlike the other branches, which forward
         // lastOptions.
-        fragmentSupport_.startActivityForResult(intent, requestCode);
+        fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
       } else {
         if (fragment_ != null) {
           fragment_.startActivityForResult(intent, requestCode, lastOptions);

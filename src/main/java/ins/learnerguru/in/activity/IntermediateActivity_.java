@@ -131,7 +131,7 @@ public final class IntermediateActivity_
     public PostActivityStarter startForResult(int requestCode) {
       if (fragmentSupport_!= null) {
         // The support fragment call takes no options, so lastOptions is dropped on this path.
-        fragmentSupport_.startActivityForResult(intent, requestCode);
+        fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
       } else {
         if (fragment_!= null) {
           fragment_.startActivityForResult(intent, requestCode, lastOptions);

@@ -140,7 +140,7 @@ public final class LiveStreamGalleryActivity_
     public PostActivityStarter startForResult(int requestCode) {
       if (fragmentSupport_!= null) {
         // lastOptions is not passed on the support fragment path.
-        fragmentSupport_.startActivityForResult(intent, requestCode);
+        fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
       } else {
         if (fragment_!= null) {
           fragment_.startActivityForResult(intent, requestCode, lastOptions);

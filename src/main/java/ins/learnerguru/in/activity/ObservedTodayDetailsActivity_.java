@@ -163,7 +163,7 @@ public final class ObservedTodayDetailsActivity_ extends ObservedTodayDetailsAct
             // plain context cannot receive results, so it only starts the activity and requestCode
             // is ignored.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

@@ -143,7 +143,7 @@ public final class YoutubeVideoPlayerActivity_
             if (fragmentSupport_!= null) {
                 // The support Fragment call takes no options, so lastOptions is not applied on
                 // this path.
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

@@ -144,7 +144,7 @@ public final class LGWorksheetDetailsActivity_
             if (fragmentSupport_!= null) {
                 // This call passes no options, so any lastOptions set on the builder are ignored
                 // on this path.
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

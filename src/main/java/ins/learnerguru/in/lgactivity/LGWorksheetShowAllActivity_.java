@@ -128,7 +128,7 @@ public final class LGWorksheetShowAllActivity_
             if (fragmentSupport_!= null) {
                 // No options are passed on the support-fragment path, so lastOptions are not
                 // applied here.
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

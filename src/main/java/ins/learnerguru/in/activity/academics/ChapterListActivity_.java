@@ -142,7 +142,7 @@ public final class ChapterListActivity_
         public PostActivityStarter startForResult(int requestCode) {
             if (fragmentSupport_!= null) {
                 // The support Fragment variant ignores lastOptions.
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

@@ -149,7 +149,7 @@ public final class AccountReceiptDetailsActivity_
             // Support fragment takes priority over a platform fragment, then a hosting Activity;
             // only the support-fragment path drops lastOptions.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

@@ -143,7 +143,7 @@ public final class AccountReceiptListActivity_
             // Tries the support fragment, then the platform fragment, then the Activity; the
             // support path does not pass lastOptions.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

@@ -143,7 +143,7 @@ public final class AddAchievementsActivity_
             // Precedence is support fragment, then framework fragment, then an Activity context.
             // The support fragment call does not pass lastOptions.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

@@ -140,7 +140,7 @@ public final class ActivitiesActivity_
             // The support fragment wins over the framework fragment, which wins over an Activity
             // context; the support path does not pass lastOptions.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

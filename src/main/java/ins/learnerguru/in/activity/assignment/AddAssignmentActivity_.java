@@ -137,7 +137,7 @@ public final class AddAssignmentActivity_
         public PostActivityStarter startForResult(int requestCode) {
             // The androidx fragment is checked first; that branch does not pass lastOptions.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_ != null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

@@ -130,7 +130,7 @@ public final class AssignmentChooseCourseActivity_
         public PostActivityStarter startForResult(int requestCode) {
             // The androidx fragment takes priority and its call omits lastOptions.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_ != null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

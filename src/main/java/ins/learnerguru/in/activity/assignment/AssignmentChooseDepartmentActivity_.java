@@ -124,7 +124,7 @@ public final class AssignmentChooseDepartmentActivity_
         public PostActivityStarter startForResult(int requestCode) {
             // The androidx fragment wins and its start omits lastOptions.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_ != null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

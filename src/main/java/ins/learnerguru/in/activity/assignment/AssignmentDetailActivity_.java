@@ -155,7 +155,7 @@ public final class AssignmentDetailActivity_ extends AssignmentDetailActivity
             // Launch order: support fragment first, without the options bundle, then platform
             // fragment, then an Activity context through ActivityCompat.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_ != null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

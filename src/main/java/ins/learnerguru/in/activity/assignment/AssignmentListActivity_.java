@@ -145,7 +145,7 @@ public final class AssignmentListActivity_ extends AssignmentListActivity
             // The support fragment wins over the platform fragment, and it is started without the
             // options bundle.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_ != null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

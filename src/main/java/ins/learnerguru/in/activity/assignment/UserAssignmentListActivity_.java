@@ -163,7 +163,7 @@ public final class UserAssignmentListActivity_
             // Routes are tried in a fixed order: support fragment, platform fragment, hosting
             // Activity. The support-fragment call here receives no options bundle.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

@@ -157,7 +157,7 @@ public final class AbsenteesSummaryActivity_
             // The support fragment is checked first, then the platform fragment, then whether the
             // Context is an Activity. Only the support path passes no options bundle.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

@@ -142,7 +142,7 @@ public final class AttendanceSummaryActivity_
             // context; a Context that is not an Activity can only start the activity without a
             // result, so requestCode is unused there.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

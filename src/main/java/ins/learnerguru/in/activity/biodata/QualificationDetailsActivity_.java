@@ -152,7 +152,7 @@ public final class QualificationDetailsActivity_ extends QualificationDetailsAct
         public PostActivityStarter startForResult(int requestCode) {
             // The support fragment takes priority, and its call passes no options bundle.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

@@ -138,7 +138,7 @@ public final class QualificationListActivity_ extends QualificationListActivity
         public PostActivityStarter startForResult(int requestCode) {
             if (fragmentSupport_!= null) {
                 // The support fragment path ignores lastOptions.
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

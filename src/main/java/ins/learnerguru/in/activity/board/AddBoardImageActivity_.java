@@ -134,7 +134,7 @@ public final class AddBoardImageActivity_ extends AddBoardImageActivity
             if (fragmentSupport_!= null) {
                 // The support Fragment path passes no options bundle, so lastOptions are dropped
                 // here.
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

@@ -143,7 +143,7 @@ public final class LgBoardDetailsActivity_ extends LgBoardDetailsActivity
 		public PostActivityStarter startForResult(int requestCode) {
 			if (fragmentSupport_ != null) {
 				// This support fragment call has no options parameter, so lastOptions is dropped.
-				fragmentSupport_.startActivityForResult(intent, requestCode);
+				fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
 			} else {
 				if (fragment_ != null) {
 					fragment_.startActivityForResult(intent, requestCode,

@@ -159,7 +159,7 @@ public final class DailyHappeningDetailsActivity_ extends DailyHappeningDetailsA
             // A support fragment takes precedence, then a platform fragment, then an Activity
             // context; a non-Activity context starts without a result, ignoring requestCode.
             if (fragmentSupport_ != null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_ != null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

@@ -145,7 +145,7 @@ public final class ChooseCourseActivity_
             if (fragmentSupport_!= null) {
                 // The support fragment path passes no options bundle, so any options set on the
                 // builder are dropped here.
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

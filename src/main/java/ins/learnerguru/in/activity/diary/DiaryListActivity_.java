@@ -144,7 +144,7 @@ public final class DiaryListActivity_
       // the platform fragment, an Activity context, and last a plain Context. In the plain Context
       // case startActivity returns no result and the request code is not used.
       if (fragmentSupport_!= null) {
-        fragmentSupport_.startActivityForResult(intent, requestCode);
+        fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
       } else {
         if (fragment_!= null) {
           fragment_.startActivityForResult(intent, requestCode, lastOptions);

@@ -147,7 +147,7 @@ public final class EditEventActivity_
             // The support fragment is checked first; its call takes no options bundle, so
             // lastOptions is dropped on this path.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

@@ -137,7 +137,7 @@ public final class EventActivity_
             // The support fragment wins over the platform fragment; lastOptions is not passed on
             // that path.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

@@ -134,7 +134,7 @@ public final class EventDayActivity_
         public PostActivityStarter startForResult(int requestCode) {
             // The support fragment takes priority and receives no options bundle.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

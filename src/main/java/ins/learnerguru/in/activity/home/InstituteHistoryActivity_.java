@@ -137,7 +137,7 @@ public final class InstituteHistoryActivity_
       // the fragment rather than its host.
       if (fragmentSupport_!= null) {
         // This overload takes no options bundle, so lastOptions is ignored on this path.
-        fragmentSupport_.startActivityForResult(intent, requestCode);
+        fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
       } else {
         if (fragment_!= null) {
           fragment_.startActivityForResult(intent, requestCode, lastOptions);

@@ -133,7 +133,7 @@ public final class InstituteHomeActivity_
       // Support fragment first, then platform fragment, so the result returns to the fragment.
       if (fragmentSupport_!= null) {
         // This overload takes no options bundle, so lastOptions is ignored on this path.
-        fragmentSupport_.startActivityForResult(intent, requestCode);
+        fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
       } else {
         if (fragment_!= null) {
           fragment_.startActivityForResult(intent, requestCode, lastOptions);

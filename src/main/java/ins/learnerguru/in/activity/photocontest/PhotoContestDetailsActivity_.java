@@ -146,7 +146,7 @@ public final class PhotoContestDetailsActivity_ extends PhotoContestDetailsActiv
             // Activity context, so the result returns to whichever of these built the intent. The
             // AndroidX path passes no launch options.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

@@ -141,7 +141,7 @@ public final class AddPhotofeedActivity_ extends AddPhotofeedActivity implements
             // context, so onActivityResult fires on the caller that built the intent. Launch
             // options are dropped only on the AndroidX path.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

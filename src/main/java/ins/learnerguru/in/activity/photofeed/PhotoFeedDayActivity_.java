@@ -136,7 +136,7 @@ public final class PhotoFeedDayActivity_
       // Priority is support fragment, then platform fragment, then an Activity context. The
       // support fragment call is the only one that does not pass lastOptions.
       if (fragmentSupport_!= null) {
-        fragmentSupport_.startActivityForResult(intent, requestCode);
+        fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
       } else {
         if (fragment_!= null) {
           fragment_.startActivityForResult(intent, requestCode,lastOptions);

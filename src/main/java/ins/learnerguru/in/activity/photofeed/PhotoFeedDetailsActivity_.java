@@ -139,7 +139,7 @@ public final class PhotoFeedDetailsActivity_
       // Tries the support fragment first, then the platform fragment, then an Activity context.
       // Only the support fragment path omits lastOptions.
       if (fragmentSupport_!= null) {
-        fragmentSupport_.startActivityForResult(intent, requestCode);
+        fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
       } else {
         if (fragment_!= null) {
           fragment_.startActivityForResult(intent, requestCode,lastOptions);

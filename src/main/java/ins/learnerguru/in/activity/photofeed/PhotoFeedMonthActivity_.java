@@ -136,7 +136,7 @@ public final class PhotoFeedMonthActivity_
       // Order of preference is support fragment, platform fragment, then Activity context.
       // lastOptions is not forwarded on the support fragment path.
       if (fragmentSupport_!= null) {
-        fragmentSupport_.startActivityForResult(intent, requestCode);
+        fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
       } else {
         if (fragment_!= null) {
           fragment_.startActivityForResult(intent, requestCode,lastOptions);

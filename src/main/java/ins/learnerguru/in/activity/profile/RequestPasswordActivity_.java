@@ -140,7 +140,7 @@ public final class RequestPasswordActivity_ extends RequestPasswordActivity
             // The order of choice is support fragment, then platform fragment, then an Activity
             // context. The support-fragment path passes no options bundle.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_ != null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

@@ -140,7 +140,7 @@ public final class MyQRActivity_
             // fragment, then an Activity context through ActivityCompat. Any other context falls
             // back to startActivity, which drops the request code, so no result comes back.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_ != null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

@@ -138,7 +138,7 @@ public final class MyVCardQRActivity_
             // Activity context with the stored options. A plain context uses startActivity, which
             // loses the request code.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_ != null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

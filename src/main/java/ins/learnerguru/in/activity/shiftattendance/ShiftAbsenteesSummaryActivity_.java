@@ -137,7 +137,7 @@ public final class ShiftAbsenteesSummaryActivity_ extends ShiftAbsenteesSummaryA
             // framework fragment, then Activity. A plain Context cannot return a result, so it
             // falls back to startActivity and requestCode is dropped.
             if (fragmentSupport_ != null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_ != null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

@@ -162,7 +162,7 @@ public final class StaffAddAttendanceGroupActivity_ extends StaffAddAttendanceGr
             if (fragmentSupport_!= null) {
                 // The support fragment call gets no lastOptions, so start options are dropped on
                 // this path.
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

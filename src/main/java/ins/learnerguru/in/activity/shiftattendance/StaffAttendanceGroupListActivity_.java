@@ -181,7 +181,7 @@ public final class StaffAttendanceGroupListActivity_
             // Context, so the result goes back to the fragment that built the intent; the AndroidX
             // path passes no options bundle.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

@@ -145,7 +145,7 @@ public final class AddSkillsActivity_
             // An AndroidX fragment is tried first, then a platform fragment, then an Activity; the
             // AndroidX path passes no options bundle.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

@@ -128,7 +128,7 @@ public final class SmsListActivity_
             // A support fragment takes precedence over a platform fragment, so the result goes
             // back to the fragment that started the activity.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_ != null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

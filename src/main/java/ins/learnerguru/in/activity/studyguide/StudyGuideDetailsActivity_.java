@@ -153,7 +153,7 @@ public final class StudyGuideDetailsActivity_ extends StudyGuideDetailsActivity
             // precedence over the context. Only a context that is an Activity can receive a
             // result; any other context starts the intent plainly, and requestCode is dropped.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

@@ -165,7 +165,7 @@ public final class AddSubstituteTimetableActivity_ extends AddSubstituteTimetabl
             // an Activity context. A context that is not an Activity only starts the screen, so no
             // result comes back.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

@@ -137,7 +137,7 @@ public final class SubstituteSummaryActivity_
             // context starts the screen without a result, since there is no activity to receive
             // one.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_ != null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

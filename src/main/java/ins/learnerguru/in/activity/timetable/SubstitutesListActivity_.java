@@ -135,7 +135,7 @@ public final class SubstitutesListActivity_
             // an Activity context with the request code. A non-Activity context starts the screen
             // without a result.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_ != null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

@@ -159,7 +159,7 @@ public final class BoadingUsersActivity_
             // The AndroidX fragment takes precedence; it is called without lastOptions, so any
             // options set on the builder are not passed on that path.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

@@ -151,7 +151,7 @@ public final class BoardingPointsActivity_
             // Tries the AndroidX fragment first, then the platform fragment, then an Activity
             // context; only the last two pass lastOptions along.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

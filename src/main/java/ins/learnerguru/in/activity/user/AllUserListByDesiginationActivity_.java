@@ -151,7 +151,7 @@ public final class AllUserListByDesiginationActivity_
             // the fragment path lets the result go back to that fragment. The support fragment
             // call passes no options, so lastOptions is dropped there.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             }else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

@@ -140,7 +140,7 @@ public final class ParentListActivity_
             // Order of preference is support fragment, platform fragment, then Activity; a
             // non-Activity context gets a plain start with no result.
             if (fragmentSupport_ != null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_ != null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);
