@@ -8,11 +8,9 @@
 package ins.learnerguru.in.activity.photofeed;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -91,15 +89,9 @@ public class AddPhotofeedActivity extends BaseActivity implements View.OnClickLi
         // pick.
         if (resultCode == RESULT_OK) {
             Uri selectedImage = data.getData();
-            // The MediaStore DATA column holds a file system path, which is what
-            // BitmapFactory.decodeFile below and the later upload both need.
-            String[] filePathColumn = {MediaStore.Images.Media.DATA};
-            Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-            cursor.moveToFirst();
-
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            picturePath = cursor.getString(columnIndex);
-            cursor.close();
+            // The file path is the MediaStore DATA column, or a cached copy of the picked content
+            // when that column is missing or unreadable; the preview and the upload both need it.
+            picturePath = LGImageUtils.getPickedImagePath(this, selectedImage);
             // The preview is decoded from the stored path and scaled by getResizedBitmap with 400.
             // The upload later sends the file at picturePath, not this bitmap.
             Bitmap bitmap = LGImageUtils.getResizedBitmap(BitmapFactory.decodeFile(picturePath), 400);
