@@ -1,11 +1,9 @@
 package ins.learnerguru.in.activity.board;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -89,15 +87,9 @@ public class AddBoardImageActivity extends BaseActivity implements View.OnClickL
         // unchanged. requestCode is not checked, so every OK result is treated as a gallery pick.
         if (resultCode == RESULT_OK) {
             Uri selectedImage = data.getData();
-            // The file path is read from the media store DATA column because the upload and
-            // BitmapFactory need a file path, not a content Uri.
-            String[] filePathColumn = {MediaStore.Images.Media.DATA};
-            Cursor cursor = getContentResolver().query(
-                    selectedImage, filePathColumn, null, null, null);
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            picturePath = cursor.getString(columnIndex);
-            cursor.close();
+            // The file path is the MediaStore DATA column, or a cached copy of the picked content
+            // when that column is missing or unreadable; the preview and the upload both need it.
+            picturePath = LGImageUtils.getPickedImagePath(this, selectedImage);
             Bitmap bitmap = BitmapFactory.decodeFile(picturePath);
             // The preview is shown resized, while the upload uses the original file at
             // picturePath.
