@@ -49,12 +49,12 @@ public class AssignmentApiCalls {
                     Log.d(TAG, "In onCompleted()");
             }
 
-            // Errors are only logged; AssignmentDeliveryStatusActivity is not told, so it keeps
-            // its current state.
+            // On error AssignmentDeliveryStatusActivity receives an empty GetDeliveryStatusResponse.
             @Override
             public void onError(Throwable e) {
                 if (LogFlag.bLogOn)
                     Log.e(TAG, "In onError()" + e.toString());
+                ((AssignmentDeliveryStatusActivity) activity).setResponse(new GetDeliveryStatusResponse());
             }
 
             @Override
