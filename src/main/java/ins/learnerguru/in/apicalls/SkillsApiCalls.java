@@ -49,8 +49,8 @@ public class SkillsApiCalls {
     private static final String TAG = SkillsApiCalls.class.getName();
 
     /**
-     * Posts a new skills master entry and closes the calling screen once a reply arrives. On
-     * network failure the screen stays open and shows a message.
+     * Posts a new skills master entry and closes the calling screen once it is saved; otherwise the
+     * user is told and the screen stays open.
      */
     public static void addSkillsMaster(AddSkillsMaster addSkillsMaster, Activity activity) {
         Log.e(TAG, "In addSkillsMaster()" + addSkillsMaster.toString());
@@ -74,8 +74,6 @@ public class SkillsApiCalls {
                     public void onError(Throwable e) {
                         if (LogFlag.bLogOn) Log.e(TAG, "In onError()" + e.toString());
                         baseActivity.hideProgressDialog();
-                        // The screen stays open on failure so the entry is kept, and the user is
-                        // told it was not saved.
                         LGTools.showToast(baseActivity.getResources().getString(R.string.unable_proceed));
                     }
 
@@ -84,9 +82,11 @@ public class SkillsApiCalls {
                         if (LogFlag.bLogOn) Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn) Log.d(TAG, "onNext" + loginResponse.toString());
                         baseActivity.hideProgressDialog();
-                        // A non-2xx HTTP reply still arrives here as a Response, not in onError,
-                        // so the screen closes whether or not the server accepted the entry.
-                        activity.finish();
+                        if (loginResponse.body() != null && loginResponse.body().isSuccess()) {
+                            activity.finish();
+                        } else {
+                            LGTools.showToast(baseActivity.getResources().getString(R.string.unable_proceed));
+                        }
 
                     }
                 });
@@ -183,8 +183,8 @@ public class SkillsApiCalls {
     }
 
     /**
-     * Posts new skills and finishes the calling screen once a reply arrives; on network failure it
-     * stays open with a message, just as addSkillsMaster does.
+     * Posts new skills and finishes the calling screen only once they are saved, just as
+     * addSkillsMaster does.
      */
     public static void addSkills(AddSkills addSkills, Activity activity) {
         Log.e(TAG, "In addSkills()" + addSkills.toString());
@@ -212,7 +212,11 @@ public class SkillsApiCalls {
                         if (LogFlag.bLogOn) Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn) Log.d(TAG, "onNext" + skillsMasterResponse.toString());
                         baseActivity.hideProgressDialog();
-                        activity.finish();
+                        if (skillsMasterResponse.body() != null && skillsMasterResponse.body().isSuccess()) {
+                            activity.finish();
+                        } else {
+                            LGTools.showToast(baseActivity.getResources().getString(R.string.unable_proceed));
+                        }
 
                     }
                 });
