@@ -246,6 +246,7 @@ public class EventTest extends FeedTest {
         EventDetailsActivity_ d = details(ev);
         click(d, R.id.addGallery);
         AddEventGalleryActivity_ g = next(d, AddEventGalleryActivity_.class);
+        RecyclerView shown = list(g, R.id.uploadedGallery);
         // A new picture removed before saving is not saved.
         for (String name : new String[]{"annual-day.jpg", "annual-day-draft.jpg"}) {
             click(g, R.id.uploadGallery);
@@ -253,6 +254,8 @@ public class EventTest extends FeedTest {
             pickPicture(g, name);
             waitFor(() -> Files.exists(server.files.resolve("college/1/event/" + name)));
         }
+        // A picture is listed once its upload is answered.
+        waitFor(() -> shown.getAdapter().getItemCount() == 2);
         item(list(g, R.id.uploadedGallery), 1).findViewById(R.id.removeIcon).performClick();
         click(g, R.id.addGallery);
         landing = next(g, LandingActivity_.class);
