@@ -35,6 +35,7 @@ import ins.learnerguru.in.activity.event.EventMonthActivity_;
 import ins.learnerguru.in.activity.landing.LandingActivity_;
 import ins.learnerguru.in.activity.quickresponsecode.MyEventCalQRActivity_;
 import stubs.server.Rows;
+import stubs.server.StubServer;
 
 /** Events (J96-J102), served by the stub from its event rows. */
 public class EventTest extends FeedTest {
@@ -204,6 +205,21 @@ public class EventTest extends FeedTest {
     }
 
     @Test
+    public void j99_aSaveThatFailsKeepsTheForm() {
+        // The server is out of reach: the form stays open with what was typed.
+        AddEventActivity_ a = addEvent("Sports day", true, true);
+        System.setProperty("lg.rest.base.url", "http://127.0.0.1:1/api/");
+        try {
+            click(a, R.id.saveButton);
+            waitFor(() -> string(R.string.unable_proceed).equals(lastToast()));
+        } finally {
+            StubServer.useFor(server.base);
+        }
+        assertFalse(a.isFinishing());
+        assertEquals("Sports day", text(a, R.id.holderEventTitle));
+    }
+
+    @Test
     public void j99_endBeforeStartIsRefused() {
         AddEventActivity_ a = fromHome(R.id.addEventView, AddEventActivity_.class);
         type(a, R.id.holderEventTitle, "Trip");
@@ -265,6 +281,24 @@ public class EventTest extends FeedTest {
         g = next(d, AddEventGalleryActivity_.class);
         item(list(g, R.id.uploadedGallery), 0).findViewById(R.id.removeIcon).performClick();
         waitFor(() -> server.db.where("event_galleries", "event_id", Rows.i(ev, "id")).isEmpty());
+    }
+
+    @Test
+    public void j101_aPictureThatFailsToUploadIsNotListed() throws Exception {
+        EventDetailsActivity_ d = details(event("Science fair", "2049-11-01 10:00:00 AM", "2049-11-01 01:00:00 PM"));
+        click(d, R.id.addGallery);
+        AddEventGalleryActivity_ g = next(d, AddEventGalleryActivity_.class);
+        click(g, R.id.uploadGallery);
+        ShadowDialog.getLatestDialog().findViewById(R.id.galleryLayout).performClick();
+        // The server is out of reach while the picture is sent.
+        System.setProperty("lg.rest.base.url", "http://127.0.0.1:1/api/");
+        try {
+            pickPicture(g, "science-fair.jpg");
+        } finally {
+            StubServer.useFor(server.base);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list(g, R.id.uploadedGallery).getAdapter().getItemCount());
     }
 
     @Test
