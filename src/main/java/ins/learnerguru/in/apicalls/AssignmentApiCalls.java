@@ -175,8 +175,8 @@ public class AssignmentApiCalls {
     }
 
     /**
-     * Unlike getAssignment, a failure here only hides the dialog; UserAssignmentListActivity gets
-     * no callback and must not wait for one.
+     * As in getAssignment, a failure hides the dialog and hands UserAssignmentListActivity an
+     * empty response.
      */
     public static void getUserAssignment(GetAssignment getAssignment, final Activity activity) {
         final BaseActivity baseActivity = (BaseActivity) activity;
@@ -194,6 +194,7 @@ public class AssignmentApiCalls {
                 baseActivity.hideProgressDialog();
                 if (LogFlag.bLogOn)
                     Log.e(TAG, "In onError()" + e.toString());
+                ((UserAssignmentListActivity) activity).setResponse(new AssignmentResponse());
             }
 
             @Override
