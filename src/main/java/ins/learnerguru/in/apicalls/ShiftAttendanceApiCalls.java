@@ -293,7 +293,7 @@ public class ShiftAttendanceApiCalls {
     }
 
     /**
-     * Requires a ShiftAbsenteesSummaryActivity; on error nothing is delivered to the screen.
+     * Requires a ShiftAbsenteesSummaryActivity; on error it receives an empty response.
      */
     public static void getAbsenteesSummary(GetAbsenteesSummary getAbsenteesSummary, final Activity activity){
 
@@ -317,6 +317,7 @@ public class ShiftAttendanceApiCalls {
                     public void onError(Throwable e) {
 
                         if(LogFlag.bLogOn) Log.e(TAG, "In onError()" + e.toString());
+                        ((ShiftAbsenteesSummaryActivity)activity).setAbsenteesResponse(new ShiftAbsenteesResponse());
 
                     }
 
@@ -378,8 +379,7 @@ public class ShiftAttendanceApiCalls {
     }
 
     /**
-     * Requires a ShiftAttendanceSummaryActivity; failures are only logged and the screen is not
-     * told.
+     * Requires a ShiftAttendanceSummaryActivity; on error it receives an empty response.
      */
     public static void getUserAttendanceSummary(GetShiftAttendanceSummary getShiftAttendanceSummary, final Activity activity){
 
@@ -403,6 +403,7 @@ public class ShiftAttendanceApiCalls {
                     public void onError(Throwable e) {
 
                         if(LogFlag.bLogOn) Log.e(TAG, "In onError()" + e.toString());
+                        ((ShiftAttendanceSummaryActivity)activity).setAttendanceResponseForUser(new ShiftAttendanceResponse());
 
                     }
 
