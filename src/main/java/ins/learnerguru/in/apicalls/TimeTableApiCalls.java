@@ -264,13 +264,14 @@ public class TimeTableApiCalls {
 							Log.d(TAG, "In onCompleted()");
 					}
 
-					// No callback reaches the screen on failure; it only sees the dialog close.
+					// On failure the screen gets an empty response and reports it.
 					@Override
 					public void onError(Throwable e) {
 
 						baseActivity.hideProgressDialog();
 						if (LogFlag.bLogOn)
 							Log.e(TAG, "In onError()" + e.toString());
+						((AddSubstituteTimetableActivity) activity).setAddResponse(new LGResponse());
 
 					}
 
@@ -317,6 +318,7 @@ public class TimeTableApiCalls {
 						baseActivity.hideProgressDialog();
 						if (LogFlag.bLogOn)
 							Log.e(TAG, "In onError()" + e.toString());
+						((AddSubstituteTimetableActivity) activity).setAddResponse(new LGResponse());
 
 					}
 
