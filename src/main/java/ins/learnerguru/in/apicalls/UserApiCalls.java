@@ -355,8 +355,8 @@ public class UserApiCalls {
     }
 
     /**
-     * The activity must be a QRScannerActivity; on error the progress dialog is not hidden and no
-     * result is delivered.
+     * The activity must be a QRScannerActivity; on error it receives a null response, which lets it
+     * scan again.
      */
     public static void getQRUserDetails(GetQRUser getQRUser, final Activity activity) {
         final BaseActivity baseActivity = (BaseActivity) activity;
@@ -374,6 +374,8 @@ public class UserApiCalls {
                     @Override
                     public void onError(Throwable e) {
                         if (LogFlag.bLogOn) Log.e(TAG, "In onError()" + e.toString());
+                        baseActivity.hideProgressDialog();
+                        ((QRScannerActivity) activity).setUserResponse(null);
                     }
 
                     @Override
