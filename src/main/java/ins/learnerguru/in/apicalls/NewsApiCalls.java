@@ -103,9 +103,6 @@ public class NewsApiCalls {
         // AddNewsGalleryActivity fails before any upload starts.
         AddNewsGalleryActivity galleryActivity = (AddNewsGalleryActivity) activity;
         Log.d(TAG, file.getName());
-        // The file name is added to the gallery data before the upload runs, and it is not removed
-        // if the upload later fails.
-        galleryActivity.addGalleryData(file.getName());
 
         RestTools.init();
 
@@ -121,8 +118,7 @@ public class NewsApiCalls {
                             Log.d(TAG, "In onCompleted()");
                     }
 
-                    // Upload failures are only logged, so the gallery screen is never told that
-                    // the upload did not succeed.
+                    // A failed upload is only logged; the picture is listed only once it is stored.
                     @Override
                     public void onError(Throwable e) {
                         if (LogFlag.bLogOn)
@@ -135,6 +131,9 @@ public class NewsApiCalls {
                             Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn)
                             Log.d(TAG, TAG);
+                        if (getInstituteResponseResponse.body() != null && getInstituteResponseResponse.body().isSuccess()) {
+                            galleryActivity.addGalleryData(file.getName());
+                        }
                     }
                 });
 
