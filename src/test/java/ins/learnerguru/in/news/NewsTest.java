@@ -131,7 +131,8 @@ public class NewsTest extends FeedTest {
             pickPicture(g, name);
             waitFor(() -> Files.exists(server.files.resolve("college/1/news/" + name)));
         }
-        assertEquals(3, added.getAdapter().getItemCount());
+        // A picture is listed once its upload is answered.
+        waitFor(() -> added.getAdapter().getItemCount() == 3);
         item(added, 2).findViewById(R.id.removeIcon).performClick();
         click(g, R.id.addGallery);
         landing = next(g, LandingActivity_.class);
