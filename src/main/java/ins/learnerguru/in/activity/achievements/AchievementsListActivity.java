@@ -37,6 +37,7 @@ import ins.learnerguru.in.newpojo.response.CommonResponse.UserMapping;
 import ins.learnerguru.in.utils.LGPermissionUtils;
 import ins.learnerguru.in.utils.LGStringUtils;
 import ins.learnerguru.in.utils.LGSupport;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Bean;
@@ -212,7 +213,7 @@ public class AchievementsListActivity extends BaseActivity implements View.OnCli
         // Any failure while filling the header is caught, so a bad field leaves the header half
         // filled but does not crash the screen.
         try {
-            String userName = userMapping.getUsers().getF_name() + " " + userMapping.getUsers().getL_name();
+            String userName = (LGValidationUtils.checkString(userMapping.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim();
             String userImageUrl = userMapping.getUsers().getProfile_image();
             House houses = userMapping.getHouses();
             // No house gives an empty colour code, which keeps the house image hidden below.

@@ -50,6 +50,7 @@ import ins.learnerguru.in.utils.LGNewLoginCheckUtils;
 import ins.learnerguru.in.utils.LGSelectionUtils;
 import ins.learnerguru.in.utils.LGSharedPreferences;
 import ins.learnerguru.in.utils.LGSupport;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -449,7 +450,7 @@ public class TransportLandingActivity extends BaseActivity implements View.OnCli
      */
     public String getName() {
         // If getL_name is empty, the result ends with a trailing space.
-        return LGConstants.newActiveUser.getUsers().getF_name() + " " + LGConstants.newActiveUser.getUsers().getL_name();
+        return (LGValidationUtils.checkString(LGConstants.newActiveUser.getUsers().getF_name()) + " " + LGValidationUtils.checkString(LGConstants.newActiveUser.getUsers().getL_name())).trim();
     }
 
     /**

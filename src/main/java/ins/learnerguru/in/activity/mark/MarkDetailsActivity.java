@@ -20,6 +20,7 @@ import ins.learnerguru.in.libraries.tools.AnalyticsTools;
 import ins.learnerguru.in.newpojo.response.CommonResponse.UserMapping;
 import ins.learnerguru.in.newpojo.response.MarkResponse;
 import ins.learnerguru.in.utils.LGSupport;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Bean;
@@ -58,7 +59,7 @@ public class MarkDetailsActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("");
-        toolBarTitle.setText(userMapping.getUsers().getF_name() + " " + userMapping.getUsers().getL_name());
+        toolBarTitle.setText((LGValidationUtils.checkString(userMapping.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim());
         toolbar.setNavigationIcon(R.drawable.arrow_left);
         // getMarks only hides the dialog.
         showProgressDialog(getString(R.string.fetching));

@@ -39,6 +39,7 @@ import ins.learnerguru.in.newpojo.response.LGResponse;
 import ins.learnerguru.in.newpojo.response.SubstituteStaffResponse;
 import ins.learnerguru.in.utils.LGDateUtils;
 import ins.learnerguru.in.utils.LGSupport;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -140,7 +141,7 @@ public class AddSubstituteTimetableActivity extends BaseActivity {
                 subject_name = timeTable.getSubject().getName();
                 subject_img = timeTable.getSubject().getImage();
                 // A slot with no staff shows an empty staff line instead of failing.
-                staff_name = timeTable.getStaff() == null ? "" : timeTable.getStaff().getF_name() + " " + timeTable.getStaff().getL_name();
+                staff_name = timeTable.getStaff() == null ? "" : (LGValidationUtils.checkString(timeTable.getStaff().getF_name()) + " " + LGValidationUtils.checkString(timeTable.getStaff().getL_name())).trim();
                 setImageFromUrl(subject_img, userImg);
                 // FIT_XY stretches the subject picture to fill the view, while the break icons
                 // above keep their proportions with FIT_CENTER.

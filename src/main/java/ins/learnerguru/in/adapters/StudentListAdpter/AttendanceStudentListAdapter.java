@@ -17,6 +17,7 @@ import ins.learnerguru.in.constants.LGConstants;
 import ins.learnerguru.in.enums.EGeneralStatus;
 import ins.learnerguru.in.libraries.tools.LGTools;
 import ins.learnerguru.in.newpojo.response.CommonResponse.UserMapping;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -47,7 +48,7 @@ public class AttendanceStudentListAdapter extends RecyclerView.Adapter<StudentLi
         // a recycled row showing the previous student's data.
         try {
             UserMapping userData = studentsResponse.get(position);
-            String name = userData.getUsers().getF_name() + " " + userData.getUsers().getL_name();
+            String name = (LGValidationUtils.checkString(userData.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userData.getUsers().getL_name())).trim();
             String imageUrl = userData.getUsers().getProfile_image();
             // When the flag equals NO, the empty string is passed instead of the profile image
             // URL.

@@ -22,6 +22,7 @@ import ins.learnerguru.in.enums.EGeneralStatus;
 import ins.learnerguru.in.libraries.tools.LGTools;
 import ins.learnerguru.in.libraries.tools.SelectedStudentsCaller;
 import ins.learnerguru.in.newpojo.response.CommonResponse.UserMapping;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -56,7 +57,7 @@ public class StudentListAdapter extends RecyclerView.Adapter<StudentListViewHold
     public void onBindViewHolder( @NonNull StudentListViewHolder holder, final int position) {
        try {
            UserMapping userData = studentsResponse.get(position);
-           String name = userData.getUsers().getF_name() + " " + userData.getUsers().getL_name();
+           String name = (LGValidationUtils.checkString(userData.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userData.getUsers().getL_name())).trim();
            String imageUrl = userData.getUsers().getProfile_image();
            boolean showMyPhoto = userData.getUsers().getShow_my_photo() == EGeneralStatus.NO.getCode();
            BaseActivity.setImageFromUrl(showMyPhoto ? "" : imageUrl, holder.userImg);

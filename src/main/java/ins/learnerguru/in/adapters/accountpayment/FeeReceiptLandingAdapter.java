@@ -18,6 +18,7 @@ import ins.learnerguru.in.libraries.tools.LGTools;
 import ins.learnerguru.in.newpojo.response.CommonResponse.FeeReceipt;
 import ins.learnerguru.in.utils.LGDateUtils;
 import ins.learnerguru.in.utils.LGStringUtils;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -50,9 +51,8 @@ public class FeeReceiptLandingAdapter extends RecyclerView.Adapter<FeeReceiptLan
             FeeReceipt item = feeReceipts.get(position);
             setClickListener(holder, feeReceipts.get(position));
 
-            // Both name parts are joined as they are; a null last name shows as "null" in the
-            // text.
-            String userName = item.getUsers().getF_name() + " " + item.getUsers().getL_name();
+            // Both name parts are joined; a missing part is left out.
+            String userName = (LGValidationUtils.checkString(item.getUsers().getF_name()) + " " + LGValidationUtils.checkString(item.getUsers().getL_name())).trim();
             String imageUrl = item.getUsers().getProfile_image();
             holder.paidAmount.setText(String.valueOf(item.getPaid_amount()));
             // This pattern has no AM/PM, unlike the payment and receipt cards, so it must match

@@ -21,6 +21,7 @@ import ins.learnerguru.in.enums.EVisbilityStatus;
 import ins.learnerguru.in.libraries.tools.LGTools;
 import ins.learnerguru.in.newpojo.response.CommonResponse.Assignment;
 import ins.learnerguru.in.utils.LGDateUtils;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -52,9 +53,8 @@ public class AssignmentAdapter extends RecyclerView.Adapter<AssignmentViewHolder
     @Override
     public void onBindViewHolder(@NonNull AssignmentViewHolder holder, int position) {
         Assignment assignment = assignmentList.get(position);
-        // from_users must be non-null. A missing first or last name becomes the text "null" in the
-        // result.
-        String fullName = assignment.getFrom_users().getF_name() + " " + assignment.getFrom_users().getL_name();
+        // from_users must be non-null. A missing first or last name is left out of the result.
+        String fullName = (LGValidationUtils.checkString(assignment.getFrom_users().getF_name()) + " " + LGValidationUtils.checkString(assignment.getFrom_users().getL_name())).trim();
         BaseActivity.setImageFromUrl(assignment.getFrom_users().getProfile_image(), holder.userImg);
         holder.userMessage.setText(LGTools.fromHtml(assignment.getMessage()));
         holder.userName.setText(fullName);

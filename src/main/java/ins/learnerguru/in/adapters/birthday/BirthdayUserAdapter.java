@@ -18,6 +18,7 @@ import ins.learnerguru.in.enums.EGeneralStatus;
 import ins.learnerguru.in.enums.EUserType;
 import ins.learnerguru.in.newpojo.response.CommonResponse.UserMapping;
 import ins.learnerguru.in.utils.LGStringUtils;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -51,7 +52,7 @@ public class BirthdayUserAdapter extends RecyclerView.Adapter<BirthdayUserViewHo
         // than crashing the list.
         try {
             UserMapping userMapping = userMappings.get(position);
-            String userName = userMapping.getUsers().getF_name() + " " + userMapping.getUsers().getL_name();
+            String userName = (LGValidationUtils.checkString(userMapping.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim();
             String profileUrl = userMapping.getUsers().getProfile_image();
             holder.userName.setText(userName);
             BaseActivity.setImageFromUrl(profileUrl, holder.userImg);

@@ -21,6 +21,7 @@ import ins.learnerguru.in.newpojo.response.ParentStudentResponse;
 import ins.learnerguru.in.utils.LGDateUtils;
 import ins.learnerguru.in.utils.LGSharedPreferences;
 import ins.learnerguru.in.utils.LGSupport;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 /**
  * Shows one diary thread: each row pairs a sent message with its reply, and binding can tell the
@@ -82,7 +83,7 @@ public class DiaryDetailsAdapter extends RecyclerView.Adapter<DiaryDetailsViewHo
             }
 
             holder.senderLayout.setVisibility(View.VISIBLE);
-            String userFullname = diary.getFrom_users().getF_name() + " " + diary.getFrom_users().getL_name();
+            String userFullname = (LGValidationUtils.checkString(diary.getFrom_users().getF_name()) + " " + LGValidationUtils.checkString(diary.getFrom_users().getL_name())).trim();
             String imageUrl = diary.getFrom_users().getProfile_image();
             holder.senderMessage.setText(LGTools.fromHtml(diary.getMessage()));
             holder.senderUerName.setText(userFullname);
@@ -110,7 +111,7 @@ public class DiaryDetailsAdapter extends RecyclerView.Adapter<DiaryDetailsViewHo
             }
 
             holder.receiverLayout.setVisibility(View.VISIBLE);
-            String userFullname = diary.getTo_users().getF_name() + " " + diary.getTo_users().getL_name();
+            String userFullname = (LGValidationUtils.checkString(diary.getTo_users().getF_name()) + " " + LGValidationUtils.checkString(diary.getTo_users().getL_name())).trim();
             String imageUrl = diary.getTo_users().getProfile_image();
             holder.replyUserName.setText(userFullname);
             holder.receiverMessage.setText(LGTools.fromHtml(diary.getReply_message()));

@@ -13,6 +13,7 @@ import ins.learnerguru.in.constants.LGConstants;
 import ins.learnerguru.in.newpojo.response.CommonResponse.FeeReceipt;
 import ins.learnerguru.in.utils.LGDateUtils;
 import ins.learnerguru.in.utils.LGSupport;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -58,7 +59,7 @@ public class FeeReceiptSummaryAdapter extends RecyclerView.Adapter<FeeReceiptSum
             // Currency symbol comes from the shared selected-institute state, which must be set
             // before this list binds.
             holder.paidAmount.setText(LGConstants.selectedInstituteData.getCurrency_symbol()+" "+ LGSupport.roundToTwoDigits(receipt.getPaid_amount().floatValue()));
-            holder.personName.setText(receipt.getUsers().getF_name()+" "+receipt.getUsers().getL_name());
+            holder.personName.setText((LGValidationUtils.checkString(receipt.getUsers().getF_name())+" "+LGValidationUtils.checkString(receipt.getUsers().getL_name())).trim());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -15,6 +15,7 @@ import ins.learnerguru.in.libraries.tools.LGTools;
 import ins.learnerguru.in.newpojo.response.CommonResponse.UserFee;
 import ins.learnerguru.in.utils.LGDateUtils;
 import ins.learnerguru.in.utils.LGSupport;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -51,7 +52,7 @@ public class PendingFeesSummaryAdapter extends RecyclerView.Adapter<PendingFeesS
 
                 // The same buffer is used first for the name and then reset for the details text.
                 String userData = "";
-                userData +=  userFee.getUsers().getF_name() + " " + userFee.getUsers().getL_name();
+                userData +=  (LGValidationUtils.checkString(userFee.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userFee.getUsers().getL_name())).trim();
                 holder.personName.setText(userData);
 
                 userData = "";

@@ -14,6 +14,7 @@ import ins.learnerguru.in.activity.BaseActivity;
 import ins.learnerguru.in.enums.EGeneralStatus;
 import ins.learnerguru.in.newpojo.response.CommonResponse.SmsList;
 import ins.learnerguru.in.utils.LGStringUtils;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -58,7 +59,7 @@ public class SmsListAdapter extends RecyclerView.Adapter<SmsListViewHolder> {
             BaseActivity.setImageFromUrl(userImage, viewHolder.userImg);
 
             // A missing receiver falls back to an empty name, like the line above.
-            LGStringUtils.checkAndsetView(viewHolder.userName, smsList.getReceiver() != null ? smsList.getReceiver().getF_name() + " " + smsList.getReceiver().getL_name() : "");
+            LGStringUtils.checkAndsetView(viewHolder.userName, smsList.getReceiver() != null ? (LGValidationUtils.checkString(smsList.getReceiver().getF_name()) + " " + LGValidationUtils.checkString(smsList.getReceiver().getL_name())).trim() : "");
             viewHolder.userMessage.setVisibility(View.VISIBLE);
             // A status equal to EGeneralStatus.YES's code counts as sent, and the success JSON is
             // read. Any other value reads the failure JSON.

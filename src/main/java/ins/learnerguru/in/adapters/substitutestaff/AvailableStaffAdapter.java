@@ -20,6 +20,7 @@ import ins.learnerguru.in.newpojo.request.RemoveSubstituteStaff;
 import ins.learnerguru.in.newpojo.response.CommonResponse.TimeTable;
 import ins.learnerguru.in.newpojo.response.CommonResponse.UserMapping;
 import ins.learnerguru.in.utils.LGStringUtils;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -52,8 +53,8 @@ public class AvailableStaffAdapter extends RecyclerView.Adapter<AvailableStaffVi
             // Listeners are set before the fields are read, so a row that fails to bind still has
             // working buttons for its own item.
             setClickListener(holder, userMappings.get(position));
-            // A missing first or last name shows as "null" in the text.
-            String name = userMapping.getUsers().getF_name() + " " + userMapping.getUsers().getL_name();
+            // A missing first or last name is left out of the text.
+            String name = (LGValidationUtils.checkString(userMapping.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim();
             String imageUrl = userMapping.getUsers().getProfile_image();
             holder.userName.setText(name);
             BaseActivity.setImageFromUrl(imageUrl, holder.userImg);

@@ -17,6 +17,7 @@ import ins.learnerguru.in.libraries.tools.LGTools;
 import ins.learnerguru.in.newpojo.response.CommonResponse.SubstituteTimeTable;
 import ins.learnerguru.in.utils.LGPermissionUtils;
 import ins.learnerguru.in.utils.LGStringUtils;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -75,8 +76,7 @@ public class SubstituteTimetableAdapter extends RecyclerView.Adapter<SubstituteT
                     classNameHtml += " " + getTimeTableResponse.getDivision().getDivision_name();
                 }
 
-                // A null first or last name would be concatenated as the text "null".
-                divisionNameHtml = getTimeTableResponse.getStaff().getF_name() + " " + getTimeTableResponse.getStaff().getL_name();
+                divisionNameHtml = (LGValidationUtils.checkString(getTimeTableResponse.getStaff().getF_name()) + " " + LGValidationUtils.checkString(getTimeTableResponse.getStaff().getL_name())).trim();
             }
             else {
                 classNameHtml = getTimeTableResponse.getGrade().getName();

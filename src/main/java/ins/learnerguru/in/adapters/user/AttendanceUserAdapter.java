@@ -13,6 +13,7 @@ import ins.learnerguru.in.R;
 import ins.learnerguru.in.activity.BaseActivity;
 import ins.learnerguru.in.libraries.tools.SelectedStudentsCaller;
 import ins.learnerguru.in.newpojo.response.CommonResponse.UserMapping;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -51,7 +52,7 @@ public class AttendanceUserAdapter extends RecyclerView.Adapter<AttendanceUserVi
             // The listener captures this position, so a row moved without being rebound would
             // toggle the wrong index.
             setClickListener(holder, position);
-            String userName = userMapping.getUsers().getF_name() + " " + userMapping.getUsers().getL_name();
+            String userName = (LGValidationUtils.checkString(userMapping.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim();
             String profile_image = userMapping.getUsers().getProfile_image();
             holder.userName.setText(userName);
             BaseActivity.setImageFromUrl(profile_image, holder.userImg);

@@ -27,6 +27,7 @@ import ins.learnerguru.in.libraries.tools.LGTools;
 import ins.learnerguru.in.newpojo.response.CommonResponse.UserMapping;
 import ins.learnerguru.in.utils.LGStringUtils;
 import ins.learnerguru.in.utils.PhotoFullPopupWindow;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +66,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserViewHolder> implements
             // The listener captures the mapping itself, not its position, so it stays correct
             // after filtering.
             setClickListener(holder, userMappings.get(position));
-            String userName = userMapping.getUsers().getF_name() + " " + userMapping.getUsers().getL_name();
+            String userName = (LGValidationUtils.checkString(userMapping.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim();
             String profile_image = userMapping.getUsers().getProfile_image();
             holder.userName.setText(userName);
             // A house colour sets a visible border, and Color.parseColor throws on a malformed

@@ -21,6 +21,7 @@ import ins.learnerguru.in.enums.EUserType;
 import ins.learnerguru.in.libraries.tools.LGTools;
 import ins.learnerguru.in.newpojo.response.CommonResponse.UserMapping;
 import ins.learnerguru.in.utils.LGStringUtils;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +59,7 @@ public class UserLandingAdapter extends RecyclerView.Adapter<UserLandingViewHold
             UserMapping userMapping = userMappings.get(position);
             setClickListener(holder, userMappings.get(position));
 
-            String name = userMapping.getUsers().getF_name() + " " + userMapping.getUsers().getL_name();
+            String name = (LGValidationUtils.checkString(userMapping.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim();
             String profileImgUrl = userMapping.getUsers().getProfile_image();
 
             holder.userName.setText(name);

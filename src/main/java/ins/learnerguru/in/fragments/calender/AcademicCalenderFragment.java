@@ -23,6 +23,7 @@ import ins.learnerguru.in.newpojo.response.CalendarResponse;
 import ins.learnerguru.in.newpojo.response.LGResponse;
 import ins.learnerguru.in.utils.LGDateUtils;
 import ins.learnerguru.in.utils.LGSupport;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.Calendar;
 
@@ -127,8 +128,8 @@ public class AcademicCalenderFragment extends Fragment implements View.OnClickLi
      * Throws if newActiveUser or its users object is null.
      */
     public String getName() {
-        return LGConstants.newActiveUser.getUsers().getF_name() + " " +
-                LGConstants.newActiveUser.getUsers().getL_name();
+        return (LGValidationUtils.checkString(LGConstants.newActiveUser.getUsers().getF_name()) + " " +
+                LGValidationUtils.checkString(LGConstants.newActiveUser.getUsers().getL_name())).trim();
     }
 
     @Override

@@ -47,6 +47,7 @@ import ins.learnerguru.in.newpojo.response.CommonResponse.SubjectGrade;
 import ins.learnerguru.in.newpojo.response.HomeAcademicsData;
 import ins.learnerguru.in.newpojo.response.HomeAcademicsResponse;
 import ins.learnerguru.in.utils.LGPermissionUtils;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -473,10 +474,10 @@ public class AcademicsFragment extends Fragment implements View.OnClickListener 
     }
 
     /**
-     * Joins first and last name with one space. A null part shows as the text "null".
+     * Joins first and last name with one space. A missing part is left out.
      */
     public String getName() {
-        return (LGConstants.newActiveUser.getUsers().getF_name() + " " + LGConstants.newActiveUser.getUsers().getL_name());
+        return ((LGValidationUtils.checkString(LGConstants.newActiveUser.getUsers().getF_name()) + " " + LGValidationUtils.checkString(LGConstants.newActiveUser.getUsers().getL_name())).trim());
     }
 
     /**

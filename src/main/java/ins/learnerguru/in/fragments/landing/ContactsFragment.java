@@ -48,6 +48,7 @@ import ins.learnerguru.in.utils.LGNewLoginCheckUtils;
 import ins.learnerguru.in.utils.LGPermissionUtils;
 import ins.learnerguru.in.utils.LGSharedPreferences;
 import ins.learnerguru.in.utils.LGSupport;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -475,7 +476,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
      * The first and last names are joined with a single space.
      */
     public String getName() {
-        return LGConstants.newActiveUser.getUsers().getF_name() + " " + LGConstants.newActiveUser.getUsers().getL_name();
+        return (LGValidationUtils.checkString(LGConstants.newActiveUser.getUsers().getF_name()) + " " + LGValidationUtils.checkString(LGConstants.newActiveUser.getUsers().getL_name())).trim();
     }
 
     @Override

@@ -122,6 +122,7 @@ import ins.learnerguru.in.utils.LGSelectionUtils;
 import ins.learnerguru.in.utils.LGSharedPreferences;
 import ins.learnerguru.in.utils.LGStringUtils;
 import ins.learnerguru.in.utils.LGSupport;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -1608,7 +1609,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     public String getName() {
         // This always joins the names with a space, so an empty last name leaves a trailing space.
-        return LGConstants.newActiveUser.getUsers().getF_name() + " " + LGConstants.newActiveUser.getUsers().getL_name();
+        return (LGValidationUtils.checkString(LGConstants.newActiveUser.getUsers().getF_name()) + " " + LGValidationUtils.checkString(LGConstants.newActiveUser.getUsers().getL_name())).trim();
     }
 
     @Override

@@ -35,6 +35,7 @@ import ins.learnerguru.in.newpojo.response.CommonResponse.Worksheet;
 import ins.learnerguru.in.newpojo.response.LGHomeStudyGuideResponse;
 import ins.learnerguru.in.utils.LGPermissionUtils;
 import ins.learnerguru.in.utils.LGStringUtils;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -368,9 +369,8 @@ public class StudyFragment extends Fragment implements View.OnClickListener {
 
     ///to get the name of user
     public String getName() {
-        // Concatenates the first and last names with one space; a null part appears as the text
-        // "null".
-        return LGConstants.newActiveUser.getUsers().getF_name() + " " + LGConstants.newActiveUser.getUsers().getL_name();
+        // Concatenates the first and last names with one space; a missing part is left out.
+        return (LGValidationUtils.checkString(LGConstants.newActiveUser.getUsers().getF_name()) + " " + LGValidationUtils.checkString(LGConstants.newActiveUser.getUsers().getL_name())).trim();
     }
 
     @Override

@@ -14,6 +14,7 @@ import ins.learnerguru.in.enums.EGeneralStatus;
 import ins.learnerguru.in.newpojo.response.CommonResponse.Attendance;
 import ins.learnerguru.in.newpojo.response.CommonResponse.Grades;
 import ins.learnerguru.in.utils.LGStringUtils;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -41,9 +42,9 @@ public class AbsenteesAdapter extends RecyclerView.Adapter<AbsenteesViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull AbsenteesViewHolder holder, int position) {
         final Attendance attendance = attendanceList.get(position);
-        // First and last name are joined with a space; a missing last name prints as "null".
-        String studentName = attendance.getUsers().getF_name() + " " +
-                attendance.getUsers().getL_name();
+        // First and last name are joined with a space; a missing part is left out.
+        String studentName = (LGValidationUtils.checkString(attendance.getUsers().getF_name()) + " " +
+                LGValidationUtils.checkString(attendance.getUsers().getL_name())).trim();
 
         Grades grades = attendance.getGrades();
         String gradeName = "";

@@ -21,6 +21,7 @@ import ins.learnerguru.in.newpojo.response.CommonResponse.Attendance;
 import ins.learnerguru.in.newpojo.response.CommonResponse.UserMapping;
 import ins.learnerguru.in.newpojo.response.GetAttendanceData;
 import ins.learnerguru.in.utils.LGPermissionUtils;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -52,8 +53,8 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceViewHolder
         try {
             final Attendance attendance = getAttendanceData.get(position).getAttendance();
             UserMapping userMapping = getAttendanceData.get(position).getUser();
-            String studentName = userMapping.getUsers().getF_name() + " " +
-                    userMapping.getUsers().getL_name();
+            String studentName = (LGValidationUtils.checkString(userMapping.getUsers().getF_name()) + " " +
+                    LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim();
 
             String profile_image = userMapping.getUsers().getProfile_image();
 

@@ -18,6 +18,7 @@ import ins.learnerguru.in.activity.diary.UserDiaryListActivity_;
 import ins.learnerguru.in.enums.EVisbilityStatus;
 import ins.learnerguru.in.libraries.tools.LGTools;
 import ins.learnerguru.in.newpojo.response.CommonResponse.Diary;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -45,7 +46,7 @@ public class DiaryAdapter extends RecyclerView.Adapter<DiaryViewHolder> {
     @Override
     public void onBindViewHolder(DiaryViewHolder holder, int position) {
         Diary diary = diaryList.get(position);
-        String userFullname = diary.getFrom_users().getF_name() + " " + diary.getFrom_users().getL_name();
+        String userFullname = (LGValidationUtils.checkString(diary.getFrom_users().getF_name()) + " " + LGValidationUtils.checkString(diary.getFrom_users().getL_name())).trim();
         BaseActivity.setImageFromUrl(diary.getFrom_users().getProfile_image(), holder.userImg);
         holder.userMessage.setText(LGTools.fromHtml(diary.getMessage()));
         holder.userName.setText(userFullname);

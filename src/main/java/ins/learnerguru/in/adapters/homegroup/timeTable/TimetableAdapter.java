@@ -17,6 +17,7 @@ import ins.learnerguru.in.activity.BaseActivity;
 import ins.learnerguru.in.enums.EGeneralStatus;
 import ins.learnerguru.in.libraries.tools.LGTools;
 import ins.learnerguru.in.newpojo.response.CommonResponse.TimeTable;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -66,9 +67,9 @@ public class TimetableAdapter extends RecyclerView.Adapter<TimetableViewHolder> 
                 String subject_image = timeTable.getSubject().getImage();
                 title = timeTable.getSubject().getName();
 
-                // With no staff the name is empty; with staff present, a null part of the name
-                // prints as "null".
-                staffName = timeTable.getStaff() == null ? "" : timeTable.getStaff().getF_name() + " " + timeTable.getStaff().getL_name();
+                // With no staff the name is empty; with staff present, a missing part of the name
+                // is left out.
+                staffName = timeTable.getStaff() == null ? "" : (LGValidationUtils.checkString(timeTable.getStaff().getF_name()) + " " + LGValidationUtils.checkString(timeTable.getStaff().getL_name())).trim();
 
                 BaseActivity.setImageFromUrl(subject_image, holder.userImg);
                 // The staff icon is loaded only for subject rows, so a recycled break row may

@@ -13,6 +13,7 @@ import ins.learnerguru.in.R;
 import ins.learnerguru.in.activity.BaseActivity;
 import ins.learnerguru.in.newpojo.response.CommonResponse.UserMapping;
 import ins.learnerguru.in.newpojo.response.HourlyAttendanceSummary;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -47,7 +48,7 @@ public class HourlyAttendanceSummaryAdapter extends RecyclerView.Adapter<HourlyA
             HourlyAttendanceSummary summary = getAttendanceData.get(i);
             Log.d(TAG, "SUMMARY--" + summary.toString());
             UserMapping userMapping = summary.getUser();
-            String userName = userMapping.getUsers().getF_name() + " " + userMapping.getUsers().getL_name();
+            String userName = (LGValidationUtils.checkString(userMapping.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim();
             String userImg = userMapping.getUsers().getProfile_image();
             holder.userName.setText(userName);
 

@@ -26,6 +26,7 @@ import ins.learnerguru.in.newpojo.response.AttendanceTimeTableData;
 import ins.learnerguru.in.newpojo.response.CommonResponse.TimeTable;
 import ins.learnerguru.in.utils.LGPermissionUtils;
 import ins.learnerguru.in.utils.LGStringUtils;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -83,7 +84,7 @@ public class AttendanceTimetableAdapter extends RecyclerView.Adapter<AttendanceT
             } else {
                 userImg = (timeTable.getSubject() == null) ? "" : timeTable.getSubject().getImage();
                 subjectName = (timeTable.getSubject() == null) ? "" : timeTable.getSubject().getName();
-                subjectStaff = (timeTable.getStaff() == null) ? "" : timeTable.getStaff().getF_name() + " " + timeTable.getStaff().getL_name();
+                subjectStaff = (timeTable.getStaff() == null) ? "" : (LGValidationUtils.checkString(timeTable.getStaff().getF_name()) + " " + LGValidationUtils.checkString(timeTable.getStaff().getL_name())).trim();
                 // The grade is shown only when it has a non-empty name. The division is appended
                 // only when the grade asks for it and the division name is non-empty, for example
                 // "Grade 5 A".

@@ -20,6 +20,7 @@ import ins.learnerguru.in.newpojo.response.CommonResponse.HourlyAttendance;
 import ins.learnerguru.in.newpojo.response.CommonResponse.UserMapping;
 import ins.learnerguru.in.newpojo.response.GetHourlyAttendanceData;
 import ins.learnerguru.in.utils.LGPermissionUtils;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -49,7 +50,7 @@ public class EditAttendanceAdapter extends RecyclerView.Adapter<EditAttendanceVi
         try {
             HourlyAttendance attendance = getAttendanceData.get(i).getAttendance();
             UserMapping userMapping = getAttendanceData.get(i).getUser();
-            String userName = userMapping.getUsers().getF_name() + " " + userMapping.getUsers().getL_name();
+            String userName = (LGValidationUtils.checkString(userMapping.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim();
             String userImg = userMapping.getUsers().getProfile_image();
             holder.userName.setText(userName);
             BaseActivity.setImageFromUrl(userImg, holder.userImg);

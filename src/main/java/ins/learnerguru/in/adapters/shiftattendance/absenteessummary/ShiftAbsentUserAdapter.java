@@ -17,6 +17,7 @@ import ins.learnerguru.in.enums.EUserType;
 import ins.learnerguru.in.newpojo.response.CommonResponse.UserMapping;
 import ins.learnerguru.in.newpojo.response.ShiftAbsenteesData;
 import ins.learnerguru.in.utils.LGStringUtils;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -51,7 +52,7 @@ public class ShiftAbsentUserAdapter extends RecyclerView.Adapter<ShiftAbsentUser
         try {
             ShiftAbsenteesData shiftAbsenteesData = shiftAbsenteesDataList.get(position);
             UserMapping userMapping = shiftAbsenteesData.getUser();
-            String userName = userMapping.getUsers().getF_name() + " " + userMapping.getUsers().getL_name();
+            String userName = (LGValidationUtils.checkString(userMapping.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim();
             String imgUrl = userMapping.getUsers().getProfile_image();
 
             holder.userName.setText(userName);

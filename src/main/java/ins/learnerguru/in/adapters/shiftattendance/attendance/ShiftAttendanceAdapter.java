@@ -19,6 +19,7 @@ import ins.learnerguru.in.newpojo.response.CommonResponse.Attendance;
 import ins.learnerguru.in.newpojo.response.CommonResponse.UserMapping;
 import ins.learnerguru.in.newpojo.response.GetAttendanceData;
 import ins.learnerguru.in.utils.LGPermissionUtils;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -53,7 +54,7 @@ public class ShiftAttendanceAdapter extends RecyclerView.Adapter<ShiftAttendance
             // refer to the same list entry.
             Attendance attendance = getAttendanceData.get(position).getAttendance();
             UserMapping userMapping = getAttendanceData.get(position).getUser();
-            String userName = userMapping.getUsers().getF_name() + " " + userMapping.getUsers().getL_name();
+            String userName = (LGValidationUtils.checkString(userMapping.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim();
             String imgUrl = userMapping.getUsers().getProfile_image();
 
             holder.userName.setText(userName);

@@ -23,6 +23,7 @@ import ins.learnerguru.in.enums.EUserType;
 import ins.learnerguru.in.libraries.tools.LGTools;
 import ins.learnerguru.in.newpojo.response.CommonResponse.TimeTable;
 import ins.learnerguru.in.utils.LGDateUtils;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -97,7 +98,7 @@ public class StudentTimetableAdapter extends RecyclerView.Adapter<StudentTimetab
                     memberImage = timeTable.getSubject().getImage();
                     subjectName = timeTable.getSubject().getName();
                     // A slot with no staff shows an empty staff line instead of "null null".
-                    subjectStaff = timeTable.getStaff() == null ? "" : timeTable.getStaff().getF_name() + " " + timeTable.getStaff().getL_name();
+                    subjectStaff = timeTable.getStaff() == null ? "" : (LGValidationUtils.checkString(timeTable.getStaff().getF_name()) + " " + LGValidationUtils.checkString(timeTable.getStaff().getL_name())).trim();
 
                     BaseActivity.setImageFromUrl(memberImage, holder.userImg);
                     // Subject images are stretched to fill the view. The break icons use

@@ -13,6 +13,7 @@ import ins.learnerguru.in.activity.BaseActivity;
 import ins.learnerguru.in.enums.EGeneralStatus;
 import ins.learnerguru.in.libraries.tools.LGTools;
 import ins.learnerguru.in.newpojo.response.CommonResponse.SubstituteTimeTable;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -45,7 +46,7 @@ public class SubstitutesAdapter extends RecyclerView.Adapter<SubstitutesViewHold
         try {
             String subjectName = substituteTimeTables.getSubject().getName();
             // A null staff shows an empty name and no photo.
-            String staffName = substituteTimeTables.getStaff() != null ? substituteTimeTables.getStaff().getF_name() + " " + substituteTimeTables.getStaff().getL_name() : "";
+            String staffName = substituteTimeTables.getStaff() != null ? (LGValidationUtils.checkString(substituteTimeTables.getStaff().getF_name()) + " " + LGValidationUtils.checkString(substituteTimeTables.getStaff().getL_name())).trim() : "";
 
             if (substituteTimeTables.getStaff() != null) {
                 BaseActivity.setImageFromUrl(substituteTimeTables.getStaff().getProfile_image(), holder.userImg);

@@ -13,6 +13,7 @@ import ins.learnerguru.in.enums.EGeneralStatus;
 import ins.learnerguru.in.newpojo.response.CommonResponse.UserMapping;
 import ins.learnerguru.in.utils.LGStringUtils;
 import ins.learnerguru.in.utils.LGSupport;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -46,7 +47,7 @@ public class BusUsersAdapter extends RecyclerView.Adapter<BusUsersViewHolder> {
             UserMapping userMapping = userMappings.get(position);
             // getUsers() is read without a null check, so a mapping without a user makes the row
             // skip binding altogether.
-            String userName = userMapping.getUsers().getF_name() + " " + userMapping.getUsers().getL_name();
+            String userName = (LGValidationUtils.checkString(userMapping.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim();
             String profile_image = userMapping.getUsers().getProfile_image();
             holder.userName.setText(userName);
             LGSupport.checkAndSetImageCircular(holder.userImg, holder.userIconText, profile_image, userName, activity);
