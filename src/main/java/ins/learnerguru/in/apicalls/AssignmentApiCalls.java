@@ -49,22 +49,20 @@ public class AssignmentApiCalls {
                     Log.d(TAG, "In onCompleted()");
             }
 
-            // Errors are only logged; AssignmentDeliveryStatusActivity is not told, so it keeps
-            // its current state.
+            // On error AssignmentDeliveryStatusActivity receives an empty GetDeliveryStatusResponse.
             @Override
             public void onError(Throwable e) {
                 if (LogFlag.bLogOn)
                     Log.e(TAG, "In onError()" + e.toString());
+                ((AssignmentDeliveryStatusActivity) activity).setResponse(new GetDeliveryStatusResponse());
             }
 
             @Override
             public void onNext(Response<GetDeliveryStatusResponse> response) {
                 if (LogFlag.bLogOn)
                     Log.d(TAG, "onNext");
-                // response.body() is null for a non-2xx reply, so this toString() then throws
-                // inside onNext. Note it runs only when logging is on.
                 if (LogFlag.bLogOn)
-                    Log.d(TAG, response.body().toString());
+                    Log.d(TAG, String.valueOf(response.body()));
                 ((AssignmentDeliveryStatusActivity) activity).setResponse(response.body());
             }
         });
@@ -101,11 +99,9 @@ public class AssignmentApiCalls {
             public void onNext(Response<LGResponse> response) {
                 if (LogFlag.bLogOn)
                     Log.d(TAG, "onNext");
-                // The dialog is hidden before the body is logged, so it closes even if that
-                // logging throws on a null body.
                 baseActivity.hideProgressDialog();
                 if (LogFlag.bLogOn)
-                    Log.d(TAG, response.body().toString());
+                    Log.d(TAG, String.valueOf(response.body()));
                 if (activity.getClass().getSimpleName().equals(AddAssignmentActivity_.class.getSimpleName())) {
                     ((AddAssignmentActivity) activity).setAddAssignmentResponse(response.body());
                 }
@@ -138,7 +134,7 @@ public class AssignmentApiCalls {
                 if (LogFlag.bLogOn)
                     Log.d(TAG, "onNext");
                 if (LogFlag.bLogOn)
-                    Log.d(TAG, response.body().toString());
+                    Log.d(TAG, String.valueOf(response.body()));
             }
         });
     }
@@ -172,15 +168,15 @@ public class AssignmentApiCalls {
                     Log.d(TAG, "onNext");
                 baseActivity.hideProgressDialog();
                 if (LogFlag.bLogOn)
-                    Log.d(TAG, response.body().toString());
+                    Log.d(TAG, String.valueOf(response.body()));
                 ((AssignmentListActivity) activity).setResponse(response.body());
             }
         });
     }
 
     /**
-     * Unlike getAssignment, a failure here only hides the dialog; UserAssignmentListActivity gets
-     * no callback and must not wait for one.
+     * As in getAssignment, a failure hides the dialog and hands UserAssignmentListActivity an
+     * empty response.
      */
     public static void getUserAssignment(GetAssignment getAssignment, final Activity activity) {
         final BaseActivity baseActivity = (BaseActivity) activity;
@@ -198,6 +194,7 @@ public class AssignmentApiCalls {
                 baseActivity.hideProgressDialog();
                 if (LogFlag.bLogOn)
                     Log.e(TAG, "In onError()" + e.toString());
+                ((UserAssignmentListActivity) activity).setResponse(new AssignmentResponse());
             }
 
             @Override
@@ -206,7 +203,7 @@ public class AssignmentApiCalls {
                     Log.d(TAG, "onNext");
                 baseActivity.hideProgressDialog();
                 if (LogFlag.bLogOn)
-                    Log.d(TAG, response.body().toString());
+                    Log.d(TAG, String.valueOf(response.body()));
                 ((UserAssignmentListActivity) activity).setResponse(response.body());
             }
         });
@@ -241,7 +238,7 @@ public class AssignmentApiCalls {
                     Log.d(TAG, "onNext");
                 baseActivity.hideProgressDialog();
                 if (LogFlag.bLogOn)
-                    Log.d(TAG, response.body().toString());
+                    Log.d(TAG, String.valueOf(response.body()));
                 ((AssignmentListActivity) activity).setResponse(response.body());
             }
         });

@@ -17,6 +17,7 @@ import ins.learnerguru.in.activity.skills.SkillsListActivity;
 import ins.learnerguru.in.activity.skills.SkillsListActivity_;
 import ins.learnerguru.in.activity.skills.UserSkillsListActivity;
 import ins.learnerguru.in.activity.skills.UserSkillsListActivity_;
+import ins.learnerguru.in.libraries.tools.LGTools;
 import ins.learnerguru.in.newpojo.request.AddSkills;
 import ins.learnerguru.in.newpojo.request.AddSkillsMaster;
 import ins.learnerguru.in.newpojo.request.GetSkillSummary;
@@ -48,9 +49,8 @@ public class SkillsApiCalls {
     private static final String TAG = SkillsApiCalls.class.getName();
 
     /**
-     * Posts a new skills master entry and closes the calling screen once the call ends. The screen
-     * is finished on both success and error, so the caller cannot tell from this method whether
-     * the entry was saved.
+     * Posts a new skills master entry and closes the calling screen once it is saved; otherwise the
+     * user is told and the screen stays open.
      */
     public static void addSkillsMaster(AddSkillsMaster addSkillsMaster, Activity activity) {
         Log.e(TAG, "In addSkillsMaster()" + addSkillsMaster.toString());
@@ -74,9 +74,7 @@ public class SkillsApiCalls {
                     public void onError(Throwable e) {
                         if (LogFlag.bLogOn) Log.e(TAG, "In onError()" + e.toString());
                         baseActivity.hideProgressDialog();
-                        // Finishing on error as well means a failed save is never retried from
-                        // this screen.
-                        activity.finish();
+                        LGTools.showToast(baseActivity.getResources().getString(R.string.unable_proceed));
                     }
 
                     @Override
@@ -84,9 +82,11 @@ public class SkillsApiCalls {
                         if (LogFlag.bLogOn) Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn) Log.d(TAG, "onNext" + loginResponse.toString());
                         baseActivity.hideProgressDialog();
-                        // A non-2xx HTTP reply still arrives here as a Response, not in onError,
-                        // so the screen closes whether or not the server accepted the entry.
-                        activity.finish();
+                        if (loginResponse.body() != null && loginResponse.body().isSuccess()) {
+                            activity.finish();
+                        } else {
+                            LGTools.showToast(baseActivity.getResources().getString(R.string.unable_proceed));
+                        }
 
                     }
                 });
@@ -174,10 +174,7 @@ public class SkillsApiCalls {
                         if (LogFlag.bLogOn) Log.d(TAG, "onNext" + skillsMasterResponse.toString());
                         baseActivity.hideProgressDialog();
                         if (activity.getClass().getSimpleName().equals(AllSkillsListActivity_.class.getSimpleName())) {
-                            // This log runs unconditionally, not behind LogFlag.bLogOn, and calls
-                            // toString() on body(). A null body throws here before setResponse is
-                            // reached.
-                            Log.d(TAG,skillsMasterResponse.body().toString());
+                            Log.d(TAG,String.valueOf(skillsMasterResponse.body()));
                             ((AllSkillsListActivity) activity).setResponse(skillsMasterResponse.body());
                         }
 
@@ -186,7 +183,7 @@ public class SkillsApiCalls {
     }
 
     /**
-     * Posts new skills and always finishes the calling screen, on both success and error, just as
+     * Posts new skills and finishes the calling screen only once they are saved, just as
      * addSkillsMaster does.
      */
     public static void addSkills(AddSkills addSkills, Activity activity) {
@@ -207,7 +204,7 @@ public class SkillsApiCalls {
                     public void onError(Throwable e) {
                         if (LogFlag.bLogOn) Log.e(TAG, "In onError()" + e.toString());
                         baseActivity.hideProgressDialog();
-                        activity.finish();
+                        LGTools.showToast(baseActivity.getResources().getString(R.string.unable_proceed));
                     }
 
                     @Override
@@ -215,7 +212,11 @@ public class SkillsApiCalls {
                         if (LogFlag.bLogOn) Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn) Log.d(TAG, "onNext" + skillsMasterResponse.toString());
                         baseActivity.hideProgressDialog();
-                        activity.finish();
+                        if (skillsMasterResponse.body() != null && skillsMasterResponse.body().isSuccess()) {
+                            activity.finish();
+                        } else {
+                            LGTools.showToast(baseActivity.getResources().getString(R.string.unable_proceed));
+                        }
 
                     }
                 });
@@ -291,9 +292,7 @@ public class SkillsApiCalls {
 
                     @Override
                     public void onNext(Response<UserSkillsResponse> skillsResponse) {
-                        // This log runs before the progress dialog is hidden. If body() is null,
-                        // it throws inside onNext and the dialog stays on screen.
-                        Log.d(TAG,skillsResponse.body().toString());
+                        Log.d(TAG,String.valueOf(skillsResponse.body()));
                         if (LogFlag.bLogOn) Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn) Log.d(TAG, "onNext" + skillsResponse.toString());
                         baseActivity.hideProgressDialog();
@@ -377,9 +376,7 @@ public class SkillsApiCalls {
 
                     @Override
                     public void onNext(Response<SkillIconResponse> skillsIconResponse) {
-                        // This log is unconditional and runs before the dialog is hidden, so a
-                        // null body leaves the dialog showing.
-                        Log.d(TAG, skillsIconResponse.body().toString());
+                        Log.d(TAG, String.valueOf(skillsIconResponse.body()));
                         if (LogFlag.bLogOn) Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn) Log.d(TAG, "onNext" + skillsIconResponse.toString());
                         baseActivity.hideProgressDialog();

@@ -231,7 +231,7 @@ public class LGSelectionUtils {
         } else {
             Users user = LGConstants.newActiveUser.getUsers();
             nameText.setVisibility(View.VISIBLE);
-            nameText.setText(user.getF_name() + " " + user.getL_name());
+            nameText.setText((LGValidationUtils.checkString(user.getF_name()) + " " + LGValidationUtils.checkString(user.getL_name())).trim());
         }
         // The fallbacks below read from newActiveUser without a null check, so this code needs a
         // logged-in user even though the name block above allows null.
@@ -327,7 +327,7 @@ public class LGSelectionUtils {
         TextView userBloodText = (TextView) activity.findViewById(R.id.userBloodGroup);
         RelativeLayout userBloodLayout = (RelativeLayout) activity.findViewById(R.id.userBloodGroupLayout);
         try {
-            String userFullName = activeUser.getUsers().getF_name() + " " + activeUser.getUsers().getL_name();
+            String userFullName = (LGValidationUtils.checkString(activeUser.getUsers().getF_name()) + " " + LGValidationUtils.checkString(activeUser.getUsers().getL_name())).trim();
             String profileImageText = activeUser.getUsers().getProfile_image();
             String houseColorCode = "";
             if (activeUser.getHouses() != null) {
@@ -345,10 +345,10 @@ public class LGSelectionUtils {
             }
             int genderImageId = 0;
             // Only "Male" and "Female", ignoring case, get an icon; any other value hides the
-            // gender image. A null gender throws and is caught below.
-            if (genderText.equalsIgnoreCase("Male")) {
+            // gender image, a null gender included.
+            if ("Male".equalsIgnoreCase(genderText)) {
                 genderImageId = R.drawable.ic_male;
-            } else if (genderText.equalsIgnoreCase("Female")) {
+            } else if ("Female".equalsIgnoreCase(genderText)) {
                 genderImageId = R.drawable.ic_female;
             }
             if (genderImageId != 0) {
@@ -371,7 +371,7 @@ public class LGSelectionUtils {
             int transportVisibility = activeUser.getUsers().getIs_van() == EGeneralStatus.YES.getCode() ? View.VISIBLE : View.GONE;
             userTransportImage.setVisibility(transportVisibility);
             //Setting Division
-            if (activeUser.getDivisions() == null || activeUser.getGrades().getShow_division() != EGeneralStatus.YES.getCode()) {
+            if (activeUser.getDivisions() == null || activeUser.getGrades() == null || activeUser.getGrades().getShow_division() != EGeneralStatus.YES.getCode()) {
                 divisionText.setVisibility(View.GONE);
             } else {
                 LGStringUtils.checkAndsetView((TextView) divisionText, (activeUser.getDivisions().getDivision_name()));
@@ -412,7 +412,7 @@ public class LGSelectionUtils {
         } else {
             Users user = LGConstants.newActiveUser.getUsers();
             nameText.setVisibility(View.VISIBLE);
-            nameText.setText(user.getF_name() + " " + user.getL_name());
+            nameText.setText((LGValidationUtils.checkString(user.getF_name()) + " " + LGValidationUtils.checkString(user.getL_name())).trim());
             BaseActivity.setImageFromUrl(user.getProfile_image(), profileImage);
         }
         Departments department = (Departments) LGSharedPreferences.getResponsePreference(Departments.class, "SelectedDepartmentValue");
@@ -635,7 +635,7 @@ public class LGSelectionUtils {
      */
     private static String setSelectionViewTitle(Activity activity) {
         final Users user = LGConstants.newActiveUser.getUsers();
-        String fullName = user.getF_name() + " " + user.getL_name();
+        String fullName = (LGValidationUtils.checkString(user.getF_name()) + " " + LGValidationUtils.checkString(user.getL_name())).trim();
         if (activity == null) {
             return fullName;
         }

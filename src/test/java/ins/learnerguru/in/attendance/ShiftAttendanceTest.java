@@ -1,6 +1,7 @@
 package ins.learnerguru.in.attendance;
 
 import static ins.learnerguru.in.attendance.AttendanceTest.count;
+import static ins.learnerguru.in.attendance.AttendanceTest.list;
 import static ins.learnerguru.in.attendance.AttendanceTest.markAbsent;
 import static ins.learnerguru.in.attendance.AttendanceTest.open;
 import static ins.learnerguru.in.attendance.AttendanceTest.pick;
@@ -9,13 +10,17 @@ import static ins.learnerguru.in.attendance.AttendanceTest.rowOf;
 import static ins.learnerguru.in.attendance.AttendanceTest.rowText;
 import static ins.learnerguru.in.attendance.AttendanceTest.status;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.CheckedTextView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -79,6 +84,24 @@ public class ShiftAttendanceTest extends AppTest {
         waitFor(() -> "Absent".equals(status(a, "Arjun")));
     }
 
+    /** J46: a tick made before the date is changed is not submitted for the new date. */
+    @Test
+    public void j46_changingTheDateDropsEarlierTicks() {
+        LandingActivity_ landing = home("principal", "principal123");
+        AddShiftAttendanceActivity_ add = shift(landing, R.id.addAttendanceView, true, AddShiftAttendanceActivity_.class);
+        waitFor(() -> count(add, R.id.studentList) == 1);
+        rowOf(add, R.id.studentList, "Arjun").findViewById(R.id.parentView).performClick();
+        Object before = list(add, R.id.studentList).getAdapter();
+        add.onDateSet(null, 2024, 10, 7);
+        waitFor(() -> list(add, R.id.studentList).getAdapter() != before && count(add, R.id.studentList) == 1);
+        click(add, R.id.add_attendance_btn);
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).findViewById(R.id.confirmButton).performClick();
+        waitFor(add::isFinishing);
+        ShiftAttendanceListActivity_ a = open(landing, R.id.studentAttendance, ShiftAttendanceListActivity_.class);
+        a.onDateSet(null, 2024, 10, 7);
+        waitFor(() -> "Present".equals(status(a, "Arjun")));
+    }
+
     @Test
     public void j46_shiftAlreadyMarkedSaysAttendanceAlreadyAdded() {
         AddShiftAttendanceActivity_ add = shift(home("staff", "staff123"), R.id.addAttendanceView, false, AddShiftAttendanceActivity_.class);
@@ -126,6 +149,18 @@ public class ShiftAttendanceTest extends AppTest {
         pick(a.findViewById(R.id.tablayout), 1);
         waitFor(() -> "Absent".equals(staffStatus(a, R.id.teachingStaffList, "Ravi")));
         assertEquals("Present", staffStatus(a, R.id.teachingStaffList, "Priya"));
+    }
+
+    /** J49 on a day with no staff shift: a ticked row that the list binds again still shows its tick. */
+    @Test
+    public void j49_aTickedStaffRowBoundAgainStaysTicked() {
+        StaffAddAttendanceGroupActivity_ add = shift(home("admin", "admin123"), R.id.addStaffAttendanceView, true, StaffAddAttendanceGroupActivity_.class);
+        waitFor(() -> count(add, R.id.teachingStaffList) == 2 || "Attendance Already Added".equals(text(add, R.id.noContent)));
+        RecyclerView.Adapter<?> first = ((RecyclerView) add.findViewById(R.id.teachingStaffList)).getAdapter();
+        add.onDateSet(null, 2024, 10, 5);
+        waitFor(() -> ((RecyclerView) add.findViewById(R.id.teachingStaffList)).getAdapter() != first);
+        rowOf(add, R.id.teachingStaffList, "Priya").findViewById(R.id.parentView).performClick();
+        assertTrue(((CheckedTextView) rowOf(add, R.id.teachingStaffList, "Priya").findViewById(R.id.studentName)).isChecked());
     }
 
     @Test

@@ -35,6 +35,7 @@ import ins.learnerguru.in.activity.event.EventMonthActivity_;
 import ins.learnerguru.in.activity.landing.LandingActivity_;
 import ins.learnerguru.in.activity.quickresponsecode.MyEventCalQRActivity_;
 import stubs.server.Rows;
+import stubs.server.StubServer;
 
 /** Events (J96-J102), served by the stub from its event rows. */
 public class EventTest extends FeedTest {
@@ -117,6 +118,20 @@ public class EventTest extends FeedTest {
         assertTrue(has(item(inner(section(days, "Aug 28,2041")), 0), "Music night"));
     }
 
+    /** J96: a year row that the list binds again, as when it scrolls back into view, shows its new year. */
+    @Test
+    public void j96_aYearRowBoundAgainShowsItsYear() {
+        event("Prize day", "2042-03-10 09:00:00 AM", "2042-03-10 01:00:00 PM");
+        RecyclerView years = list(fromHome(R.id.showAllEvents, EventActivity_.class), R.id.eventListView);
+        RecyclerView.Adapter a = years.getAdapter();
+        int last = a.getItemCount() - 1;
+        assertTrue(last > 0);
+        RecyclerView.ViewHolder h = a.createViewHolder(years, a.getItemViewType(0));
+        a.bindViewHolder(h, 0);
+        a.bindViewHolder(h, last);
+        assertEquals(text(item(years, last), R.id.sectionName), text(h.itemView, R.id.sectionName));
+    }
+
     @Test
     public void j97_viewEventAddToCalendarAndShare() {
         EventDetailsActivity_ d = details(server.db.byId("events", 1));
@@ -179,6 +194,32 @@ public class EventTest extends FeedTest {
     }
 
     @Test
+    public void j99_sameDayStartLaterTodayIsSaved() {
+        // Same day, as the screen opens: a start time later today is saved and the session runs from it.
+        AddEventActivity_ a = addEvent("Evening walk", false, true);
+        click(a, R.id.eventFromTime);
+        pickTime(23, 50);
+        JsonObject e = save(a);
+        assertEquals("23:50", at(e, "start_date").substring(11, 16));
+        assertEquals(30 * 60 * 1000L, Rows.ms(e, "end_date") - Rows.ms(e, "start_date"));
+    }
+
+    @Test
+    public void j99_aSaveThatFailsKeepsTheForm() {
+        // The server is out of reach: the form stays open with what was typed.
+        AddEventActivity_ a = addEvent("Sports day", true, true);
+        System.setProperty("lg.rest.base.url", "http://127.0.0.1:1/api/");
+        try {
+            click(a, R.id.saveButton);
+            waitFor(() -> string(R.string.unable_proceed).equals(lastToast()));
+        } finally {
+            StubServer.useFor(server.base);
+        }
+        assertFalse(a.isFinishing());
+        assertEquals("Sports day", text(a, R.id.holderEventTitle));
+    }
+
+    @Test
     public void j99_endBeforeStartIsRefused() {
         AddEventActivity_ a = fromHome(R.id.addEventView, AddEventActivity_.class);
         type(a, R.id.holderEventTitle, "Trip");
@@ -221,6 +262,7 @@ public class EventTest extends FeedTest {
         EventDetailsActivity_ d = details(ev);
         click(d, R.id.addGallery);
         AddEventGalleryActivity_ g = next(d, AddEventGalleryActivity_.class);
+        RecyclerView shown = list(g, R.id.uploadedGallery);
         // A new picture removed before saving is not saved.
         for (String name : new String[]{"annual-day.jpg", "annual-day-draft.jpg"}) {
             click(g, R.id.uploadGallery);
@@ -228,6 +270,8 @@ public class EventTest extends FeedTest {
             pickPicture(g, name);
             waitFor(() -> Files.exists(server.files.resolve("college/1/event/" + name)));
         }
+        // A picture is listed once its upload is answered.
+        waitFor(() -> shown.getAdapter().getItemCount() == 2);
         item(list(g, R.id.uploadedGallery), 1).findViewById(R.id.removeIcon).performClick();
         click(g, R.id.addGallery);
         landing = next(g, LandingActivity_.class);
@@ -237,6 +281,24 @@ public class EventTest extends FeedTest {
         g = next(d, AddEventGalleryActivity_.class);
         item(list(g, R.id.uploadedGallery), 0).findViewById(R.id.removeIcon).performClick();
         waitFor(() -> server.db.where("event_galleries", "event_id", Rows.i(ev, "id")).isEmpty());
+    }
+
+    @Test
+    public void j101_aPictureThatFailsToUploadIsNotListed() throws Exception {
+        EventDetailsActivity_ d = details(event("Science fair", "2049-11-01 10:00:00 AM", "2049-11-01 01:00:00 PM"));
+        click(d, R.id.addGallery);
+        AddEventGalleryActivity_ g = next(d, AddEventGalleryActivity_.class);
+        click(g, R.id.uploadGallery);
+        ShadowDialog.getLatestDialog().findViewById(R.id.galleryLayout).performClick();
+        // The server is out of reach while the picture is sent.
+        System.setProperty("lg.rest.base.url", "http://127.0.0.1:1/api/");
+        try {
+            pickPicture(g, "science-fair.jpg");
+        } finally {
+            StubServer.useFor(server.base);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list(g, R.id.uploadedGallery).getAdapter().getItemCount());
     }
 
     @Test

@@ -37,6 +37,7 @@ import ins.learnerguru.in.newpojo.response.CommonResponse.UserMapping;
 import ins.learnerguru.in.utils.LGPermissionUtils;
 import ins.learnerguru.in.utils.LGStringUtils;
 import ins.learnerguru.in.utils.LGSupport;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Bean;
@@ -212,7 +213,7 @@ public class AchievementsListActivity extends BaseActivity implements View.OnCli
         // Any failure while filling the header is caught, so a bad field leaves the header half
         // filled but does not crash the screen.
         try {
-            String userName = userMapping.getUsers().getF_name() + " " + userMapping.getUsers().getL_name();
+            String userName = (LGValidationUtils.checkString(userMapping.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim();
             String userImageUrl = userMapping.getUsers().getProfile_image();
             House houses = userMapping.getHouses();
             // No house gives an empty colour code, which keeps the house image hidden below.
@@ -227,10 +228,10 @@ public class AchievementsListActivity extends BaseActivity implements View.OnCli
             } else {
                 LGStringUtils.checkAndsetView(departmentName, userMapping.getDesignations() != null ? userMapping.getDesignations().getDesignation() : "");
             }
-            // A null gender throws here and skips the rest of the header.
-            if (gender.equalsIgnoreCase("Male")) {
+            // A null gender matches neither value and leaves the icon hidden.
+            if ("Male".equalsIgnoreCase(gender)) {
                 DEFAULT_RES_ID = R.drawable.ic_male;
-            } else if (gender.equalsIgnoreCase("Female")) {
+            } else if ("Female".equalsIgnoreCase(gender)) {
                 DEFAULT_RES_ID = R.drawable.ic_female;
             }
             // Zero means the gender was neither male nor female, so the icon is hidden.
@@ -253,8 +254,8 @@ public class AchievementsListActivity extends BaseActivity implements View.OnCli
                 classLayout.setVisibility(View.VISIBLE);
                 LGStringUtils.checkAndsetView(gradeText, userMapping.getGrades().getName());
             }
-            // getGrades() is not null-checked here, so a division with no grade throws.
-            if (userMapping.getDivisions() != null && userMapping.getGrades().getShow_division() == EGeneralStatus.YES.getCode()) {
+            // A division is shown only when there is a grade that allows it.
+            if (userMapping.getDivisions() != null && userMapping.getGrades() != null && userMapping.getGrades().getShow_division() == EGeneralStatus.YES.getCode()) {
                 LGStringUtils.checkAndsetView(divisionText, userMapping.getDivisions().getDivision_name());
             } else {
                 divisionText.setVisibility(View.GONE);

@@ -50,6 +50,7 @@ import ins.learnerguru.in.utils.LGNewLoginCheckUtils;
 import ins.learnerguru.in.utils.LGSelectionUtils;
 import ins.learnerguru.in.utils.LGSharedPreferences;
 import ins.learnerguru.in.utils.LGSupport;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -282,7 +283,6 @@ public class TransportLandingActivity extends BaseActivity implements View.OnCli
         // hidden on a failed load.
         if (homeRecentResponse != null && homeRecentResponse.getData() != null) {
 //            Update logged in Information
-            processInstitutePermissions();
             if (homeRecentResponse.getData().getUser_details() != null && !homeRecentResponse.getData().getUser_details().isEmpty()) {
                 // Only the first user_details entry is used. It replaces the global active user
                 // and is also persisted under "ActiveUser", so later screens and restarts see the
@@ -295,6 +295,7 @@ public class TransportLandingActivity extends BaseActivity implements View.OnCli
                 if (LGConstants.newActiveUser.getInstitutes() != null)
                     LGConstants.selectedInstituteData = LGConstants.newActiveUser.getInstitutes();
             }
+            processInstitutePermissions();
 
             // Only the first gallery image is previewed. The no_image drawable is shown while it
             // loads, and the whole gallery section is hidden when there are no images.
@@ -435,8 +436,8 @@ public class TransportLandingActivity extends BaseActivity implements View.OnCli
             toolBarTitle.setText(LGConstants.selectedInstituteData.getIns_name());
             // The same profile picture and first name fill two places, the toolbar icon and the
             // profile image, each with its own text view for the fallback.
-            LGSupport.checkAndSetImageCircular(profileIcon, profileImageText, LGConstants.newActiveUser.getUsers().getProfile_image(), LGConstants.newActiveUser.getUsers().getF_name(), this);
-            LGSupport.checkAndSetImageCircular(profileImage, profileIconText, LGConstants.newActiveUser.getUsers().getProfile_image(), LGConstants.newActiveUser.getUsers().getF_name(), this);
+            LGSupport.checkAndSetImageCircular(profileIcon, profileIconText, LGConstants.newActiveUser.getUsers().getProfile_image(), LGConstants.newActiveUser.getUsers().getF_name(), this);
+            LGSupport.checkAndSetImageCircular(profileImage, profileImageText, LGConstants.newActiveUser.getUsers().getProfile_image(), LGConstants.newActiveUser.getUsers().getF_name(), this);
         } else {
             profileLayout.setVisibility(View.GONE);
         }
@@ -449,7 +450,7 @@ public class TransportLandingActivity extends BaseActivity implements View.OnCli
      */
     public String getName() {
         // If getL_name is empty, the result ends with a trailing space.
-        return LGConstants.newActiveUser.getUsers().getF_name() + " " + LGConstants.newActiveUser.getUsers().getL_name();
+        return (LGValidationUtils.checkString(LGConstants.newActiveUser.getUsers().getF_name()) + " " + LGValidationUtils.checkString(LGConstants.newActiveUser.getUsers().getL_name())).trim();
     }
 
     /**

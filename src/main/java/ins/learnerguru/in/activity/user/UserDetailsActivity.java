@@ -522,8 +522,10 @@ public class UserDetailsActivity extends BaseActivity implements View.OnClickLis
         boolean substituteShow = (!isFetchingParent() && isFetchingStaff() && isNotStaff() && isNotStudent() &&
                 permissionUtils.hasPermission(LGConstants.newActiveUser.getUser_id(), EPermissions.VIEW_SUBSTITUTES.getCode()));
 
-        // Never for parents; always for students; otherwise needs staff attendance permission
-        boolean attendanceShow = (!isFetchingParent() && (isFetchingStudent() ||
+        // Never for parents; the attendance switch binds only viewers who are not students or
+        // parents, as on the landing screens; otherwise always for students, else needs staff
+        // attendance permission
+        boolean attendanceShow = (!isFetchingParent() && (showAttendance || !isNotStudent()) && (isFetchingStudent() ||
                 (permissionUtils.hasPermission(LGConstants.newActiveUser.getUser_id(), EPermissions.VIEW_STAFF_ATTENDANCE.getCode()) && isNotStudent())));
 
         // GONE removes a hidden row from the layout, so the rows that remain close up with no
@@ -665,7 +667,7 @@ public class UserDetailsActivity extends BaseActivity implements View.OnClickLis
             }
             parentDetails.setVisibility(View.VISIBLE);
             UserMapping item = (UserMapping) response.getData().get(0);
-            String name = item.getUsers().getF_name() +" "+item.getUsers().getL_name();
+            String name = (LGValidationUtils.checkString(item.getUsers().getF_name()) +" "+LGValidationUtils.checkString(item.getUsers().getL_name())).trim();
             String profileUrl = item.getUsers().getProfile_image();
             String email = item.getUsers().getEmail_id();
             String address = item.getUsers().getAddress();
@@ -734,7 +736,7 @@ public class UserDetailsActivity extends BaseActivity implements View.OnClickLis
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("");
-        toolBarTitle.setText(userMapping.getUsers().getF_name()+" "+userMapping.getUsers().getL_name());
+        toolBarTitle.setText((LGValidationUtils.checkString(userMapping.getUsers().getF_name())+" "+LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim());
 
         toolbar.setNavigationIcon(R.drawable.arrow_left);
     }

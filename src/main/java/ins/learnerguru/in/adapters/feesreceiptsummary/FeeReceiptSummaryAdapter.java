@@ -13,6 +13,7 @@ import ins.learnerguru.in.constants.LGConstants;
 import ins.learnerguru.in.newpojo.response.CommonResponse.FeeReceipt;
 import ins.learnerguru.in.utils.LGDateUtils;
 import ins.learnerguru.in.utils.LGSupport;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -43,7 +44,12 @@ public class FeeReceiptSummaryAdapter extends RecyclerView.Adapter<FeeReceiptSum
     public void onBindViewHolder(@NonNull FeeReceiptSummaryViewHolder holder, int position) {
         try {
             // Any null along the getter chains below lands in the catch, leaving the row partly
-            // bound, possibly with text from the recycled view.
+            // bound, with the remaining fields blank.
+            holder.feesTitle.setText("");
+            holder.transactionId.setText("");
+            holder.transactionDate.setText("");
+            holder.paidAmount.setText("");
+            holder.personName.setText("");
             FeeReceipt receipt = feeReceiptList.get(position);
             holder.feesTitle.setText(receipt.getFeetype().getTitle());
             holder.transactionId.setText(receipt.getTransaction_id());
@@ -53,7 +59,7 @@ public class FeeReceiptSummaryAdapter extends RecyclerView.Adapter<FeeReceiptSum
             // Currency symbol comes from the shared selected-institute state, which must be set
             // before this list binds.
             holder.paidAmount.setText(LGConstants.selectedInstituteData.getCurrency_symbol()+" "+ LGSupport.roundToTwoDigits(receipt.getPaid_amount().floatValue()));
-            holder.personName.setText(receipt.getUsers().getF_name()+" "+receipt.getUsers().getL_name());
+            holder.personName.setText((LGValidationUtils.checkString(receipt.getUsers().getF_name())+" "+LGValidationUtils.checkString(receipt.getUsers().getL_name())).trim());
         } catch (Exception e) {
             e.printStackTrace();
         }

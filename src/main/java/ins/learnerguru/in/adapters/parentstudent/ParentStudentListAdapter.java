@@ -23,6 +23,7 @@ import ins.learnerguru.in.newpojo.response.ParentStudentData;
 import ins.learnerguru.in.utils.LGNewLoginCheckUtils;
 import ins.learnerguru.in.utils.LGSharedPreferences;
 import ins.learnerguru.in.utils.LGStringUtils;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -55,23 +56,27 @@ public class ParentStudentListAdapter extends RecyclerView.Adapter<ParentStudent
             // A student with no users object throws here and the whole row is skipped by the catch
             // below.
             UserMapping studentDetails = lgParentStudentMappingEntities.get(position).getStudent();
-                String name = studentDetails.getUsers().getF_name()+" "+studentDetails.getUsers().getL_name();
+                String name = (LGValidationUtils.checkString(studentDetails.getUsers().getF_name())+" "+LGValidationUtils.checkString(studentDetails.getUsers().getL_name())).trim();
                 String profileImage = studentDetails.getUsers().getProfile_image();
                 holder.userName.setText(name);
                 BaseActivity.setImageFromUrl(profileImage,holder.userImg);
 
                 if (studentDetails.getDepartments()!=null) {
                     LGStringUtils.checkAndsetView(holder.departmentName, studentDetails.getDepartments().getName());
+                } else {
+                    holder.departmentName.setText("");
                 }
                 if (studentDetails.getGrades()!=null) {
-                    // classLayout is only ever made visible, never hidden, so a recycled row keeps
-                    // it shown even when the new student has no grade.
+                    // classLayout is shown for a student with a grade and hidden otherwise.
                     holder.classLayout.setVisibility(View.VISIBLE);
                     LGStringUtils.checkAndsetView(holder.gradeText, studentDetails.getGrades().getName());
+                } else {
+                    holder.gradeText.setText("");
+                    holder.classLayout.setVisibility(View.GONE);
                 }
-                // The division shows only when the grade allows divisions; if divisions are set
-                // but grades are null, this throws and the rest of the bind is skipped.
-                if (studentDetails.getDivisions() != null && studentDetails.getGrades().getShow_division() == EGeneralStatus.YES.getCode()) {
+                // The division shows only when the grade allows divisions; a division with no
+                // grade is hidden.
+                if (studentDetails.getDivisions() != null && studentDetails.getGrades() != null && studentDetails.getGrades().getShow_division() == EGeneralStatus.YES.getCode()) {
                     LGStringUtils.checkAndsetView(holder.divisionText, studentDetails.getDivisions().getDivision_name());
                 }
                 else {

@@ -15,6 +15,7 @@ import ins.learnerguru.in.libraries.tools.LGTools;
 import ins.learnerguru.in.newpojo.response.CommonResponse.UserFee;
 import ins.learnerguru.in.utils.LGDateUtils;
 import ins.learnerguru.in.utils.LGSupport;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -51,15 +52,15 @@ public class PendingFeesSummaryAdapter extends RecyclerView.Adapter<PendingFeesS
 
                 // The same buffer is used first for the name and then reset for the details text.
                 String userData = "";
-                userData +=  userFee.getUsers().getF_name() + " " + userFee.getUsers().getL_name();
+                userData +=  (LGValidationUtils.checkString(userFee.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userFee.getUsers().getL_name())).trim();
                 holder.personName.setText(userData);
 
                 userData = "";
 
-                // Each missing department or grade still adds its newline, so the line count stays
-                // fixed, e.g. no department gives "\nGrade\nDiv".
-                userData += (userFee.getDepartments() == null?"":userFee.getDepartments().getName())+ "\n" ;
-                userData += (userFee.getGrades()==null?"":userFee.getGrades().getName())+ "\n" ;
+                // Each missing department or grade still adds its line break, so the line count stays
+                // fixed, e.g. no department gives "<br>Grade<br>Div".
+                userData += (userFee.getDepartments() == null?"":userFee.getDepartments().getName())+ "<br>" ;
+                userData += (userFee.getGrades()==null?"":userFee.getGrades().getName())+ "<br>" ;
 
                 // The division is added only when the grade does not have show_division set to
                 // YES, the opposite of the parent-student list; grades must be non-null whenever

@@ -20,6 +20,7 @@ import ins.learnerguru.in.newpojo.request.RemoveSubstituteStaff;
 import ins.learnerguru.in.newpojo.response.CommonResponse.TimeTable;
 import ins.learnerguru.in.newpojo.response.CommonResponse.UserMapping;
 import ins.learnerguru.in.utils.LGStringUtils;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -52,8 +53,8 @@ public class AvailableStaffAdapter extends RecyclerView.Adapter<AvailableStaffVi
             // Listeners are set before the fields are read, so a row that fails to bind still has
             // working buttons for its own item.
             setClickListener(holder, userMappings.get(position));
-            // A missing first or last name shows as "null" in the text.
-            String name = userMapping.getUsers().getF_name() + " " + userMapping.getUsers().getL_name();
+            // A missing first or last name is left out of the text.
+            String name = (LGValidationUtils.checkString(userMapping.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim();
             String imageUrl = userMapping.getUsers().getProfile_image();
             holder.userName.setText(name);
             BaseActivity.setImageFromUrl(imageUrl, holder.userImg);
@@ -63,15 +64,14 @@ public class AvailableStaffAdapter extends RecyclerView.Adapter<AvailableStaffVi
                 LGStringUtils.checkAndsetView(holder.departmentName, userMapping.getDepartments().getName());
             }
             if (userMapping.getGrades() != null) {
-                // The class row is only ever made visible here, never hidden again, so a recycled
-                // row can keep it visible for a staff member with no grade.
+                // The class row is shown for a staff member with a grade and hidden otherwise.
                 holder.classLayout.setVisibility(View.VISIBLE);
                 LGStringUtils.checkAndsetView(holder.gradeText, userMapping.getGrades().getName());
+            } else {
+                holder.classLayout.setVisibility(View.GONE);
             }
 
-            // Divisions with no grade throw here, and the exception is swallowed by the catch
-            // below.
-            if (userMapping.getDivisions() != null && userMapping.getGrades().getShow_division() == EGeneralStatus.YES.getCode()) {
+            if (userMapping.getDivisions() != null && userMapping.getGrades() != null && userMapping.getGrades().getShow_division() == EGeneralStatus.YES.getCode()) {
                 LGStringUtils.checkAndsetView(holder.divisionText, userMapping.getDivisions().getDivision_name());
             }
             // YES shows only select; any other value shows only remove.

@@ -21,6 +21,7 @@ import ins.learnerguru.in.enums.EUserType;
 import ins.learnerguru.in.libraries.tools.LGTools;
 import ins.learnerguru.in.newpojo.response.CommonResponse.UserMapping;
 import ins.learnerguru.in.utils.LGStringUtils;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +59,7 @@ public class UserLandingAdapter extends RecyclerView.Adapter<UserLandingViewHold
             UserMapping userMapping = userMappings.get(position);
             setClickListener(holder, userMappings.get(position));
 
-            String name = userMapping.getUsers().getF_name() + " " + userMapping.getUsers().getL_name();
+            String name = (LGValidationUtils.checkString(userMapping.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim();
             String profileImgUrl = userMapping.getUsers().getProfile_image();
 
             holder.userName.setText(name);
@@ -75,16 +76,17 @@ public class UserLandingAdapter extends RecyclerView.Adapter<UserLandingViewHold
                 holder.departmentName.setVisibility(View.GONE);
             }
 
-            // The class layout is only made visible here and is never hidden, so a recycled row
-            // may keep the grade from an earlier user.
+            // The class layout is shown when the user has a grade and hidden otherwise.
             if (userMapping.getGrades() != null) {
                 holder.classLayout.setVisibility(View.VISIBLE);
                 LGStringUtils.checkAndsetView(holder.gradeText, userMapping.getGrades().getName());
+            } else {
+                holder.classLayout.setVisibility(View.GONE);
             }
 
-            // Divisions are shown only when the grade says it shows divisions; this reads the
-            // grade without a null check, so a division with no grade ends in the catch.
-            if ((userMapping.getDivisions() != null) && (userMapping.getGrades().getShow_division() == EGeneralStatus.YES.getCode())) {
+            // Divisions are shown only when the grade says it shows divisions; a division with no
+            // grade is hidden.
+            if ((userMapping.getDivisions() != null) && (userMapping.getGrades() != null) && (userMapping.getGrades().getShow_division() == EGeneralStatus.YES.getCode())) {
                 LGStringUtils.checkAndsetView(holder.divisionText, userMapping.getDivisions().getDivision_name());
             } else {
                 holder.divisionText.setVisibility(View.GONE);
@@ -141,8 +143,9 @@ public class UserLandingAdapter extends RecyclerView.Adapter<UserLandingViewHold
                 // A null constraint throws here, so callers must pass an empty string to clear the
                 // filter.
                 String filterPattern = constraint.toString().toLowerCase();
+                List<UserMapping> filtered;
                 if (filterPattern.isEmpty()) {
-                    userMappings = userMappingsFull;
+                    filtered = userMappingsFull;
                 } else {
                     List<UserMapping> filteredList = new ArrayList<>();
                     // Matching is always done against the full list, so a narrower query does not
@@ -153,18 +156,17 @@ public class UserLandingAdapter extends RecyclerView.Adapter<UserLandingViewHold
                             filteredList.add(userMapping);
                         }
                     }
-                    userMappings = filteredList;
+                    filtered = filteredList;
                 }
 
                 FilterResults results = new FilterResults();
-                results.values = userMappings;
+                results.values = filtered;
                 return results;
             }
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                // The list is swapped both here and in performFiltering, which runs off the main
-                // thread.
+                // The list is swapped only here, on the main thread.
                 userMappings = (List<UserMapping>) results.values;
                 notifyDataSetChanged();
             }

@@ -23,6 +23,7 @@ import ins.learnerguru.in.newpojo.response.CalendarResponse;
 import ins.learnerguru.in.newpojo.response.LGResponse;
 import ins.learnerguru.in.utils.LGDateUtils;
 import ins.learnerguru.in.utils.LGSupport;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.Calendar;
 
@@ -105,17 +106,21 @@ public class AcademicCalenderFragment extends Fragment implements View.OnClickLi
 
     /**
      * Refetches the calendar for the current date only on success, so the list reflects the
-     * change; a failed or null response leaves the list as it was.
+     * change; a failed or null response leaves the list as it was and shows a message.
      */
     public void setSetHolidayResponse(LGResponse response) {
         if (response != null && response.isSuccess()) {
             callCalendarApi();
+        } else {
+            LGTools.showToast(getString(R.string.unable_proceed));
         }
     }
 
     public void notifyHoliday(LGResponse response) {
         if (response != null && response.isSuccess()) {
             LGTools.showToast(getString(R.string.holiday_notified_sucessfully));
+        } else {
+            LGTools.showToast(getString(R.string.unable_proceed));
         }
     }
 
@@ -123,8 +128,8 @@ public class AcademicCalenderFragment extends Fragment implements View.OnClickLi
      * Throws if newActiveUser or its users object is null.
      */
     public String getName() {
-        return LGConstants.newActiveUser.getUsers().getF_name() + " " +
-                LGConstants.newActiveUser.getUsers().getL_name();
+        return (LGValidationUtils.checkString(LGConstants.newActiveUser.getUsers().getF_name()) + " " +
+                LGValidationUtils.checkString(LGConstants.newActiveUser.getUsers().getL_name())).trim();
     }
 
     @Override

@@ -14,6 +14,7 @@ import ins.learnerguru.in.enums.EGeneralStatus;
 import ins.learnerguru.in.newpojo.response.CommonResponse.Attendance;
 import ins.learnerguru.in.newpojo.response.CommonResponse.Grades;
 import ins.learnerguru.in.utils.LGStringUtils;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -41,9 +42,9 @@ public class AbsenteesAdapter extends RecyclerView.Adapter<AbsenteesViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull AbsenteesViewHolder holder, int position) {
         final Attendance attendance = attendanceList.get(position);
-        // First and last name are joined with a space; a missing last name prints as "null".
-        String studentName = attendance.getUsers().getF_name() + " " +
-                attendance.getUsers().getL_name();
+        // First and last name are joined with a space; a missing part is left out.
+        String studentName = (LGValidationUtils.checkString(attendance.getUsers().getF_name()) + " " +
+                LGValidationUtils.checkString(attendance.getUsers().getL_name())).trim();
 
         Grades grades = attendance.getGrades();
         String gradeName = "";
@@ -57,11 +58,13 @@ public class AbsenteesAdapter extends RecyclerView.Adapter<AbsenteesViewHolder> 
         if(attendance.getDivisions() != null && grades != null
                 && attendance.getGrades().getShow_division() == EGeneralStatus.YES.getCode())
             gradeName += " - " + attendance.getDivisions().getDivision_name();
-        // With no department the department view is left as it was, so a recycled row may keep the
+        // With no department the department view is set blank, so a recycled row does not keep the
         // previous student's text.
         if(attendance.getDepartments() != null)
             LGStringUtils.checkAndsetView(holder.userDepartment,
                     attendance.getDepartments().getName());
+        else
+            LGStringUtils.checkAndsetView(holder.userDepartment, "");
         LGStringUtils.checkAndsetView(holder.userGrade, gradeName);
         holder.userName.setText(studentName);
         BaseActivity.setImageFromUrl(attendance.getUsers().getProfile_image(), holder.userImg);

@@ -21,6 +21,7 @@ import ins.learnerguru.in.newpojo.response.CommonResponse.Attendance;
 import ins.learnerguru.in.newpojo.response.CommonResponse.UserMapping;
 import ins.learnerguru.in.newpojo.response.GetAttendanceData;
 import ins.learnerguru.in.utils.LGPermissionUtils;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -48,12 +49,12 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceViewHolder
     public void onBindViewHolder(@NonNull final AttendanceViewHolder holder, int position) {
 
         // Any failure while binding, such as a null user or attendance, is printed and swallowed,
-        // leaving the row partly or wholly showing old recycled content.
+        // and the row is cleared of what it showed before.
         try {
             final Attendance attendance = getAttendanceData.get(position).getAttendance();
             UserMapping userMapping = getAttendanceData.get(position).getUser();
-            String studentName = userMapping.getUsers().getF_name() + " " +
-                    userMapping.getUsers().getL_name();
+            String studentName = (LGValidationUtils.checkString(userMapping.getUsers().getF_name()) + " " +
+                    LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim();
 
             String profile_image = userMapping.getUsers().getProfile_image();
 
@@ -104,6 +105,13 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceViewHolder
             setClickListener(holder, getAttendanceData.get(position));
         } catch (Exception e) {
             e.printStackTrace();
+            holder.userName.setText("");
+            holder.userImg.setImageDrawable(null);
+            holder.attendanceStatus.setText("");
+            holder.makePresent.setVisibility(View.GONE);
+            holder.makeAbsent.setVisibility(View.GONE);
+            holder.makePresent.setOnClickListener(null);
+            holder.makeAbsent.setOnClickListener(null);
         }
 
     }

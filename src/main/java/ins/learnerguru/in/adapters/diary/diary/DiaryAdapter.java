@@ -18,6 +18,7 @@ import ins.learnerguru.in.activity.diary.UserDiaryListActivity_;
 import ins.learnerguru.in.enums.EVisbilityStatus;
 import ins.learnerguru.in.libraries.tools.LGTools;
 import ins.learnerguru.in.newpojo.response.CommonResponse.Diary;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -45,7 +46,7 @@ public class DiaryAdapter extends RecyclerView.Adapter<DiaryViewHolder> {
     @Override
     public void onBindViewHolder(DiaryViewHolder holder, int position) {
         Diary diary = diaryList.get(position);
-        String userFullname = diary.getFrom_users().getF_name() + " " + diary.getFrom_users().getL_name();
+        String userFullname = (LGValidationUtils.checkString(diary.getFrom_users().getF_name()) + " " + LGValidationUtils.checkString(diary.getFrom_users().getL_name())).trim();
         BaseActivity.setImageFromUrl(diary.getFrom_users().getProfile_image(), holder.userImg);
         holder.userMessage.setText(LGTools.fromHtml(diary.getMessage()));
         holder.userName.setText(userFullname);
@@ -59,10 +60,11 @@ public class DiaryAdapter extends RecyclerView.Adapter<DiaryViewHolder> {
                 holder.deliveryStatus.setVisibility(View.GONE);
             } else if (diary.getDiary_status() == EVisbilityStatus.VISITED_NOT_OPEN.getCode()) {
                 holder.deliveryStatus.setVisibility(View.VISIBLE);
+                holder.deliveryStatus.clearColorFilter();
             } else if (diary.getDiary_status() == EVisbilityStatus.VISITED_AND_OPEN.getCode()) {
                 holder.deliveryStatus.setVisibility(View.VISIBLE);
-                // The tint is set only for opened diaries and never cleared, so a recycled view
-                // may keep it when bound to a not-opened diary.
+                // The tint is set only for opened diaries and cleared for visited but not-opened
+                // ones, so a recycled view does not keep it.
                 holder.deliveryStatus.setColorFilter(
                         ContextCompat.getColor(activity, R.color.colorPrimary),
                         PorterDuff.Mode.SRC_IN);

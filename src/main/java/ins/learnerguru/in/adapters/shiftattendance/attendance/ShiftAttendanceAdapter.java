@@ -19,6 +19,7 @@ import ins.learnerguru.in.newpojo.response.CommonResponse.Attendance;
 import ins.learnerguru.in.newpojo.response.CommonResponse.UserMapping;
 import ins.learnerguru.in.newpojo.response.GetAttendanceData;
 import ins.learnerguru.in.utils.LGPermissionUtils;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -53,7 +54,7 @@ public class ShiftAttendanceAdapter extends RecyclerView.Adapter<ShiftAttendance
             // refer to the same list entry.
             Attendance attendance = getAttendanceData.get(position).getAttendance();
             UserMapping userMapping = getAttendanceData.get(position).getUser();
-            String userName = userMapping.getUsers().getF_name() + " " + userMapping.getUsers().getL_name();
+            String userName = (LGValidationUtils.checkString(userMapping.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim();
             String imgUrl = userMapping.getUsers().getProfile_image();
 
             holder.userName.setText(userName);
@@ -83,6 +84,14 @@ public class ShiftAttendanceAdapter extends RecyclerView.Adapter<ShiftAttendance
             setClickListener(holder, getAttendanceData.get(position));
         } catch (Exception e) {
             e.printStackTrace();
+            // Clear what a recycled row still holds from the entry it showed before.
+            holder.userName.setText("");
+            holder.userImg.setImageDrawable(null);
+            holder.attendanceStatus.setText("");
+            holder.makePresent.setVisibility(View.GONE);
+            holder.makeAbsent.setVisibility(View.GONE);
+            holder.makePresent.setOnClickListener(null);
+            holder.makeAbsent.setOnClickListener(null);
         }
     }
 

@@ -23,6 +23,7 @@ import ins.learnerguru.in.enums.EUserType;
 import ins.learnerguru.in.libraries.tools.LGTools;
 import ins.learnerguru.in.newpojo.response.CommonResponse.TimeTable;
 import ins.learnerguru.in.utils.LGDateUtils;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -53,7 +54,13 @@ public class StudentTimetableAdapter extends RecyclerView.Adapter<StudentTimetab
         // This lookup sits outside the try block. An out-of-range position throws here and is not
         // swallowed below.
         TimeTable timeTable = getTimeTableResponse.get(position);
+        // Cleared first, so an entry lacking subject or slot does not keep a recycled row's text
+        // or substitute target.
+        holder.subjectStaff.setText("");
+        holder.subjectName.setText("");
+        holder.subjectTime.setText("");
         try {
+            setClickListener(holder, timeTable);
             String memberImage = "";
             String subjectName = "";
             String subjectStaff = "";
@@ -91,7 +98,7 @@ public class StudentTimetableAdapter extends RecyclerView.Adapter<StudentTimetab
                     memberImage = timeTable.getSubject().getImage();
                     subjectName = timeTable.getSubject().getName();
                     // A slot with no staff shows an empty staff line instead of "null null".
-                    subjectStaff = timeTable.getStaff() == null ? "" : timeTable.getStaff().getF_name() + " " + timeTable.getStaff().getL_name();
+                    subjectStaff = timeTable.getStaff() == null ? "" : (LGValidationUtils.checkString(timeTable.getStaff().getF_name()) + " " + LGValidationUtils.checkString(timeTable.getStaff().getL_name())).trim();
 
                     BaseActivity.setImageFromUrl(memberImage, holder.userImg);
                     // Subject images are stretched to fill the view. The break icons use
@@ -104,8 +111,6 @@ public class StudentTimetableAdapter extends RecyclerView.Adapter<StudentTimetab
             holder.subjectStaff.setText(subjectStaff);
             holder.subjectName.setText(LGTools.fromHtml(subjectName));
             holder.subjectTime.setText(timeTable.getSlot().getStart_time() + " - " + timeTable.getSlot().getEnd_time());
-
-            setClickListener(holder, timeTable);
         } catch (Exception e) {
             e.printStackTrace();
         }

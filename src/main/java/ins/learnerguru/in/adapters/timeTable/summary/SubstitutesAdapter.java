@@ -13,6 +13,7 @@ import ins.learnerguru.in.activity.BaseActivity;
 import ins.learnerguru.in.enums.EGeneralStatus;
 import ins.learnerguru.in.libraries.tools.LGTools;
 import ins.learnerguru.in.newpojo.response.CommonResponse.SubstituteTimeTable;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -44,11 +45,14 @@ public class SubstitutesAdapter extends RecyclerView.Adapter<SubstitutesViewHold
         SubstituteTimeTable substituteTimeTables = this.substituteTimeTables.get(position);
         try {
             String subjectName = substituteTimeTables.getSubject().getName();
-            // Unlike the student timetable, a null staff is not guarded here. It throws, the catch
-            // below swallows it, and the row keeps stale text.
-            String staffName = substituteTimeTables.getStaff().getF_name() + " " + substituteTimeTables.getStaff().getL_name();
+            // A null staff shows an empty name and no photo.
+            String staffName = substituteTimeTables.getStaff() != null ? (LGValidationUtils.checkString(substituteTimeTables.getStaff().getF_name()) + " " + LGValidationUtils.checkString(substituteTimeTables.getStaff().getL_name())).trim() : "";
 
-            BaseActivity.setImageFromUrl(substituteTimeTables.getStaff().getProfile_image(), holder.userImg);
+            if (substituteTimeTables.getStaff() != null) {
+                BaseActivity.setImageFromUrl(substituteTimeTables.getStaff().getProfile_image(), holder.userImg);
+            } else {
+                holder.userImg.setImageDrawable(null);
+            }
             holder.subjectName.setText(LGTools.fromHtml(subjectName));
             holder.staffName.setText(staffName);
             String subjectTime = substituteTimeTables.getSlot().getStart_time() + " - " + substituteTimeTables.getSlot().getEnd_time();
