@@ -193,14 +193,10 @@ public class SkillSummaryActivity extends BaseActivity implements View.OnClickLi
         c.set(Calendar.YEAR, year);
         c.set(Calendar.MONTH, month);
         c.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-        c.set(Calendar.HOUR_OF_DAY, isStartDate ? 0 : 23);
-        c.set(Calendar.MINUTE, isStartDate ? 0 : 59);
-        c.set(Calendar.SECOND, isStartDate ? 0 : 59);
-        c.set(Calendar.MILLISECOND, isStartDate ? 0 : 999);
         if (isStartDate) {
-            startDateValue = c.getTimeInMillis();
+            startDateValue = LGDateUtils.getStartOfDay(c.getTimeInMillis());
         } else {
-            endDateValue = c.getTimeInMillis();
+            endDateValue = LGDateUtils.getEndOfDay(c.getTimeInMillis());
         }
         // Both labels are redrawn from the stored values, not only the one that changed, and the
         // summary is requested with the updated range.
