@@ -143,9 +143,7 @@ public void hideProgressDialog() {
 @Override
 public void onDestroy() {
 
-                    if (mprogressdialog.isShowing())
-
-                    mprogressdialog.dismiss();
+                    hideProgressDialog();
 
                     super.onDestroy();
 
