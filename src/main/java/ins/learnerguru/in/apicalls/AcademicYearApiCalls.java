@@ -1,9 +1,11 @@
 package ins.learnerguru.in.apicalls;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 import android.util.Log;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import ins.learnerguru.in.R;
 import ins.learnerguru.in.activity.BaseActivity;
@@ -105,37 +107,11 @@ public class AcademicYearApiCalls {
                     }
                 });
         // The request is dropped when the screen that asked for it is destroyed.
-        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        baseActivity.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
-            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity a) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity a) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity a) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity a) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity a) {
-                if (a == activity) {
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY)
                     subscription.unsubscribe();
-                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
-                }
             }
         });
     }
