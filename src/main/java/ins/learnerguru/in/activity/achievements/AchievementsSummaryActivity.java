@@ -153,18 +153,15 @@ public class AchievementsSummaryActivity extends BaseActivity implements View.On
     // value, and on the first load it stays null, so the no-content view is shown instead.
     public void setAcademicYearResponse(AcademicYearResponse academicYearResponse) {
         Log.d(TAG, String.valueOf(academicYearResponse));
-        if (academicYearResponse != null && academicYearResponse.getData() != null && !academicYearResponse.getData().isEmpty()) {
+        boolean hasYears = academicYearResponse != null && academicYearResponse.getData() != null && !academicYearResponse.getData().isEmpty();
+        if (hasYears) {
             for(AcademicYear year : academicYearResponse.getData()){
                 if(year.getIs_current() == EGeneralStatus.YES.getCode()){
                     academicYear = year;
                 }
             }
-            if (academicYear == null) {
-                failure.setVisibility(View.VISIBLE);
-                achievementsSummaryList.setVisibility(View.GONE);
-                LGSupport.setFailureValue(noContent, noContentImage, getResources().getString(R.string.no_achievements_available), R.drawable.security_icon, this);
-                return;
-            }
+        }
+        if (hasYears && academicYear != null) {
             getRangeSpinner(rangeSpinner, this);
             failure.setVisibility(View.GONE);
         } else {
