@@ -112,10 +112,10 @@ public class ExamDetailsActivity extends BaseActivity {
     }
 
     public void setExamSubjectResponse(ExamSubjectResponse examSubjectResponse) {
+        // Every response is stored, so an empty result also replaces the earlier list for the add
+        // screen.
+        this.examSubjectResponse = examSubjectResponse;
         if (examSubjectResponse != null && examSubjectResponse.getData() != null && !examSubjectResponse.getData().isEmpty()) {
-            // Every response is stored, so an empty result also replaces the earlier list for
-            // the add screen.
-            this.examSubjectResponse = examSubjectResponse;
             examSubjectList.setVisibility(View.VISIBLE);
             failure.setVisibility(View.GONE);
 
@@ -141,7 +141,6 @@ public class ExamDetailsActivity extends BaseActivity {
 
             return;
         }
-        this.examSubjectResponse = examSubjectResponse;
         examSubjectList.setVisibility(View.GONE);
         failure.setVisibility(View.VISIBLE);
         LGSupport.setFailureValue(noContent, noContentImage, "No Exam Details Found", R.drawable.security_icon, this);
