@@ -89,7 +89,7 @@ public class HomeApiCalls {
                             // The body is checked for null only for logging. The setter below
                             // still receives null when Retrofit returns no body.
                             if(response.body()!=null)
-                                Log.d(TAG, "onNext" + response.body());
+                                Log.d(TAG, "onNext" + response.body().toString());
                         }
                         // The body may be null for an error status, and setCommonRecentResponse
                         // must handle that.
@@ -130,7 +130,7 @@ public class HomeApiCalls {
                             Log.d(TAG, "onNext ");
                         if (LogFlag.bLogOn) {
                             if(response.body()!=null)
-                                Log.d(TAG, "onNext " + response.body());
+                                Log.d(TAG, "onNext " + response.body().toString());
                         }
                         // The body may be null; setHomeRecentResponse receives whatever Retrofit
                         // produced.
@@ -169,7 +169,7 @@ public class HomeApiCalls {
                             Log.d(TAG, "onNext ");
                         if (LogFlag.bLogOn) {
                             if(response.body()!=null)
-                                Log.d(TAG, "onNext " + response.body());
+                                Log.d(TAG, "onNext " + response.body().toString());
                         }
                         activity.setHomeRecentResponse(response.body());
                     }
@@ -207,7 +207,7 @@ public class HomeApiCalls {
                             Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn) {
                             if(response.body()!=null)
-                                Log.d(TAG, "onNext" + response.body());
+                                Log.d(TAG, "onNext" + response.body().toString());
                         }
                         // The dialog is hidden after logging here, so it goes away whether or not
                         // the class-name check below passes.
@@ -253,7 +253,7 @@ public class HomeApiCalls {
                             Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn) {
                             if(response.body()!=null)
-                                Log.d(TAG, "onNext" + response.body());
+                                Log.d(TAG, "onNext" + response.body().toString());
                         }
                         studyFragment.hideFragmentProgressDialog();
                         // Same rule as the contacts call: only an instance whose simple class name
@@ -298,7 +298,7 @@ public class HomeApiCalls {
                             Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn) {
                             if(response.body()!=null)
-                                Log.d(TAG, "onNext" + response.body());
+                                Log.d(TAG, "onNext" + response.body().toString());
                         }
                         // Unlike the contacts and study calls, this delivers to any
                         // AcademicsFragment without a class-name check.
@@ -340,7 +340,7 @@ public class HomeApiCalls {
                             Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn) {
                             if(response.body()!=null)
-                                Log.d(TAG, "onNext" + response.body());
+                                Log.d(TAG, "onNext" + response.body().toString());
                         }
                         // The response is handed over only when the activity's simple class name
                         // matches AccountPageActivity_. Other BaseActivity callers see the dialog
@@ -389,7 +389,7 @@ public class HomeApiCalls {
                             Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn) {
                             if(response.body()!=null)
-                                Log.d(TAG, "onNext" + response.body());
+                                Log.d(TAG, "onNext" + response.body().toString());
                         }
                         // A Retrofit body() is null for a non-2xx response, so setVideoResponse
                         // can receive null here, unlike the onError path above.
@@ -433,7 +433,7 @@ public class HomeApiCalls {
                             Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn) {
                             if(response.body()!=null)
-                                Log.d(TAG, "onNext" + response.body());
+                                Log.d(TAG, "onNext" + response.body().toString());
                         }
                         baseActivity.hideProgressDialog();
                     ((PrimeActivity)activity).setPrimeGroupResponse(response.body());
@@ -474,7 +474,7 @@ public class HomeApiCalls {
                             Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn) {
                             if(response.body()!=null)
-                                Log.d(TAG, "onNext" + response.body());
+                                Log.d(TAG, "onNext" + response.body().toString());
                         }
                         baseActivity.hideProgressDialog();
                         ((InstituteGalleryActivity)activity).setResponse(response.body());
@@ -517,7 +517,7 @@ public class HomeApiCalls {
                             Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn) {
                             if(response.body()!=null)
-                                Log.d(TAG, "onNext" + response.body());
+                                Log.d(TAG, "onNext" + response.body().toString());
                         }
                         baseActivity.hideProgressDialog();
                         ((SmsListActivity)activity).setSmsListResponse(response.body());
@@ -560,7 +560,7 @@ public class HomeApiCalls {
                             Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn) {
                             if(response.body()!=null)
-                                Log.d(TAG, "onNext" + response.body());
+                                Log.d(TAG, "onNext" + response.body().toString());
                         }
                         baseActivity.hideProgressDialog();
                         ((UserSmsListActivity)activity).setSmsListResponse(response.body());
