@@ -231,7 +231,7 @@ public class LGSelectionUtils {
         } else {
             Users user = LGConstants.newActiveUser.getUsers();
             nameText.setVisibility(View.VISIBLE);
-            nameText.setText((LGValidationUtils.checkString(user.getF_name()) + " " + LGValidationUtils.checkString(user.getL_name())).trim());
+            nameText.setText(LGValidationUtils.joinName(user.getF_name(), user.getL_name()));
         }
         // The fallbacks below read from newActiveUser without a null check, so this code needs a
         // logged-in user even though the name block above allows null.
@@ -327,7 +327,7 @@ public class LGSelectionUtils {
         TextView userBloodText = (TextView) activity.findViewById(R.id.userBloodGroup);
         RelativeLayout userBloodLayout = (RelativeLayout) activity.findViewById(R.id.userBloodGroupLayout);
         try {
-            String userFullName = (LGValidationUtils.checkString(activeUser.getUsers().getF_name()) + " " + LGValidationUtils.checkString(activeUser.getUsers().getL_name())).trim();
+            String userFullName = LGValidationUtils.joinName(activeUser.getUsers().getF_name(), activeUser.getUsers().getL_name());
             String profileImageText = activeUser.getUsers().getProfile_image();
             String houseColorCode = "";
             if (activeUser.getHouses() != null) {
@@ -412,7 +412,7 @@ public class LGSelectionUtils {
         } else {
             Users user = LGConstants.newActiveUser.getUsers();
             nameText.setVisibility(View.VISIBLE);
-            nameText.setText((LGValidationUtils.checkString(user.getF_name()) + " " + LGValidationUtils.checkString(user.getL_name())).trim());
+            nameText.setText(LGValidationUtils.joinName(user.getF_name(), user.getL_name()));
             BaseActivity.setImageFromUrl(user.getProfile_image(), profileImage);
         }
         Departments department = (Departments) LGSharedPreferences.getResponsePreference(Departments.class, "SelectedDepartmentValue");
@@ -635,7 +635,7 @@ public class LGSelectionUtils {
      */
     private static String setSelectionViewTitle(Activity activity) {
         final Users user = LGConstants.newActiveUser.getUsers();
-        String fullName = (LGValidationUtils.checkString(user.getF_name()) + " " + LGValidationUtils.checkString(user.getL_name())).trim();
+        String fullName = LGValidationUtils.joinName(user.getF_name(), user.getL_name());
         if (activity == null) {
             return fullName;
         }

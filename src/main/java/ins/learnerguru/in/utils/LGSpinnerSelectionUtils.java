@@ -111,7 +111,7 @@ public class LGSpinnerSelectionUtils {
         List<String> spinnerArray = new ArrayList<String>();
 
         for (int i = 0; i < list.size(); i++) {
-            spinnerArray.add(list.get(i) == null ? "" : list.get(i).getUsers() == null ? "" : (LGValidationUtils.checkString(list.get(i).getUsers().getF_name()) + " " + LGValidationUtils.checkString(list.get(i).getUsers().getL_name())).trim());
+            spinnerArray.add(list.get(i) == null ? "" : list.get(i).getUsers() == null ? "" : LGValidationUtils.joinName(list.get(i).getUsers().getF_name(), list.get(i).getUsers().getL_name()));
         }
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_item, spinnerArray);

@@ -21,6 +21,13 @@ public class LGValidationUtils {
         return value == null ? "" : value;
     }
 
+    /**
+     * First and last name joined with one space; a missing part is left out.
+     */
+    public static String joinName(String firstName, String lastName) {
+        return (checkString(firstName) + " " + checkString(lastName)).trim();
+    }
+
     public static boolean checkValue(EditText editText) {
         return editText != null && validateString(editText.getText().toString());
     }

@@ -213,7 +213,7 @@ public class AchievementsListActivity extends BaseActivity implements View.OnCli
         // Any failure while filling the header is caught, so a bad field leaves the header half
         // filled but does not crash the screen.
         try {
-            String userName = (LGValidationUtils.checkString(userMapping.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim();
+            String userName = LGValidationUtils.joinName(userMapping.getUsers().getF_name(), userMapping.getUsers().getL_name());
             String userImageUrl = userMapping.getUsers().getProfile_image();
             House houses = userMapping.getHouses();
             // No house gives an empty colour code, which keeps the house image hidden below.

@@ -449,8 +449,7 @@ public class TransportLandingActivity extends BaseActivity implements View.OnCli
      * @description : Returns the name of the staff / parent / student
      */
     public String getName() {
-        // If getL_name is empty, the result ends with a trailing space.
-        return (LGValidationUtils.checkString(LGConstants.newActiveUser.getUsers().getF_name()) + " " + LGValidationUtils.checkString(LGConstants.newActiveUser.getUsers().getL_name())).trim();
+        return LGValidationUtils.joinName(LGConstants.newActiveUser.getUsers().getF_name(), LGConstants.newActiveUser.getUsers().getL_name());
     }
 
     /**

@@ -59,7 +59,7 @@ public class MarkDetailsActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("");
-        toolBarTitle.setText((LGValidationUtils.checkString(userMapping.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim());
+        toolBarTitle.setText(LGValidationUtils.joinName(userMapping.getUsers().getF_name(), userMapping.getUsers().getL_name()));
         toolbar.setNavigationIcon(R.drawable.arrow_left);
         // getMarks only hides the dialog.
         showProgressDialog(getString(R.string.fetching));

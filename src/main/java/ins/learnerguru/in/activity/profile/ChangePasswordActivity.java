@@ -79,7 +79,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 		setClicklistener();
 
 		setupToolbar();
-		passwordChangeText.setText("You are changing password for "+(LGValidationUtils.checkString(userMapping.getUsers().getF_name())+" "+LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim());
+		passwordChangeText.setText("You are changing password for "+LGValidationUtils.joinName(userMapping.getUsers().getF_name(), userMapping.getUsers().getL_name()));
 		// The greeting is built and then hidden, so the name lookup still runs and still needs the
 		// user's names present.
 		passwordChangeText.setVisibility(View.GONE);

@@ -172,7 +172,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
     public void setUserDetails() {
         try {
             // A missing first or last name is left out rather than shown as "null".
-            String userFName = (LGValidationUtils.checkString(userMapping.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim();
+            String userFName = LGValidationUtils.joinName(userMapping.getUsers().getF_name(), userMapping.getUsers().getL_name());
             String imageAddress = userMapping.getUsers().getProfile_image();
             String colorCode = "";
             if (userMapping.getHouses() != null) {
@@ -387,7 +387,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
      * Fills the parent card. Each row is set or hidden by checkAndsetView according to its value.
      */
     private void setParentInfo(UserMapping users) {
-        String parentNameString = (LGValidationUtils.checkString(users.getUsers().getF_name()) + " " + LGValidationUtils.checkString(users.getUsers().getL_name())).trim();
+        String parentNameString = LGValidationUtils.joinName(users.getUsers().getF_name(), users.getUsers().getL_name());
         String image = users.getUsers().getProfile_image();
         String email = users.getUsers().getEmail_id();
         String address = users.getUsers().getAddress();
@@ -433,7 +433,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("");
-        toolBarTitle.setText((LGValidationUtils.checkString(userMapping.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim());
+        toolBarTitle.setText(LGValidationUtils.joinName(userMapping.getUsers().getF_name(), userMapping.getUsers().getL_name()));
         toolbar.setNavigationIcon(R.drawable.arrow_left);
     }
 

@@ -141,7 +141,7 @@ public class AddSubstituteTimetableActivity extends BaseActivity {
                 subject_name = timeTable.getSubject().getName();
                 subject_img = timeTable.getSubject().getImage();
                 // A slot with no staff shows an empty staff line instead of failing.
-                staff_name = timeTable.getStaff() == null ? "" : (LGValidationUtils.checkString(timeTable.getStaff().getF_name()) + " " + LGValidationUtils.checkString(timeTable.getStaff().getL_name())).trim();
+                staff_name = timeTable.getStaff() == null ? "" : LGValidationUtils.joinName(timeTable.getStaff().getF_name(), timeTable.getStaff().getL_name());
                 setImageFromUrl(subject_img, userImg);
                 // FIT_XY stretches the subject picture to fill the view, while the break icons
                 // above keep their proportions with FIT_CENTER.

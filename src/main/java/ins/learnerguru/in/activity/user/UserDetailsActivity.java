@@ -667,7 +667,7 @@ public class UserDetailsActivity extends BaseActivity implements View.OnClickLis
             }
             parentDetails.setVisibility(View.VISIBLE);
             UserMapping item = (UserMapping) response.getData().get(0);
-            String name = (LGValidationUtils.checkString(item.getUsers().getF_name()) +" "+LGValidationUtils.checkString(item.getUsers().getL_name())).trim();
+            String name = LGValidationUtils.joinName(item.getUsers().getF_name(), item.getUsers().getL_name());
             String profileUrl = item.getUsers().getProfile_image();
             String email = item.getUsers().getEmail_id();
             String address = item.getUsers().getAddress();
@@ -736,7 +736,7 @@ public class UserDetailsActivity extends BaseActivity implements View.OnClickLis
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("");
-        toolBarTitle.setText((LGValidationUtils.checkString(userMapping.getUsers().getF_name())+" "+LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim());
+        toolBarTitle.setText(LGValidationUtils.joinName(userMapping.getUsers().getF_name(), userMapping.getUsers().getL_name()));
 
         toolbar.setNavigationIcon(R.drawable.arrow_left);
     }

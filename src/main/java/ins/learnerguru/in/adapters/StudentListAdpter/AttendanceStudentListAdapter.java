@@ -48,7 +48,7 @@ public class AttendanceStudentListAdapter extends RecyclerView.Adapter<StudentLi
         // a recycled row showing the previous student's data.
         try {
             UserMapping userData = studentsResponse.get(position);
-            String name = (LGValidationUtils.checkString(userData.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userData.getUsers().getL_name())).trim();
+            String name = LGValidationUtils.joinName(userData.getUsers().getF_name(), userData.getUsers().getL_name());
             String imageUrl = userData.getUsers().getProfile_image();
             // When the flag equals NO, the empty string is passed instead of the profile image
             // URL.

@@ -57,7 +57,7 @@ public class StudentListAdapter extends RecyclerView.Adapter<StudentListViewHold
     public void onBindViewHolder( @NonNull StudentListViewHolder holder, final int position) {
        try {
            UserMapping userData = studentsResponse.get(position);
-           String name = (LGValidationUtils.checkString(userData.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userData.getUsers().getL_name())).trim();
+           String name = LGValidationUtils.joinName(userData.getUsers().getF_name(), userData.getUsers().getL_name());
            String imageUrl = userData.getUsers().getProfile_image();
            boolean showMyPhoto = userData.getUsers().getShow_my_photo() == EGeneralStatus.NO.getCode();
            BaseActivity.setImageFromUrl(showMyPhoto ? "" : imageUrl, holder.userImg);

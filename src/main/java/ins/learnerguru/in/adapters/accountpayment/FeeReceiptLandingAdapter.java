@@ -52,7 +52,7 @@ public class FeeReceiptLandingAdapter extends RecyclerView.Adapter<FeeReceiptLan
             setClickListener(holder, feeReceipts.get(position));
 
             // Both name parts are joined; a missing part is left out.
-            String userName = (LGValidationUtils.checkString(item.getUsers().getF_name()) + " " + LGValidationUtils.checkString(item.getUsers().getL_name())).trim();
+            String userName = LGValidationUtils.joinName(item.getUsers().getF_name(), item.getUsers().getL_name());
             String imageUrl = item.getUsers().getProfile_image();
             holder.paidAmount.setText(String.valueOf(item.getPaid_amount()));
             // This pattern has no AM/PM, unlike the payment and receipt cards, so it must match

@@ -49,7 +49,7 @@ public class PendingFeeLandingAdapter extends RecyclerView.Adapter<PendingFeeLan
         try {
             final UserFee userFee = userFees.get(position);
             setClickListener(holder, userFees.get(position));
-            String title = (LGValidationUtils.checkString(userFee.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userFee.getUsers().getL_name())).trim();
+            String title = LGValidationUtils.joinName(userFee.getUsers().getF_name(), userFee.getUsers().getL_name());
             BaseActivity.setImageFromUrl(userFee.getUsers().getProfile_image(), holder.userImg);
             // Balance is actual minus paid as floats, e.g. 1500 - 500 gives "1000.0"; float
             // rounding can show digits like "0.099998".

@@ -54,7 +54,7 @@ public class AssignmentAdapter extends RecyclerView.Adapter<AssignmentViewHolder
     public void onBindViewHolder(@NonNull AssignmentViewHolder holder, int position) {
         Assignment assignment = assignmentList.get(position);
         // from_users must be non-null. A missing first or last name is left out of the result.
-        String fullName = (LGValidationUtils.checkString(assignment.getFrom_users().getF_name()) + " " + LGValidationUtils.checkString(assignment.getFrom_users().getL_name())).trim();
+        String fullName = LGValidationUtils.joinName(assignment.getFrom_users().getF_name(), assignment.getFrom_users().getL_name());
         BaseActivity.setImageFromUrl(assignment.getFrom_users().getProfile_image(), holder.userImg);
         holder.userMessage.setText(LGTools.fromHtml(assignment.getMessage()));
         holder.userName.setText(fullName);

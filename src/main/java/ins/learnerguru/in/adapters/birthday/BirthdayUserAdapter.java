@@ -52,7 +52,7 @@ public class BirthdayUserAdapter extends RecyclerView.Adapter<BirthdayUserViewHo
         // than crashing the list.
         try {
             UserMapping userMapping = userMappings.get(position);
-            String userName = (LGValidationUtils.checkString(userMapping.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim();
+            String userName = LGValidationUtils.joinName(userMapping.getUsers().getF_name(), userMapping.getUsers().getL_name());
             String profileUrl = userMapping.getUsers().getProfile_image();
             holder.userName.setText(userName);
             BaseActivity.setImageFromUrl(profileUrl, holder.userImg);

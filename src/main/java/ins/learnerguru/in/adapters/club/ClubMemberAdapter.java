@@ -43,8 +43,7 @@ public class ClubMemberAdapter extends RecyclerView.Adapter<ClubMemberViewHolder
         try {
             ClubMember item = clubList.get(position);
             // A missing first or last name is left out of the concatenated name.
-            String name = (LGValidationUtils.checkString(item.getUsers().getF_name()) + " "
-                    + LGValidationUtils.checkString(item.getUsers().getL_name())).trim();
+            String name = LGValidationUtils.joinName(item.getUsers().getF_name(), item.getUsers().getL_name());
             String imageURL = item.getUsers().getProfile_image();
             holder.userName.setText(name);
             BaseActivity.setImageFromUrl(imageURL, holder.userImg);

@@ -83,7 +83,7 @@ public class DiaryDetailsAdapter extends RecyclerView.Adapter<DiaryDetailsViewHo
             }
 
             holder.senderLayout.setVisibility(View.VISIBLE);
-            String userFullname = (LGValidationUtils.checkString(diary.getFrom_users().getF_name()) + " " + LGValidationUtils.checkString(diary.getFrom_users().getL_name())).trim();
+            String userFullname = LGValidationUtils.joinName(diary.getFrom_users().getF_name(), diary.getFrom_users().getL_name());
             String imageUrl = diary.getFrom_users().getProfile_image();
             holder.senderMessage.setText(LGTools.fromHtml(diary.getMessage()));
             holder.senderUerName.setText(userFullname);
@@ -111,7 +111,7 @@ public class DiaryDetailsAdapter extends RecyclerView.Adapter<DiaryDetailsViewHo
             }
 
             holder.receiverLayout.setVisibility(View.VISIBLE);
-            String userFullname = (LGValidationUtils.checkString(diary.getTo_users().getF_name()) + " " + LGValidationUtils.checkString(diary.getTo_users().getL_name())).trim();
+            String userFullname = LGValidationUtils.joinName(diary.getTo_users().getF_name(), diary.getTo_users().getL_name());
             String imageUrl = diary.getTo_users().getProfile_image();
             holder.replyUserName.setText(userFullname);
             holder.receiverMessage.setText(LGTools.fromHtml(diary.getReply_message()));

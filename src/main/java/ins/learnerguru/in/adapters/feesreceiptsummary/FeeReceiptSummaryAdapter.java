@@ -59,7 +59,7 @@ public class FeeReceiptSummaryAdapter extends RecyclerView.Adapter<FeeReceiptSum
             // Currency symbol comes from the shared selected-institute state, which must be set
             // before this list binds.
             holder.paidAmount.setText(LGConstants.selectedInstituteData.getCurrency_symbol()+" "+ LGSupport.roundToTwoDigits(receipt.getPaid_amount().floatValue()));
-            holder.personName.setText((LGValidationUtils.checkString(receipt.getUsers().getF_name())+" "+LGValidationUtils.checkString(receipt.getUsers().getL_name())).trim());
+            holder.personName.setText(LGValidationUtils.joinName(receipt.getUsers().getF_name(), receipt.getUsers().getL_name()));
         } catch (Exception e) {
             e.printStackTrace();
         }

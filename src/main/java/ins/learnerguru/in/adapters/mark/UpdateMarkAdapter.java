@@ -86,7 +86,7 @@ public class UpdateMarkAdapter extends RecyclerView.Adapter<UpdateMarkViewHolder
 
             BaseActivity.setImageFromUrl(users.getProfile_image(), holder.userImage);
 
-            LGStringUtils.checkAndsetView(holder.userName, (LGValidationUtils.checkString(users.getF_name()) + " " + LGValidationUtils.checkString(users.getL_name())).trim());
+            LGStringUtils.checkAndsetView(holder.userName, LGValidationUtils.joinName(users.getF_name(), users.getL_name()));
 
             // An absent mark gives just Absent. Otherwise the summary is the grade or
             // obtained/max, then the double-bar separator, and Pass or Fail is appended below. For

@@ -22,6 +22,7 @@ import ins.learnerguru.in.newpojo.response.CommonResponse.Notification;
 import ins.learnerguru.in.newpojo.response.CommonResponse.Users;
 import ins.learnerguru.in.utils.LGDateUtils;
 import ins.learnerguru.in.utils.LGIntentUtils;
+import ins.learnerguru.in.utils.LGValidationUtils;
 
 import java.util.List;
 
@@ -61,7 +62,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationViewHo
             // First and last name are joined with one space; a missing part is left out.
             String fName = fromUser == null ? null : fromUser.getF_name();
             String lName = fromUser == null ? null : fromUser.getL_name();
-            String userName = ((fName == null ? "" : fName) + " " + (lName == null ? "" : lName)).trim();
+            String userName = LGValidationUtils.joinName(fName, lName);
 
             holder.userName.setText(userName);
             holder.messageTime.setText(LGDateUtils.getRelativeTime(notification.getDate_created()));

@@ -56,7 +56,7 @@ public class ParentStudentListAdapter extends RecyclerView.Adapter<ParentStudent
             // A student with no users object throws here and the whole row is skipped by the catch
             // below.
             UserMapping studentDetails = lgParentStudentMappingEntities.get(position).getStudent();
-                String name = (LGValidationUtils.checkString(studentDetails.getUsers().getF_name())+" "+LGValidationUtils.checkString(studentDetails.getUsers().getL_name())).trim();
+                String name = LGValidationUtils.joinName(studentDetails.getUsers().getF_name(), studentDetails.getUsers().getL_name());
                 String profileImage = studentDetails.getUsers().getProfile_image();
                 holder.userName.setText(name);
                 BaseActivity.setImageFromUrl(profileImage,holder.userImg);

@@ -52,7 +52,7 @@ public class PendingFeesSummaryAdapter extends RecyclerView.Adapter<PendingFeesS
 
                 // The same buffer is used first for the name and then reset for the details text.
                 String userData = "";
-                userData +=  (LGValidationUtils.checkString(userFee.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userFee.getUsers().getL_name())).trim();
+                userData +=  LGValidationUtils.joinName(userFee.getUsers().getF_name(), userFee.getUsers().getL_name());
                 holder.personName.setText(userData);
 
                 userData = "";

@@ -59,7 +59,7 @@ public class SmsListAdapter extends RecyclerView.Adapter<SmsListViewHolder> {
             BaseActivity.setImageFromUrl(userImage, viewHolder.userImg);
 
             // A missing receiver falls back to an empty name, like the line above.
-            LGStringUtils.checkAndsetView(viewHolder.userName, smsList.getReceiver() != null ? (LGValidationUtils.checkString(smsList.getReceiver().getF_name()) + " " + LGValidationUtils.checkString(smsList.getReceiver().getL_name())).trim() : "");
+            LGStringUtils.checkAndsetView(viewHolder.userName, smsList.getReceiver() != null ? LGValidationUtils.joinName(smsList.getReceiver().getF_name(), smsList.getReceiver().getL_name()) : "");
             viewHolder.userMessage.setVisibility(View.VISIBLE);
             // A status equal to EGeneralStatus.YES's code counts as sent, and the success JSON is
             // read. Any other value reads the failure JSON.

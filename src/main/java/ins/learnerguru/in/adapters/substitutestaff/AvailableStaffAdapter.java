@@ -54,7 +54,7 @@ public class AvailableStaffAdapter extends RecyclerView.Adapter<AvailableStaffVi
             // working buttons for its own item.
             setClickListener(holder, userMappings.get(position));
             // A missing first or last name is left out of the text.
-            String name = (LGValidationUtils.checkString(userMapping.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim();
+            String name = LGValidationUtils.joinName(userMapping.getUsers().getF_name(), userMapping.getUsers().getL_name());
             String imageUrl = userMapping.getUsers().getProfile_image();
             holder.userName.setText(name);
             BaseActivity.setImageFromUrl(imageUrl, holder.userImg);

@@ -76,7 +76,7 @@ public class SubstituteTimetableAdapter extends RecyclerView.Adapter<SubstituteT
                     classNameHtml += " " + getTimeTableResponse.getDivision().getDivision_name();
                 }
 
-                divisionNameHtml = (LGValidationUtils.checkString(getTimeTableResponse.getStaff().getF_name()) + " " + LGValidationUtils.checkString(getTimeTableResponse.getStaff().getL_name())).trim();
+                divisionNameHtml = LGValidationUtils.joinName(getTimeTableResponse.getStaff().getF_name(), getTimeTableResponse.getStaff().getL_name());
             }
             else {
                 classNameHtml = getTimeTableResponse.getGrade().getName();

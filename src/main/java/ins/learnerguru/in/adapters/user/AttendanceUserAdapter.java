@@ -52,7 +52,7 @@ public class AttendanceUserAdapter extends RecyclerView.Adapter<AttendanceUserVi
             // The listener captures this position, so a row moved without being rebound would
             // toggle the wrong index.
             setClickListener(holder, position);
-            String userName = (LGValidationUtils.checkString(userMapping.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim();
+            String userName = LGValidationUtils.joinName(userMapping.getUsers().getF_name(), userMapping.getUsers().getL_name());
             String profile_image = userMapping.getUsers().getProfile_image();
             holder.userName.setText(userName);
             BaseActivity.setImageFromUrl(profile_image, holder.userImg);

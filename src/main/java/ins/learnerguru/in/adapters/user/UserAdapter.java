@@ -66,7 +66,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserViewHolder> implements
             // The listener captures the mapping itself, not its position, so it stays correct
             // after filtering.
             setClickListener(holder, userMappings.get(position));
-            String userName = (LGValidationUtils.checkString(userMapping.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim();
+            String userName = LGValidationUtils.joinName(userMapping.getUsers().getF_name(), userMapping.getUsers().getL_name());
             String profile_image = userMapping.getUsers().getProfile_image();
             holder.userName.setText(userName);
             // A house colour sets a visible border, and Color.parseColor throws on a malformed

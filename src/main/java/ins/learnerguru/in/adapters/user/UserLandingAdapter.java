@@ -59,7 +59,7 @@ public class UserLandingAdapter extends RecyclerView.Adapter<UserLandingViewHold
             UserMapping userMapping = userMappings.get(position);
             setClickListener(holder, userMappings.get(position));
 
-            String name = (LGValidationUtils.checkString(userMapping.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim();
+            String name = LGValidationUtils.joinName(userMapping.getUsers().getF_name(), userMapping.getUsers().getL_name());
             String profileImgUrl = userMapping.getUsers().getProfile_image();
 
             holder.userName.setText(name);

@@ -128,8 +128,7 @@ public class AcademicCalenderFragment extends Fragment implements View.OnClickLi
      * Throws if newActiveUser or its users object is null.
      */
     public String getName() {
-        return (LGValidationUtils.checkString(LGConstants.newActiveUser.getUsers().getF_name()) + " " +
-                LGValidationUtils.checkString(LGConstants.newActiveUser.getUsers().getL_name())).trim();
+        return LGValidationUtils.joinName(LGConstants.newActiveUser.getUsers().getF_name(), LGConstants.newActiveUser.getUsers().getL_name());
     }
 
     @Override

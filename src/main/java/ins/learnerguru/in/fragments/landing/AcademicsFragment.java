@@ -477,7 +477,7 @@ public class AcademicsFragment extends Fragment implements View.OnClickListener 
      * Joins first and last name with one space. A missing part is left out.
      */
     public String getName() {
-        return ((LGValidationUtils.checkString(LGConstants.newActiveUser.getUsers().getF_name()) + " " + LGValidationUtils.checkString(LGConstants.newActiveUser.getUsers().getL_name())).trim());
+        return (LGValidationUtils.joinName(LGConstants.newActiveUser.getUsers().getF_name(), LGConstants.newActiveUser.getUsers().getL_name()));
     }
 
     /**

@@ -476,7 +476,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
      * The first and last names are joined with a single space.
      */
     public String getName() {
-        return (LGValidationUtils.checkString(LGConstants.newActiveUser.getUsers().getF_name()) + " " + LGValidationUtils.checkString(LGConstants.newActiveUser.getUsers().getL_name())).trim();
+        return LGValidationUtils.joinName(LGConstants.newActiveUser.getUsers().getF_name(), LGConstants.newActiveUser.getUsers().getL_name());
     }
 
     @Override

@@ -1609,7 +1609,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     public String getName() {
         // This always joins the names with a space, so an empty last name leaves a trailing space.
-        return (LGValidationUtils.checkString(LGConstants.newActiveUser.getUsers().getF_name()) + " " + LGValidationUtils.checkString(LGConstants.newActiveUser.getUsers().getL_name())).trim();
+        return LGValidationUtils.joinName(LGConstants.newActiveUser.getUsers().getF_name(), LGConstants.newActiveUser.getUsers().getL_name());
     }
 
     @Override

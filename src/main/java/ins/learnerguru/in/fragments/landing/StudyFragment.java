@@ -370,7 +370,7 @@ public class StudyFragment extends Fragment implements View.OnClickListener {
     ///to get the name of user
     public String getName() {
         // Concatenates the first and last names with one space; a missing part is left out.
-        return (LGValidationUtils.checkString(LGConstants.newActiveUser.getUsers().getF_name()) + " " + LGValidationUtils.checkString(LGConstants.newActiveUser.getUsers().getL_name())).trim();
+        return LGValidationUtils.joinName(LGConstants.newActiveUser.getUsers().getF_name(), LGConstants.newActiveUser.getUsers().getL_name());
     }
 
     @Override

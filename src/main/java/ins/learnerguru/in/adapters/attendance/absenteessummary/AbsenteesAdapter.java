@@ -43,8 +43,7 @@ public class AbsenteesAdapter extends RecyclerView.Adapter<AbsenteesViewHolder> 
     public void onBindViewHolder(@NonNull AbsenteesViewHolder holder, int position) {
         final Attendance attendance = attendanceList.get(position);
         // First and last name are joined with a space; a missing part is left out.
-        String studentName = (LGValidationUtils.checkString(attendance.getUsers().getF_name()) + " " +
-                LGValidationUtils.checkString(attendance.getUsers().getL_name())).trim();
+        String studentName = LGValidationUtils.joinName(attendance.getUsers().getF_name(), attendance.getUsers().getL_name());
 
         Grades grades = attendance.getGrades();
         String gradeName = "";

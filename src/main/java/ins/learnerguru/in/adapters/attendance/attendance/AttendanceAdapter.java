@@ -53,8 +53,7 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceViewHolder
         try {
             final Attendance attendance = getAttendanceData.get(position).getAttendance();
             UserMapping userMapping = getAttendanceData.get(position).getUser();
-            String studentName = (LGValidationUtils.checkString(userMapping.getUsers().getF_name()) + " " +
-                    LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim();
+            String studentName = LGValidationUtils.joinName(userMapping.getUsers().getF_name(), userMapping.getUsers().getL_name());
 
             String profile_image = userMapping.getUsers().getProfile_image();
 

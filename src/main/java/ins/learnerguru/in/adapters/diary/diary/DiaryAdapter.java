@@ -46,7 +46,7 @@ public class DiaryAdapter extends RecyclerView.Adapter<DiaryViewHolder> {
     @Override
     public void onBindViewHolder(DiaryViewHolder holder, int position) {
         Diary diary = diaryList.get(position);
-        String userFullname = (LGValidationUtils.checkString(diary.getFrom_users().getF_name()) + " " + LGValidationUtils.checkString(diary.getFrom_users().getL_name())).trim();
+        String userFullname = LGValidationUtils.joinName(diary.getFrom_users().getF_name(), diary.getFrom_users().getL_name());
         BaseActivity.setImageFromUrl(diary.getFrom_users().getProfile_image(), holder.userImg);
         holder.userMessage.setText(LGTools.fromHtml(diary.getMessage()));
         holder.userName.setText(userFullname);

@@ -69,7 +69,7 @@ public class TimetableAdapter extends RecyclerView.Adapter<TimetableViewHolder> 
 
                 // With no staff the name is empty; with staff present, a missing part of the name
                 // is left out.
-                staffName = timeTable.getStaff() == null ? "" : (LGValidationUtils.checkString(timeTable.getStaff().getF_name()) + " " + LGValidationUtils.checkString(timeTable.getStaff().getL_name())).trim();
+                staffName = timeTable.getStaff() == null ? "" : LGValidationUtils.joinName(timeTable.getStaff().getF_name(), timeTable.getStaff().getL_name());
 
                 BaseActivity.setImageFromUrl(subject_image, holder.userImg);
                 // The staff icon is loaded only for subject rows, so a recycled break row may

@@ -48,7 +48,7 @@ public class HourlyAttendanceSummaryAdapter extends RecyclerView.Adapter<HourlyA
             HourlyAttendanceSummary summary = getAttendanceData.get(i);
             Log.d(TAG, "SUMMARY--" + summary.toString());
             UserMapping userMapping = summary.getUser();
-            String userName = (LGValidationUtils.checkString(userMapping.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim();
+            String userName = LGValidationUtils.joinName(userMapping.getUsers().getF_name(), userMapping.getUsers().getL_name());
             String userImg = userMapping.getUsers().getProfile_image();
             holder.userName.setText(userName);
 

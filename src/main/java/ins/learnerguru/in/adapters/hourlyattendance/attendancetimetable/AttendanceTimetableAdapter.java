@@ -84,7 +84,7 @@ public class AttendanceTimetableAdapter extends RecyclerView.Adapter<AttendanceT
             } else {
                 userImg = (timeTable.getSubject() == null) ? "" : timeTable.getSubject().getImage();
                 subjectName = (timeTable.getSubject() == null) ? "" : timeTable.getSubject().getName();
-                subjectStaff = (timeTable.getStaff() == null) ? "" : (LGValidationUtils.checkString(timeTable.getStaff().getF_name()) + " " + LGValidationUtils.checkString(timeTable.getStaff().getL_name())).trim();
+                subjectStaff = (timeTable.getStaff() == null) ? "" : LGValidationUtils.joinName(timeTable.getStaff().getF_name(), timeTable.getStaff().getL_name());
                 // The grade is shown only when it has a non-empty name. The division is appended
                 // only when the grade asks for it and the division name is non-empty, for example
                 // "Grade 5 A".

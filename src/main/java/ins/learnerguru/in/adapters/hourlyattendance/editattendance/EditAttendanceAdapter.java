@@ -50,7 +50,7 @@ public class EditAttendanceAdapter extends RecyclerView.Adapter<EditAttendanceVi
         try {
             HourlyAttendance attendance = getAttendanceData.get(i).getAttendance();
             UserMapping userMapping = getAttendanceData.get(i).getUser();
-            String userName = (LGValidationUtils.checkString(userMapping.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim();
+            String userName = LGValidationUtils.joinName(userMapping.getUsers().getF_name(), userMapping.getUsers().getL_name());
             String userImg = userMapping.getUsers().getProfile_image();
             holder.userName.setText(userName);
             BaseActivity.setImageFromUrl(userImg, holder.userImg);

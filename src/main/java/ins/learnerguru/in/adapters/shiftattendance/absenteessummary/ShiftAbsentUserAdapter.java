@@ -52,7 +52,7 @@ public class ShiftAbsentUserAdapter extends RecyclerView.Adapter<ShiftAbsentUser
         try {
             ShiftAbsenteesData shiftAbsenteesData = shiftAbsenteesDataList.get(position);
             UserMapping userMapping = shiftAbsenteesData.getUser();
-            String userName = (LGValidationUtils.checkString(userMapping.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim();
+            String userName = LGValidationUtils.joinName(userMapping.getUsers().getF_name(), userMapping.getUsers().getL_name());
             String imgUrl = userMapping.getUsers().getProfile_image();
 
             holder.userName.setText(userName);

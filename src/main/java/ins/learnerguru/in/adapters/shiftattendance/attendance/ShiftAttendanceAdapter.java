@@ -54,7 +54,7 @@ public class ShiftAttendanceAdapter extends RecyclerView.Adapter<ShiftAttendance
             // refer to the same list entry.
             Attendance attendance = getAttendanceData.get(position).getAttendance();
             UserMapping userMapping = getAttendanceData.get(position).getUser();
-            String userName = (LGValidationUtils.checkString(userMapping.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim();
+            String userName = LGValidationUtils.joinName(userMapping.getUsers().getF_name(), userMapping.getUsers().getL_name());
             String imgUrl = userMapping.getUsers().getProfile_image();
 
             holder.userName.setText(userName);

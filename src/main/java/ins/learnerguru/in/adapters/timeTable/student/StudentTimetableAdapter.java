@@ -98,7 +98,7 @@ public class StudentTimetableAdapter extends RecyclerView.Adapter<StudentTimetab
                     memberImage = timeTable.getSubject().getImage();
                     subjectName = timeTable.getSubject().getName();
                     // A slot with no staff shows an empty staff line instead of "null null".
-                    subjectStaff = timeTable.getStaff() == null ? "" : (LGValidationUtils.checkString(timeTable.getStaff().getF_name()) + " " + LGValidationUtils.checkString(timeTable.getStaff().getL_name())).trim();
+                    subjectStaff = timeTable.getStaff() == null ? "" : LGValidationUtils.joinName(timeTable.getStaff().getF_name(), timeTable.getStaff().getL_name());
 
                     BaseActivity.setImageFromUrl(memberImage, holder.userImg);
                     // Subject images are stretched to fill the view. The break icons use

@@ -46,7 +46,7 @@ public class SubstitutesAdapter extends RecyclerView.Adapter<SubstitutesViewHold
         try {
             String subjectName = substituteTimeTables.getSubject().getName();
             // A null staff shows an empty name and no photo.
-            String staffName = substituteTimeTables.getStaff() != null ? (LGValidationUtils.checkString(substituteTimeTables.getStaff().getF_name()) + " " + LGValidationUtils.checkString(substituteTimeTables.getStaff().getL_name())).trim() : "";
+            String staffName = substituteTimeTables.getStaff() != null ? LGValidationUtils.joinName(substituteTimeTables.getStaff().getF_name(), substituteTimeTables.getStaff().getL_name()) : "";
 
             if (substituteTimeTables.getStaff() != null) {
                 BaseActivity.setImageFromUrl(substituteTimeTables.getStaff().getProfile_image(), holder.userImg);

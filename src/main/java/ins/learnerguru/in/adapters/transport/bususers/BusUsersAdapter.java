@@ -47,7 +47,7 @@ public class BusUsersAdapter extends RecyclerView.Adapter<BusUsersViewHolder> {
             UserMapping userMapping = userMappings.get(position);
             // getUsers() is read without a null check, so a mapping without a user makes the row
             // skip binding altogether.
-            String userName = (LGValidationUtils.checkString(userMapping.getUsers().getF_name()) + " " + LGValidationUtils.checkString(userMapping.getUsers().getL_name())).trim();
+            String userName = LGValidationUtils.joinName(userMapping.getUsers().getF_name(), userMapping.getUsers().getL_name());
             String profile_image = userMapping.getUsers().getProfile_image();
             holder.userName.setText(userName);
             LGSupport.checkAndSetImageCircular(holder.userImg, holder.userIconText, profile_image, userName, activity);
