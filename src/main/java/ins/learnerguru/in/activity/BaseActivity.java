@@ -18,6 +18,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
@@ -30,6 +33,8 @@ import ins.learnerguru.in.utils.LGImageUtils;
 import ins.learnerguru.in.utils.LGSupport;
 
 import java.io.IOException;
+
+import rx.Subscription;
 
 public class BaseActivity extends AppCompatActivity
 
@@ -152,6 +157,20 @@ public void onDestroy() {
                     // Cancels every notification the app has posted, each time any subclass is
                     // destroyed.
                     nMgr.cancelAll();
+                }
+
+/**
+ * Drops a request when this screen is destroyed.
+ */
+public void unsubscribeOnDestroy(final Subscription subscription) {
+
+                    getLifecycle().addObserver(new LifecycleEventObserver() {
+                        @Override
+                        public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                            if (event == Lifecycle.Event.ON_DESTROY)
+                                subscription.unsubscribe();
+                        }
+                    });
                 }
 
 public static void unRegisterGcm(final BaseActivity activity){

@@ -19,6 +19,7 @@ import ins.learnerguru.in.utils.LogFlag;
 import retrofit2.Response;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -46,7 +47,7 @@ public class TransportApiCalls {
 			baseActivity.showProgressDialog("loading");
 		}
 
-		RestTools.get().getBusRoutes(schoolId)
+		final Subscription subscription = RestTools.get().getBusRoutes(schoolId)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<Response<BusRouteResponse>>() {
@@ -83,6 +84,8 @@ public class TransportApiCalls {
 
 					}
 				});
+		// The request is dropped when the screen that asked for it is destroyed.
+		baseActivity.unsubscribeOnDestroy(subscription);
 
 	}
 
