@@ -13,6 +13,7 @@ import ins.learnerguru.in.utils.LogFlag;
 import retrofit2.Response;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -36,7 +37,7 @@ public class YoutubeApiCalls {
         // against that client.
         RestTools.initYoutubeApi();
         // Asks for at most 50 items, passing the channel name and the key from LGConstants.
-        RestTools.get().getYoutubePlayList(50,channelName, LGConstants.youtube_key)
+        final Subscription subscription = RestTools.get().getYoutubePlayList(50,channelName, LGConstants.youtube_key)
 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -65,6 +66,9 @@ public class YoutubeApiCalls {
 
                     }
                 });
+
+        // The request is dropped when the screen that asked for it is destroyed.
+        baseActivity1.unsubscribeOnDestroy(subscription);
 
     }
 
