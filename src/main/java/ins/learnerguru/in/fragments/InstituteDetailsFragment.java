@@ -114,9 +114,9 @@ public class InstituteDetailsFragment extends Fragment {
     private void setValues() {
 
         try {
-            // toString() on a null selection throws here, so the null checks below are reached
-            // only when the selection is set.
-            Log.d(TAG, LGConstants.selectedInstituteData.toString());
+            // A null selection is logged as "null" and each field below falls back to an empty
+            // string.
+            Log.d(TAG, String.valueOf(LGConstants.selectedInstituteData));
             String instituteName = LGConstants.selectedInstituteData == null ? "" : LGConstants.selectedInstituteData.getIns_name();
             String instituteShortName = LGConstants.selectedInstituteData == null ? "" : LGConstants.selectedInstituteData.getInstitute_short_name();
             LGStringUtils.checkAndsetView(locationLayout, insAddress, LGConstants.selectedInstituteData == null ? "" : LGConstants.selectedInstituteData.getIns_address());
@@ -125,8 +125,8 @@ public class InstituteDetailsFragment extends Fragment {
             // insName is given both as the container and as the text view, so it shows or hides
             // itself.
             LGStringUtils.checkAndsetView(insName, insName, instituteName);
-            LGStringUtils.checkAndsetView(fbLayout, insFb, LGConstants.selectedInstituteData.getFb_url());
-            LGStringUtils.checkAndsetView(twitterLayout, insTwitter, LGConstants.selectedInstituteData.getTwitter_url());
+            LGStringUtils.checkAndsetView(fbLayout, insFb, LGConstants.selectedInstituteData == null ? "" : LGConstants.selectedInstituteData.getFb_url());
+            LGStringUtils.checkAndsetView(twitterLayout, insTwitter, LGConstants.selectedInstituteData == null ? "" : LGConstants.selectedInstituteData.getTwitter_url());
             // The home page block is shown only if validateString accepts the page text.
             if (LGConstants.selectedInstituteData != null && LGConstants.selectedInstituteData.getInstitute_page() != null && LGValidationUtils.validateString(LGConstants.selectedInstituteData.getInstitute_page().getHome_page())) {
                 homePageView.setText(LGConstants.selectedInstituteData.getInstitute_page().getHome_page());
