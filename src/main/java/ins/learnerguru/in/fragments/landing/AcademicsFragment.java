@@ -297,7 +297,7 @@ public class AcademicsFragment extends Fragment implements View.OnClickListener 
     }
 
     private void setDepartmentAdapter(List<Departments> departmentsList) {
-        if (departmentsList == null || departmentsList.isEmpty()) {
+        if (departmentsList == null || getFinalDepartment(departmentsList).isEmpty()) {
             departmentError.setVisibility(View.VISIBLE);
             departmentList.setVisibility(View.GONE);
         } else {
@@ -444,8 +444,8 @@ public class AcademicsFragment extends Fragment implements View.OnClickListener 
      * Only USER_TYPE_STUDENT is filtered. Parents and all other types get the list back unchanged,
      * even though isStudent() counts parents. A student keeps only the departments whose
      * is_curriculum is YES. For example, three departments with one marked YES leave one item. If
-     * none qualify, the list can come back empty after setDepartmentAdapter's empty check, so the
-     * list shows with no items and no error text.
+     * none qualify, the list comes back empty and setDepartmentAdapter shows the error text
+     * instead of the list.
      */
     private List<Departments> getFinalDepartment(List<Departments> departmentsList) {
         if (LGConstants.newActiveUser.getUser_type_id() != EUserType.USER_TYPE_STUDENT.getCode())
