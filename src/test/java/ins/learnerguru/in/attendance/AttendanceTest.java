@@ -102,6 +102,18 @@ public class AttendanceTest extends AppTest {
         waitFor(() -> count(a, R.id.attendanceList) == 1 && "Present".equals(status(a, "Arjun Karthik")));
     }
 
+    /** J28: with attendance turned off for the institute, staff get no class-attendance entry. */
+    @Test
+    public void j28_attendanceTurnedOffHidesTheEntry() {
+        JsonObject flags = server.db.first("institute_permissions", "institute_id", 1);
+        flags.addProperty("show_attendance", 0);
+        try {
+            assertEquals(View.GONE, home("principal", "principal123").findViewById(R.id.studentAttendance).getVisibility());
+        } finally {
+            flags.addProperty("show_attendance", 1);
+        }
+    }
+
     @Test
     public void j29_markStudentAttendance() {
         LandingActivity_ landing = home("principal", "principal123");

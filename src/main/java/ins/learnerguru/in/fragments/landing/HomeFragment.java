@@ -1035,13 +1035,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         studentAbsenteesView.setVisibility(hasViewAbsenteesPermission ? View.VISIBLE : View.GONE);
 
         // Under hourly attendance, the summary entry is shown and the plain entry is hidden.
-        // Otherwise the reverse applies, regardless of the isAttendanceAllowed value set above.
+        // Otherwise the reverse applies. Either entry is shown only when attendance is allowed.
         if (isHourlyAttendanceAllowed) {
-            studentAttendanceSummary.setVisibility(View.VISIBLE);
+            studentAttendanceSummary.setVisibility(isAttendanceAllowed ? View.VISIBLE : View.GONE);
             studentAttendance.setVisibility(View.GONE);
         } else {
             studentAttendanceSummary.setVisibility(View.GONE);
-            studentAttendance.setVisibility(View.VISIBLE);
+            studentAttendance.setVisibility(isAttendanceAllowed ? View.VISIBLE : View.GONE);
 
         }
         Log.d(TAG, "studentAttendanceSummary investigated");
@@ -1255,6 +1255,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             holidayText.setText(aCalender.getHoliday_reason());
             return;
         }
+        attendanceIcon.setVisibility(View.VISIBLE);
         holidayText.setVisibility(View.GONE);
         List<TimeTable> itemList = data.getTimetable();
         // On a working day with no periods, the empty-state text is shown instead of the list.
@@ -1310,6 +1311,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             holidayText.setText(aCalender.getHoliday_reason());
             return;
         }
+        attendanceIcon.setVisibility(View.VISIBLE);
         holidayText.setVisibility(View.GONE);
 
         List<TimeTable> itemList = data.getTimetable();
