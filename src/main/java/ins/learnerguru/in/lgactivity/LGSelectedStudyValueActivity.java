@@ -210,6 +210,9 @@ public class LGSelectedStudyValueActivity extends BaseActivity implements View.O
                     // position 1 stores B and asks for B's subjects.
                     selectedGrade = gradeResponse.getData().get(gradeSpinner.getSelectedItemPosition());
                     selectedSubjectGrade = null;
+                    if (selectedGrade == null) {
+                        return;
+                    }
                     LGApiCalls.getSubject(LGConstants.selectedLGServerId, selectedGrade.getId(), LGSelectedStudyValueActivity.this);
 
                 }
@@ -270,6 +273,9 @@ public class LGSelectedStudyValueActivity extends BaseActivity implements View.O
                     selectedSubjectGrade = subjectGradeResponse.getData().get(lgSubjectSpinner.getSelectedItemPosition());
                     // a chapter picked for the previous subject no longer applies
                     selectedChapter = null;
+                    if (selectedGrade == null || selectedSubjectGrade == null) {
+                        return;
+                    }
                     // This request needs both ids. Subjects are requested only from the grade
                     // listener after it sets selectedGrade.
                     LGApiCalls.getChapter(LGConstants.selectedLGServerId, selectedGrade.getId(), selectedSubjectGrade.getId(), LGSelectedStudyValueActivity.this);
