@@ -104,7 +104,7 @@ public class LGTools {
         try {
             int version = Build.VERSION.SDK_INT;
             Application.getContext().getResources().getDrawable(image);
-            view.setBackgroundColor(Application.getContext().getResources().getColor(R.color.colorPrimary));
+            view.setBackgroundResource(image);
         } catch (Exception nfe) {
             if (LogFlag.bLogOn) {
                 Log.e(TAG, nfe.getMessage());
