@@ -3,10 +3,6 @@ package ins.learnerguru.in.apicalls;
 import android.app.Activity;
 import android.util.Log;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
-
 import ins.learnerguru.in.R;
 import ins.learnerguru.in.activity.BaseActivity;
 import ins.learnerguru.in.activity.achievements.AchievementsSummaryActivity;
@@ -107,12 +103,6 @@ public class AcademicYearApiCalls {
                     }
                 });
         // The request is dropped when the screen that asked for it is destroyed.
-        baseActivity.getLifecycle().addObserver(new LifecycleEventObserver() {
-            @Override
-            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-                if (event == Lifecycle.Event.ON_DESTROY)
-                    subscription.unsubscribe();
-            }
-        });
+        baseActivity.unsubscribeOnDestroy(subscription);
     }
 }
