@@ -254,8 +254,7 @@ public class ShiftAttendanceApiCalls {
     }
 
     /**
-     * Requires a ShiftAttendanceListActivity. Errors are only logged, so the screen gets no
-     * callback when the request fails.
+     * Requires a ShiftAttendanceListActivity; on error it receives an empty response.
      */
     public static void getAttendance(GetShiftAttendance getShiftAttendance, final Activity activity){
 
@@ -279,6 +278,7 @@ public class ShiftAttendanceApiCalls {
                     public void onError(Throwable e) {
 
                         if(LogFlag.bLogOn) Log.e(TAG, "In onError()" + e.toString());
+                        ((ShiftAttendanceListActivity)activity).setResponse(new GetAttendanceResponse());
 
                     }
 

@@ -36,6 +36,7 @@ import ins.learnerguru.in.activity.shiftattendance.ShiftAttendanceSummaryActivit
 import ins.learnerguru.in.activity.shiftattendance.ShiftPendingAttendanceActivity_;
 import ins.learnerguru.in.activity.shiftattendance.StaffAddAttendanceGroupActivity_;
 import ins.learnerguru.in.activity.shiftattendance.StaffAttendanceGroupListActivity_;
+import stubs.server.StubServer;
 
 /**
  * Shift attendance, J45-J52, with institute 1 switched to shift attendance. Seeded shifts (data.json
@@ -72,6 +73,21 @@ public class ShiftAttendanceTest extends AppTest {
         waitFor(() -> "Present".equals(status(a, "Arjun")));
         pick(a.findViewById(R.id.tablayout), 1);
         waitFor(() -> "Absent".equals(status(a, "Arjun")));
+    }
+
+    /** J45: a day whose list can't be fetched shows no attendance, not the day before's. */
+    @Test
+    public void j45_aListThatFailsShowsNoAttendance() {
+        ShiftAttendanceListActivity_ a = open(home("principal", "principal123"), R.id.studentAttendance, ShiftAttendanceListActivity_.class);
+        a.onDateSet(null, 2024, 10, 4);
+        waitFor(() -> "Present".equals(status(a, "Arjun")));
+        System.setProperty("lg.rest.base.url", "http://127.0.0.1:1/api/");
+        try {
+            a.onDateSet(null, 2024, 10, 5);
+            waitFor(() -> a.findViewById(R.id.failure).getVisibility() == View.VISIBLE);
+        } finally {
+            StubServer.useFor(server.base);
+        }
     }
 
     @Test
