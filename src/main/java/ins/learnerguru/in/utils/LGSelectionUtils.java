@@ -249,8 +249,7 @@ public class LGSelectionUtils {
         }
         LGConstants.selectedDepartmentData = department;
         // The listing calls are asynchronous, so the texts below still use whatever value was set
-        // here. If the department is null, the getName call for parents and students throws before
-        // the result arrives.
+        // here. If the department is null, its text stays empty until the result arrives.
         if (LGConstants.selectedDepartmentData == null) {
             CommonApiCalls.listingDepartment(LGConstants.newActiveUser.getInstitute_id(), EGeneralStatus.YES.getCode(), LGConstants.newActiveUser.getUser_type_id(), activity);
         }
@@ -266,18 +265,16 @@ public class LGSelectionUtils {
         // Parents and students always see the department name. Other users see their designation,
         // or the department name when they have no designation.
         if (LGConstants.newActiveUser.getUser_type_id() == EUserType.USER_TYPE_PARENT.getCode() || LGConstants.newActiveUser.getUser_type_id() == EUserType.USER_TYPE_STUDENT.getCode()) {
-            departmentText.setText(LGConstants.selectedDepartmentData.getName());
+            departmentText.setText(LGConstants.selectedDepartmentData == null ? "" : LGConstants.selectedDepartmentData.getName());
         } else {
             String designation = LGConstants.newActiveUser.getDesignations() == null ? null : LGConstants.newActiveUser.getDesignations().getDesignation();
             if (designation == null || designation.isEmpty()) {
-                designation = LGConstants.selectedDepartmentData.getName();
+                designation = LGConstants.selectedDepartmentData == null ? "" : LGConstants.selectedDepartmentData.getName();
             }
             departmentText.setText(designation);
         }
         if (LGConstants.newActiveUser.getUser_type_id() == EUserType.USER_TYPE_PARENT.getCode() || LGConstants.newActiveUser.getUser_type_id() == EUserType.USER_TYPE_STUDENT.getCode()) {
-            // If the grade is null and the department is also null, this check fails and the else
-            // branch reads getName from a null grade.
-            if ((LGConstants.selectedDepartmentData != null) && (LGConstants.selectedGradeData == null)) {
+            if (LGConstants.selectedGradeData == null) {
                 subNameText.setVisibility(View.GONE);
                 LGConstants.selectedGradeData = null;
             } else {
@@ -441,16 +438,16 @@ public class LGSelectionUtils {
             CommonApiCalls.listingDivision(LGConstants.selectedGradeData.getId(), EStatus.ENABLED.getCode(), fragment.getActivity());
         }
         if (LGConstants.newActiveUser.getUser_type_id() == EUserType.USER_TYPE_PARENT.getCode() || LGConstants.newActiveUser.getUser_type_id() == EUserType.USER_TYPE_STUDENT.getCode()) {
-            departmentText.setText(LGConstants.selectedDepartmentData.getName());
+            departmentText.setText(LGConstants.selectedDepartmentData == null ? "" : LGConstants.selectedDepartmentData.getName());
         } else {
             String designation = LGConstants.newActiveUser.getDesignations() == null ? null : LGConstants.newActiveUser.getDesignations().getDesignation();
             if (designation == null || designation.isEmpty()) {
-                designation = LGConstants.selectedDepartmentData.getName();
+                designation = LGConstants.selectedDepartmentData == null ? "" : LGConstants.selectedDepartmentData.getName();
             }
             departmentText.setText(designation);
         }
         if (LGConstants.newActiveUser.getUser_type_id() == EUserType.USER_TYPE_PARENT.getCode() || LGConstants.newActiveUser.getUser_type_id() == EUserType.USER_TYPE_STUDENT.getCode()) {
-            if ((LGConstants.selectedDepartmentData != null) && (LGConstants.selectedGradeData == null)) {
+            if (LGConstants.selectedGradeData == null) {
                 subNameText.setVisibility(View.GONE);
                 LGConstants.selectedGradeData = null;
             } else {
@@ -578,10 +575,8 @@ public class LGSelectionUtils {
         if (LGConstants.selectedDivisionData == null && LGConstants.selectedGradeData != null) {
             CommonApiCalls.listingDivision(LGConstants.selectedGradeData.getId(), EStatus.ENABLED.getCode(), activity);
         }
-        // This reads the department name before checking it for null, so a missing department
-        // throws here.
-        departmentText.setText(LGConstants.selectedDepartmentData.getName());
-        if ((LGConstants.selectedDepartmentData != null) && (LGConstants.selectedGradeData == null)) {
+        departmentText.setText(LGConstants.selectedDepartmentData == null ? "" : LGConstants.selectedDepartmentData.getName());
+        if (LGConstants.selectedGradeData == null) {
             gradeText.setVisibility(View.GONE);
             LGConstants.selectedGradeData = null;
         } else {
