@@ -356,6 +356,9 @@ public class AssignStudyValueActivity extends BaseActivity implements View.OnCli
                 // Clears the old subject so a confirm before the new subject list arrives fails
                 // validation rather than mixing grades.
                 selectedSubjectGrade = null;
+                if (selectedGrade == null) {
+                    return;
+                }
                 CommonApiCalls.listingSubjectGrade(selectedGrade.getId(), EStatus.ENABLED.getCode(), AssignStudyValueActivity.this);
             }
 
@@ -414,6 +417,9 @@ public class AssignStudyValueActivity extends BaseActivity implements View.OnCli
                     return;
                 selectedSubjectGrade = subjectGradeResponse.getData().get(lgSubjectSpinner.getSelectedItemPosition());
                 selectedChapter = null;
+                if (selectedSubjectGrade == null) {
+                    return;
+                }
 
                 CommonApiCalls.listingChapter(selectedGrade.getId(), selectedSubjectGrade.getSubject_id(), EStatus.ENABLED.getCode(), AssignStudyValueActivity.this);
             }

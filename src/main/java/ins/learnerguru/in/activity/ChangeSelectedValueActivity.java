@@ -309,6 +309,9 @@ public class ChangeSelectedValueActivity extends BaseActivity implements View.On
                 // Reading the raw list directly is valid because no filtering was applied.
                 selectedGrade = gradeResponse.getData().get(gradeSpinner.getSelectedItemPosition());
                 selectedDivision = null;
+                if (selectedGrade == null) {
+                    return;
+                }
                 // Clearing the division means checkSelection fails until the division handler or
                 // the user sets one again.
                 CommonApiCalls.listingDivision(selectedGrade.getId(), EStatus.ENABLED.getCode(), ChangeSelectedValueActivity.this);

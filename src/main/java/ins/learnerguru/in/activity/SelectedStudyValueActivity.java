@@ -283,6 +283,9 @@ public class SelectedStudyValueActivity extends BaseActivity implements View.OnC
                     // exactly one entry per data item, in the same order.
                     selectedGrade = gradeResponse.getData().get(gradeSpinner.getSelectedItemPosition());
                     selectedSubjectGrade=null;
+                    if (selectedGrade == null) {
+                        return;
+                    }
 
                     CommonApiCalls.listingSubjectGrade(selectedGrade.getId(), EStatus.ENABLED.getCode(), SelectedStudyValueActivity.this);
                 }
@@ -336,6 +339,9 @@ public class SelectedStudyValueActivity extends BaseActivity implements View.OnC
 
                     selectedSubjectGrade = subjectGradeResponse.getData().get(lgSubjectSpinner.getSelectedItemPosition());
                     selectedChapter=null;
+                    if (selectedGrade == null || selectedSubjectGrade == null) {
+                        return;
+                    }
 
                     // The chapter request needs both the selected grade id and this subject id.
                     // For students that grade is the one copied from LGConstants in init;
