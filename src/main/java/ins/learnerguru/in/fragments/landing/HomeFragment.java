@@ -1610,7 +1610,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     public String getName() {
-        // This always joins the names with a space, so an empty last name leaves a trailing space.
         return LGValidationUtils.joinName(LGConstants.newActiveUser.getUsers().getF_name(), LGConstants.newActiveUser.getUsers().getL_name());
     }
 
