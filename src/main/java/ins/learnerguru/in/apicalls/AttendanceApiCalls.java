@@ -226,6 +226,10 @@ public class AttendanceApiCalls {
 
                 if (LogFlag.bLogOn)
                     Log.e(TAG, "In onError()" + e.toString());
+                if (activity.getClass().getSimpleName().equals(StaffAbsenteesSummaryActivity_.class.getSimpleName()))
+                    ((StaffAbsenteesSummaryActivity) activity).setAbsenteesResponse(new UserResponse());
+                else
+                    ((AbsenteesSummaryActivity) activity).setAbsenteesResponse(new UserResponse());
             }
 
             @Override
@@ -309,8 +313,7 @@ public class AttendanceApiCalls {
      * @param activity
      */
     public static void getAttendance(GetAttendance getAttendance, Activity activity) {
-        // The result goes only to AttendanceListActivity. A failure is only logged and the screen
-        // is not told, so any loading state it shows is left as it is.
+        // The result goes only to AttendanceListActivity; a failure gives it an empty response.
         Log.e(TAG, "getUserFees");
         final BaseActivity baseActivity = (BaseActivity) activity;
 
@@ -330,6 +333,7 @@ public class AttendanceApiCalls {
 
                 if (LogFlag.bLogOn)
                     Log.e(TAG, "In onError()" + e.toString());
+                ((AttendanceListActivity) activity).setResponse(new GetAttendanceResponse());
             }
 
             @Override
@@ -348,7 +352,7 @@ public class AttendanceApiCalls {
 
     /**
      * Uses the staff endpoint getAttendanceStaff, and only AttendanceStaffListActivity can take
-     * the result. A failure is only logged.
+     * the result. A failure gives it an empty response.
      */
     public static void getStaffAttendance(GetStaffAttendance getAttendance, Activity activity) {
         Log.e(TAG, "getUserFees");
@@ -370,6 +374,7 @@ public class AttendanceApiCalls {
 
                 if (LogFlag.bLogOn)
                     Log.e(TAG, "In onError()" + e.toString());
+                ((AttendanceStaffListActivity) activity).setResponse(new GetAttendanceResponse());
             }
 
             @Override
@@ -427,8 +432,8 @@ public static void getStaffAttendanceGroup(GetStaffAttendance getAttendance, Act
     }
 
     /**
-     * Fetches one user's attendance summary for AttendanceSummaryActivity. A failure is only
-     * logged and the screen gets no callback.
+     * Fetches one user's attendance summary for AttendanceSummaryActivity. A failure gives it an
+     * empty response.
      */
     public static void getUserAttendanceSummary(GetAttendanceSummary getAttendanceSummary, Activity activity) {
         Log.e(TAG, "getDialyAttendance");
@@ -450,6 +455,7 @@ public static void getStaffAttendanceGroup(GetStaffAttendance getAttendance, Act
 
                 if (LogFlag.bLogOn)
                     Log.e(TAG, "In onError()" + e.toString());
+                ((AttendanceSummaryActivity) activity).setAttendanceResponseForUser(new AttendanceResponse());
             }
 
             @Override

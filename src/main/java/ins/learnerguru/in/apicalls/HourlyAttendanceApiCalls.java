@@ -381,11 +381,12 @@ public class HourlyAttendanceApiCalls {
                     Log.d(TAG, "In onCompleted()");
             }
 
-            // On failure the list screen is not notified at all.
+            // On failure the list screen gets an empty response.
             @Override
             public void onError(Throwable e) {
                 if (LogFlag.bLogOn)
                     Log.e(TAG, "In onError()" + e.toString());
+                ((HourlyAttendanceListActivity) activity).setResponse(new GetHourlyAttendanceResponse());
             }
 
             @Override
