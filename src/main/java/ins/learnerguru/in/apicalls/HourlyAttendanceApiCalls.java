@@ -314,7 +314,11 @@ public class HourlyAttendanceApiCalls {
                 if (LogFlag.bLogOn)
                     Log.d(TAG, "onNext" + LGResponse.body());
                 mBaseActivity.hideProgressDialog();
-                // The screen is closed after any HTTP reply, including a non-2xx one.
+                // The screen is finished only when the Response has an HTTP success code.
+                if (!LGResponse.isSuccessful()) {
+                    LGTools.showToast(mBaseActivity.getResources().getString(R.string.unable_proceed));
+                    return;
+                }
                 activity.finish();
             }
         });
