@@ -314,7 +314,11 @@ public class HourlyAttendanceApiCalls {
                 if (LogFlag.bLogOn)
                     Log.d(TAG, "onNext" + LGResponse.body());
                 mBaseActivity.hideProgressDialog();
-                // The screen is closed after any HTTP reply, including a non-2xx one.
+                // The screen is finished only when the Response has an HTTP success code.
+                if (!LGResponse.isSuccessful()) {
+                    LGTools.showToast(mBaseActivity.getResources().getString(R.string.unable_proceed));
+                    return;
+                }
                 activity.finish();
             }
         });
@@ -381,11 +385,12 @@ public class HourlyAttendanceApiCalls {
                     Log.d(TAG, "In onCompleted()");
             }
 
-            // On failure the list screen is not notified at all.
+            // On failure the list screen gets an empty response.
             @Override
             public void onError(Throwable e) {
                 if (LogFlag.bLogOn)
                     Log.e(TAG, "In onError()" + e.toString());
+                ((HourlyAttendanceListActivity) activity).setResponse(new GetHourlyAttendanceResponse());
             }
 
             @Override
