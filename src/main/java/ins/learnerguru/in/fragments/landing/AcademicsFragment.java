@@ -297,7 +297,8 @@ public class AcademicsFragment extends Fragment implements View.OnClickListener 
     }
 
     private void setDepartmentAdapter(List<Departments> departmentsList) {
-        if (departmentsList == null || getFinalDepartment(departmentsList).isEmpty()) {
+        List<Departments> finalDepartments = departmentsList == null ? null : getFinalDepartment(departmentsList);
+        if (finalDepartments == null || finalDepartments.isEmpty()) {
             departmentError.setVisibility(View.VISIBLE);
             departmentList.setVisibility(View.GONE);
         } else {
@@ -307,7 +308,7 @@ public class AcademicsFragment extends Fragment implements View.OnClickListener 
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             this.departmentList.setLayoutManager(linearLayoutManager);
-            LandingDepartmentAdapter landingDepartmentAdapter = new LandingDepartmentAdapter(this, getFinalDepartment(departmentsList));
+            LandingDepartmentAdapter landingDepartmentAdapter = new LandingDepartmentAdapter(this, finalDepartments);
             this.departmentList.setAdapter(landingDepartmentAdapter);
         }
     }
