@@ -121,7 +121,7 @@ public class StartTest extends AppTest {
         IntermediateActivity_ intermediate = next(login("staff", "staff123"), IntermediateActivity_.class);
         waitForHome(next(intermediate, LandingActivity_.class));
         assertNull(shadowOf(intermediate).getNextStartedActivity());
-        Grades grade = (Grades) LGSharedPreferences.getResponsePreference(Grades.class, "SelectedGradeValue");
+        Grades grade = LGSharedPreferences.getResponsePreference(Grades.class, "SelectedGradeValue");
         assertEquals("Grade 1", grade.getName());
         assertEquals("Primary", LGConstants.selectedDepartmentData.getName());
         assertEquals(1, LGConstants.selectedDivisionData.getId());

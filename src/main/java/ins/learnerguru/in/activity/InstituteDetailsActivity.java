@@ -90,7 +90,7 @@ public class InstituteDetailsActivity extends BaseActivity {
 
         // This must run before setupToolbar and creatingTabs, because both read
         // selectedInstituteData and do not check it for null.
-        LGConstants.selectedInstituteData = (Institutes) LGSharedPreferences.getResponsePreference(Institutes.class, "SelectedInstituteValue");
+        LGConstants.selectedInstituteData = LGSharedPreferences.getResponsePreference(Institutes.class, "SelectedInstituteValue");
         lgAnalyticsTools.reportEvents(this, LGConstants.selectedInstituteData.getIns_name());
         setupToolbar();
         creatingTabs();

@@ -64,7 +64,7 @@ public class IntermediateActivity extends BaseActivity {
 
         // A saved department takes priority over the one on the user mapping, and only students
         // fall back to the mapping.
-        Departments department = (Departments) LGSharedPreferences.getResponsePreference(Departments.class, "SelectedDepartmentValue");
+        Departments department = LGSharedPreferences.getResponsePreference(Departments.class, "SelectedDepartmentValue");
         if (department == null) {
             // For non-students with nothing saved, department stays null, so the check below
             // requests the department list.
@@ -74,12 +74,12 @@ public class IntermediateActivity extends BaseActivity {
         }
 
         // Division and grade fall back to the user mapping for every user type, not only students.
-        Divisions division = (Divisions) LGSharedPreferences.getResponsePreference(Divisions.class, "SelectedDivisionValue");
+        Divisions division = LGSharedPreferences.getResponsePreference(Divisions.class, "SelectedDivisionValue");
 
         if (division == null)
             division = userMapping.getDivisions();
 
-        Grades grades = (Grades) LGSharedPreferences.getResponsePreference(Grades.class, "SelectedGradeValue");
+        Grades grades = LGSharedPreferences.getResponsePreference(Grades.class, "SelectedGradeValue");
 
         if (grades == null)
             grades = userMapping.getGrades();

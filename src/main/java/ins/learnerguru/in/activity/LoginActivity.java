@@ -85,7 +85,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     // Reads the saved institute on every init; if nothing was saved this is null and every later
     // line that dereferences selectedInstituteData throws.
     LGConstants.selectedInstituteData =
-        (Institutes)
             LGSharedPreferences.getResponsePreference(
                 Institutes.class, "SelectedInstituteValue");
 

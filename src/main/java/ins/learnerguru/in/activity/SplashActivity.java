@@ -52,7 +52,7 @@ public class SplashActivity extends BaseActivity {
         LGConstants.selectedInstituteData = institute;
         LGSharedPreferences.setResponsePreference(institute, "SelectedInstituteValue");
 
-        UserMapping activeUser = (UserMapping) LGSharedPreferences.getResponsePreference(UserMapping.class, "ActiveUser");
+        UserMapping activeUser = LGSharedPreferences.getResponsePreference(UserMapping.class, "ActiveUser");
         if (LGSharedPreferences.getBoolean("isLoggingIn") && activeUser != null) {
             if (bLogOn) Log.d(TAG, "stored login of user " + activeUser.getUser_id());
             LGConstants.newActiveUser = activeUser;

@@ -235,15 +235,15 @@ public class LGSelectionUtils {
         }
         // The fallbacks below read from newActiveUser without a null check, so this code needs a
         // logged-in user even though the name block above allows null.
-        Departments department = (Departments) LGSharedPreferences.getResponsePreference(Departments.class, "SelectedDepartmentValue");
+        Departments department = LGSharedPreferences.getResponsePreference(Departments.class, "SelectedDepartmentValue");
         if (department == null) {
             department = LGConstants.newActiveUser.getDepartments();
         }
-        Grades grade = (Grades) LGSharedPreferences.getResponsePreference(Grades.class, "SelectedGradeValue");
+        Grades grade = LGSharedPreferences.getResponsePreference(Grades.class, "SelectedGradeValue");
         if (grade == null) {
             grade = LGConstants.newActiveUser.getGrades();
         }
-        Divisions division = (Divisions) LGSharedPreferences.getResponsePreference(Divisions.class, "SelectedDivisionValue");
+        Divisions division = LGSharedPreferences.getResponsePreference(Divisions.class, "SelectedDivisionValue");
         if (division == null) {
             division = LGConstants.newActiveUser.getDivisions();
         }
@@ -336,9 +336,9 @@ public class LGSelectionUtils {
             Glide.with(activity).load(profileImageText).apply(RequestOptions.circleCropTransform().placeholder(R.drawable.no_image)).into(profileImage);
             LGStringUtils.checkAndsetView(profileName, userFullName);
             if (activeUser.getUser_type_id() == EUserType.USER_TYPE_STUDENT.getCode() && activeUser.getDepartments() != null) {
-                LGStringUtils.checkAndsetView((TextView) profileDepartment, (activeUser.getDepartments().getName()));
+                LGStringUtils.checkAndsetView(profileDepartment, (activeUser.getDepartments().getName()));
             } else {
-                LGStringUtils.checkAndsetView((TextView) profileDepartment, (activeUser.getDesignations() == null ? "" : activeUser.getDesignations().getDesignation()));
+                LGStringUtils.checkAndsetView(profileDepartment, (activeUser.getDesignations() == null ? "" : activeUser.getDesignations().getDesignation()));
             }
             int genderImageId = 0;
             // Only "Male" and "Female", ignoring case, get an icon; any other value hides the
@@ -371,7 +371,7 @@ public class LGSelectionUtils {
             if (activeUser.getDivisions() == null || activeUser.getGrades() == null || activeUser.getGrades().getShow_division() != EGeneralStatus.YES.getCode()) {
                 divisionText.setVisibility(View.GONE);
             } else {
-                LGStringUtils.checkAndsetView((TextView) divisionText, (activeUser.getDivisions().getDivision_name()));
+                LGStringUtils.checkAndsetView(divisionText, (activeUser.getDivisions().getDivision_name()));
             }
             // The literal 2 is compared with the institute-type codes, so which layout branch runs
             // depends only on the enum codes and never on the current institute. If neither code
@@ -412,15 +412,15 @@ public class LGSelectionUtils {
             nameText.setText(LGValidationUtils.joinName(user.getF_name(), user.getL_name()));
             BaseActivity.setImageFromUrl(user.getProfile_image(), profileImage);
         }
-        Departments department = (Departments) LGSharedPreferences.getResponsePreference(Departments.class, "SelectedDepartmentValue");
+        Departments department = LGSharedPreferences.getResponsePreference(Departments.class, "SelectedDepartmentValue");
         if (department == null) {
             department = LGConstants.newActiveUser.getDepartments();
         }
-        Grades grade = (Grades) LGSharedPreferences.getResponsePreference(Grades.class, "SelectedGradeValue");
+        Grades grade = LGSharedPreferences.getResponsePreference(Grades.class, "SelectedGradeValue");
         if (grade == null) {
             grade = LGConstants.newActiveUser.getGrades();
         }
-        Divisions division = (Divisions) LGSharedPreferences.getResponsePreference(Divisions.class, "SelectedDivisionValue");
+        Divisions division = LGSharedPreferences.getResponsePreference(Divisions.class, "SelectedDivisionValue");
         if (division == null) {
             division = LGConstants.newActiveUser.getDivisions();
         }
@@ -550,15 +550,15 @@ public class LGSelectionUtils {
             userNameText.setVisibility(View.VISIBLE);
             userNameText.setText(setSelectionViewTitle(activity));
         }
-        Departments department = (Departments) LGSharedPreferences.getResponsePreference(Departments.class, "SelectedDepartmentValue");
+        Departments department = LGSharedPreferences.getResponsePreference(Departments.class, "SelectedDepartmentValue");
         if (department == null) {
             department = LGConstants.newActiveUser.getDepartments();
         }
-        Grades grade = (Grades) LGSharedPreferences.getResponsePreference(Grades.class, "SelectedGradeValue");
+        Grades grade = LGSharedPreferences.getResponsePreference(Grades.class, "SelectedGradeValue");
         if (grade == null) {
             grade = LGConstants.newActiveUser.getGrades();
         }
-        Divisions division = (Divisions) LGSharedPreferences.getResponsePreference(Divisions.class, "SelectedDivisionValue");
+        Divisions division = LGSharedPreferences.getResponsePreference(Divisions.class, "SelectedDivisionValue");
         if (division == null) {
             division = LGConstants.newActiveUser.getDivisions();
         }

@@ -90,7 +90,7 @@ public class AttendanceTest extends AppTest {
         rowOf(add, R.id.studentList, name).findViewById(R.id.parentView).performClick();
         assertEquals("Mark Attendance", text(add, R.id.add_attendance_btn));
         click(add, R.id.add_attendance_btn);
-        AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         d.findViewById(R.id.confirmButton).performClick();
         waitFor(add::isFinishing);
     }
@@ -136,7 +136,7 @@ public class AttendanceTest extends AppTest {
         add.onDateSet(null, 2024, 10, 7);
         waitFor(() -> list(add, R.id.studentList).getAdapter() != old && count(add, R.id.studentList) == 1);
         click(add, R.id.add_attendance_btn);
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).findViewById(R.id.confirmButton).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.confirmButton).performClick();
         waitFor(add::isFinishing);
         AttendanceListActivity_ a = open(landing, R.id.studentAttendance, AttendanceListActivity_.class);
         a.onDateSet(null, 2024, 10, 7);

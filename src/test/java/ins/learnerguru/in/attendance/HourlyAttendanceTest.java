@@ -11,7 +11,6 @@ import static ins.learnerguru.in.attendance.AttendanceTest.rowText;
 import static ins.learnerguru.in.attendance.AttendanceTest.status;
 import static org.junit.Assert.assertEquals;
 
-import android.app.AlertDialog;
 import android.view.View;
 
 import org.junit.BeforeClass;
@@ -81,7 +80,7 @@ public class HourlyAttendanceTest extends AppTest {
         AddHourlyAttendanceActivity_ first = next(a, AddHourlyAttendanceActivity_.class);
         waitFor(() -> count(first, R.id.studentList) == 1);
         click(first, R.id.add_attendance_btn);
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).findViewById(R.id.confirmButton).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.confirmButton).performClick();
         waitFor(first::isFinishing);
         add.performClick();
         AddHourlyAttendanceActivity_ again = next(a, AddHourlyAttendanceActivity_.class);

@@ -52,7 +52,7 @@ public class ShiftAttendanceTest extends AppTest {
     /** Taps the Home card and picks the shift (forenoon or afternoon) in the "Attendance For" dialog. */
     static <T extends Activity> T shift(LandingActivity_ landing, int card, boolean forenoon, Class<T> screen) {
         click(landing, card);
-        AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         d.getButton(forenoon ? DialogInterface.BUTTON_NEGATIVE : DialogInterface.BUTTON_POSITIVE).performClick();
         return next(landing, screen);
     }
@@ -111,7 +111,7 @@ public class ShiftAttendanceTest extends AppTest {
         add.onDateSet(null, 2024, 10, 7);
         waitFor(() -> list(add, R.id.studentList).getAdapter() != before && count(add, R.id.studentList) == 1);
         click(add, R.id.add_attendance_btn);
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).findViewById(R.id.confirmButton).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.confirmButton).performClick();
         waitFor(add::isFinishing);
         ShiftAttendanceListActivity_ a = open(landing, R.id.studentAttendance, ShiftAttendanceListActivity_.class);
         a.onDateSet(null, 2024, 10, 7);

@@ -29,7 +29,7 @@ public class BoardTest extends FeedTest {
 
     static void waitForPost(String title) {
         trendz(null, null);
-        waitFor(() -> ((View) landing.findViewById(R.id.boardList)).getVisibility() == View.VISIBLE
+        waitFor(() -> landing.findViewById(R.id.boardList).getVisibility() == View.VISIBLE
                 && listed(list(landing, R.id.boardList), title));
     }
 

@@ -247,7 +247,7 @@ public class AchievementsSummaryActivity extends BaseActivity implements View.On
             @Override
             public void onItemSelected(AdapterView<?> parent, View view,
                                        int position, long id) {
-                sessionTimeVal = (String) transacationIdList.get(spinner.getSelectedItemPosition());
+                sessionTimeVal = transacationIdList.get(spinner.getSelectedItemPosition());
                 android.util.Log.d(TAG, sessionTimeVal);
                 // The label is turned into that month's boundaries, and those become the request's
                 // date range.

@@ -23,7 +23,6 @@ import ins.learnerguru.in.libraries.tools.AnalyticsTools;
 import ins.learnerguru.in.libraries.tools.LGTools;
 import ins.learnerguru.in.newpojo.request.AddDiary;
 import ins.learnerguru.in.newpojo.response.LGResponse;
-import ins.learnerguru.in.newpojo.response.ParentStudentData;
 import ins.learnerguru.in.newpojo.response.ParentStudentResponse;
 import ins.learnerguru.in.utils.LGDateUtils;
 import ins.learnerguru.in.utils.LGNewLoginCheckUtils;
@@ -191,11 +190,11 @@ public class AddDiaryMsgActivity extends BaseActivity implements View.OnClickLis
         addDiary.setFrom_user_id(LGConstants.newActiveUser.getUser_id());
 
         // The parent of the first stored student is sent along, when there is one
-        ParentStudentResponse parentStudentResponse = (ParentStudentResponse) LGSharedPreferences.getResponsePreference(ParentStudentResponse.class, "ParentStudentList");
+        ParentStudentResponse parentStudentResponse = LGSharedPreferences.getResponsePreference(ParentStudentResponse.class, "ParentStudentList");
         // Each step is checked in order so that a missing cache, a null list or an empty list
         // leaves parent_id unset instead of throwing.
         if(parentStudentResponse !=null && parentStudentResponse.getData() !=null && !parentStudentResponse.getData().isEmpty()) {
-            addDiary.setParent_id(((ParentStudentData) parentStudentResponse.getData().get(0)).getParent().getUser_id());
+            addDiary.setParent_id(parentStudentResponse.getData().get(0).getParent().getUser_id());
         }
 
         Log.d(TAG, addDiary.toString());

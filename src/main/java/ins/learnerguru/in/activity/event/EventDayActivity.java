@@ -69,7 +69,7 @@ public class EventDayActivity extends BaseActivity {
         // Institute id and year come from the first event only. The start date is parsed as
         // "yyyy-MM-dd hh:mm:ss a" and reduced to "yyyy"; for example "2021-03-05 10:00:00 AM"
         // becomes "2021".
-        EventApiCalls.getEventByDay(((Event) eventData.getEvent().get(0)).getInstitute_id(), LGDateUtils.getDateFormat(((Event) eventData.getEvent().get(0)).getStart_date(), "yyyy-MM-dd hh:mm:ss a","yyyy"),eventData.getDate(),EGeneralStatus.YES.getCode(),this);
+        EventApiCalls.getEventByDay(eventData.getEvent().get(0).getInstitute_id(), LGDateUtils.getDateFormat(eventData.getEvent().get(0).getStart_date(), "yyyy-MM-dd hh:mm:ss a","yyyy"),eventData.getDate(),EGeneralStatus.YES.getCode(),this);
         setupToolbar();
     }
 

@@ -66,7 +66,7 @@ public class EventMonthActivity extends BaseActivity {
         NetworkUtil.setOnNetworkChangeListener(this);
         eventData = (EventData) getIntent().getSerializableExtra("EventData");
         // The response comes back through setEventResponse.
-        EventApiCalls.getEventByMonth(((Event) eventData.getEvent().get(0)).getInstitute_id(),eventData.getDate(),EGeneralStatus.YES.getCode(),this);
+        EventApiCalls.getEventByMonth(eventData.getEvent().get(0).getInstitute_id(),eventData.getDate(),EGeneralStatus.YES.getCode(),this);
         setupToolbar();
     }
 

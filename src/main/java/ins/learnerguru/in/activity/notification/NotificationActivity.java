@@ -65,7 +65,7 @@ public class NotificationActivity extends BaseActivity {
     public void init() {
         lgAnalyticsTools.reportEvents(this, getString(R.string.pn_notification));
         setupToolbar();
-        ParentStudentResponse parentStudentResponse = (ParentStudentResponse) LGSharedPreferences.getResponsePreference(ParentStudentResponse.class, "ParentStudentList");
+        ParentStudentResponse parentStudentResponse = LGSharedPreferences.getResponsePreference(ParentStudentResponse.class, "ParentStudentList");
         // Precondition: LGConstants.newActiveUser must already hold a user, because its id is read
         // without a null check.
         NotificationApiCalls.getNotification(LGConstants.newActiveUser.getUser_id(), 0, System.currentTimeMillis(), this);

@@ -24,7 +24,6 @@ import ins.learnerguru.in.apicalls.PhotoFeedApiCalls;
 import ins.learnerguru.in.enums.EGeneralStatus;
 import ins.learnerguru.in.libraries.tools.AnalyticsTools;
 import ins.learnerguru.in.libraries.tools.NetworkUtil;
-import ins.learnerguru.in.newpojo.response.CommonResponse.PhotoFeed;
 import ins.learnerguru.in.newpojo.response.PhotoFeedData;
 import ins.learnerguru.in.newpojo.response.PhotoFeedResponse;
 import ins.learnerguru.in.utils.LGDateUtils;
@@ -75,7 +74,7 @@ public class PhotoFeedDayActivity extends BaseActivity {
         // The first item's creation date is reformatted from "yyyy-MM-dd hh:mm:ss" to "yyyy",
         // keeping only the year. That year is sent with photoFeedData.getDate() and the YES status
         // code.
-        PhotoFeedApiCalls.getPhotoFeedByDay(((PhotoFeed) photoFeedData.getPhotoFeed().get(0)).getInstitute_id(), LGDateUtils.getDateFormat(((PhotoFeed) photoFeedData.getPhotoFeed().get(0)).getDate_created(), "yyyy-MM-dd hh:mm:ss", "yyyy"), photoFeedData.getDate(),   EGeneralStatus.YES.getCode(),this);
+        PhotoFeedApiCalls.getPhotoFeedByDay(photoFeedData.getPhotoFeed().get(0).getInstitute_id(), LGDateUtils.getDateFormat(photoFeedData.getPhotoFeed().get(0).getDate_created(), "yyyy-MM-dd hh:mm:ss", "yyyy"), photoFeedData.getDate(),   EGeneralStatus.YES.getCode(),this);
         // The toolbar is set up after the request is issued; its title is always the fixed photo
         // feed string.
         setupToolbar();

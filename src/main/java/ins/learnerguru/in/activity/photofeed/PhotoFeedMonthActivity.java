@@ -66,7 +66,7 @@ public class PhotoFeedMonthActivity extends BaseActivity {
         photoFeedData = (PhotoFeedData) getIntent().getSerializableExtra("PhotoFeedData");
         // The extra must be present and its photo feed list non-empty, otherwise the get(0) lookup
         // or a null dereference throws before the toolbar is set up.
-        PhotoFeedApiCalls.getPhotoFeedByMonth(((PhotoFeed) photoFeedData.getPhotoFeed().get(0)).getInstitute_id(), photoFeedData.getDate(), EGeneralStatus.YES.getCode(),this);
+        PhotoFeedApiCalls.getPhotoFeedByMonth(photoFeedData.getPhotoFeed().get(0).getInstitute_id(), photoFeedData.getDate(), EGeneralStatus.YES.getCode(),this);
         setupToolbar();
     }
     void setupToolbar() {

@@ -72,7 +72,7 @@ public class EditProfileImageActivity extends BaseActivity implements View.OnCli
 		userMapping = (UserMapping) getIntent().getSerializableExtra("UserMappingItem");
 		// Absent extra defaults to 0, which is treated as not first time unless EGeneralStatus.YES
 		// has that code.
-		isFirstTime = (int) getIntent().getIntExtra("IsFirstTime", 0);
+		isFirstTime = getIntent().getIntExtra("IsFirstTime", 0);
 
 		setupToolbar();
 		setClicklistener();

@@ -366,7 +366,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
 
         if (LGConstants.newActiveUser.getUser_type_id() == EUserType.USER_TYPE_STUDENT.getCode()) {
             // May return null when nothing is cached, and the check below handles that case.
-            getParentStudentResponse = (ParentStudentResponse) LGSharedPreferences.getResponsePreference(ParentStudentResponse.class, "ParentStudentList");
+            getParentStudentResponse = LGSharedPreferences.getResponsePreference(ParentStudentResponse.class, "ParentStudentList");
             feesView.setVisibility(View.VISIBLE);
             if (getParentStudentResponse != null && getParentStudentResponse.getData() != null && !getParentStudentResponse.getData().isEmpty()) {
                 parentDetails.setVisibility(View.VISIBLE);

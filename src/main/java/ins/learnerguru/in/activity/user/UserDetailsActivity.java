@@ -666,7 +666,7 @@ public class UserDetailsActivity extends BaseActivity implements View.OnClickLis
                 return;
             }
             parentDetails.setVisibility(View.VISIBLE);
-            UserMapping item = (UserMapping) response.getData().get(0);
+            UserMapping item = response.getData().get(0);
             String name = LGValidationUtils.joinName(item.getUsers().getF_name(), item.getUsers().getL_name());
             String profileUrl = item.getUsers().getProfile_image();
             String email = item.getUsers().getEmail_id();

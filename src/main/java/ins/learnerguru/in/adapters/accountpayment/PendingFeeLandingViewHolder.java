@@ -32,7 +32,7 @@ public class PendingFeeLandingViewHolder extends RecyclerView.ViewHolder {
         userImg = (ImageView) itemView.findViewById(R.id.userImg);
         userIconText = (TextView) itemView.findViewById(R.id.userIconText);
         cardItem = (CardView) itemView.findViewById(R.id.cardItem);
-        borderColour = (View) itemView.findViewById(R.id.borderColour);
+        borderColour = itemView.findViewById(R.id.borderColour);
     }
 
 }

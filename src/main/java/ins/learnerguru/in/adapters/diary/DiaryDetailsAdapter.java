@@ -62,7 +62,7 @@ public class DiaryDetailsAdapter extends RecyclerView.Adapter<DiaryDetailsViewHo
                 holder.senderLayout.setVisibility(View.GONE);
             }
 
-            ParentStudentResponse parentStudentList = (ParentStudentResponse) LGSharedPreferences.getResponsePreference(ParentStudentResponse.class, "ParentStudentList");
+            ParentStudentResponse parentStudentList = LGSharedPreferences.getResponsePreference(ParentStudentResponse.class, "ParentStudentList");
             // With no stored parent-student list, a student user is treated as having already
             // sent, whatever the entries contain.
             if (parentStudentList == null && LGConstants.newActiveUser.getUser_type_id() == EUserType.USER_TYPE_STUDENT.getCode()) {
