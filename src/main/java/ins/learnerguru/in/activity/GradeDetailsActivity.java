@@ -19,6 +19,7 @@ import ins.learnerguru.in.R;
 import ins.learnerguru.in.adapters.fee.GradeFeeAdapter;
 import ins.learnerguru.in.adapters.subject.SubjectAdapter;
 import ins.learnerguru.in.apicalls.InsCommonApiCalls;
+import ins.learnerguru.in.constants.LGConstants;
 import ins.learnerguru.in.libraries.tools.AnalyticsTools;
 import ins.learnerguru.in.libraries.tools.LGTools;
 import ins.learnerguru.in.libraries.tools.NetworkUtil;
@@ -130,7 +131,7 @@ public class GradeDetailsActivity extends BaseActivity implements  AppBarLayout.
         LGStringUtils.checkAndsetView(toolBarTitle, grades.getName());
         // The toolbar title starts hidden and is faded in by onOffsetChanged once the header has
         // scrolled away.
-        CoordinationLayoutUtils.startAlphaAnimation(toolBarTitle, 200, View.INVISIBLE);
+        CoordinationLayoutUtils.startAlphaAnimation(toolBarTitle, LGConstants.ALPHA_ANIMATIONS_DURATION, View.INVISIBLE);
     }
 
     // A null response or null data shows the failure panel instead of the details. Each section is

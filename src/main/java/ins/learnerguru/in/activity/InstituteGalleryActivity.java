@@ -122,7 +122,7 @@ public class InstituteGalleryActivity extends BaseActivity {
         this.galleryList.setLayoutManager(layoutManager);
         // Item decorations are added, not replaced, so each call to setAdapter adds one more
         // divider decoration to the same RecyclerView.
-        this.galleryList.addItemDecoration(new DividerItemDecoration(this, 1));
+        this.galleryList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
         InsGalleryAdapter insGalleryAdapter = new InsGalleryAdapter(this, galleryList);
 

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 
+import ins.learnerguru.in.BuildConfig;
 import ins.learnerguru.in.R;
 import ins.learnerguru.in.activity.InstituteDetailsActivity_;
 import ins.learnerguru.in.apicalls.InsCommonApiCalls;
@@ -87,7 +88,7 @@ public class InstituteDetailsFragment extends Fragment {
         activity = (InstituteDetailsActivity_) getActivity();
         // The request is sent before setValues, so the screen first shows whatever data is already
         // selected and is filled again when the response arrives.
-        InsCommonApiCalls.getInstituteDetails(1, activity);
+        InsCommonApiCalls.getInstituteDetails(BuildConfig.INSTITUTE_ID, activity);
         setValues();
     }
 

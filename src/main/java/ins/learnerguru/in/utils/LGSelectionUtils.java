@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
+import ins.learnerguru.in.BuildConfig;
 import ins.learnerguru.in.R;
 import ins.learnerguru.in.activity.BaseActivity;
 import ins.learnerguru.in.activity.ChangeSelectedValueActivity_;
@@ -183,8 +184,7 @@ public class LGSelectionUtils {
             studentList.setHasFixedSize(true);
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-            // 1 is the value of RecyclerView.VERTICAL.
-            layoutManager.setOrientation(1);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             studentList.setLayoutManager(layoutManager);
 
             StudentListAdapter adapter = new StudentListAdapter(activity, LGConstants.getUserResponse.getData());
@@ -376,12 +376,12 @@ public class LGSelectionUtils {
             // The literal 2 is compared with the institute-type codes, so which layout branch runs
             // depends only on the enum codes and never on the current institute. If neither code
             // is 2, both branches are skipped and the layout keeps its XML orientation and sizes.
-            if (2 == EInstituteType.SCHOOL.getCode()) {
+            if (BuildConfig.INSTITUTE_TYPE == EInstituteType.SCHOOL.getCode()) {
                 classLayout.setOrientation(LinearLayout.HORIZONTAL);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 params.setMargins(10, 0, 0, 0);
                 divisionText.setLayoutParams(params);
-            } else if (2 == EInstituteType.COLLEGE.getCode()) {
+            } else if (BuildConfig.INSTITUTE_TYPE == EInstituteType.COLLEGE.getCode()) {
                 classLayout.setOrientation(LinearLayout.VERTICAL);
                 gradeText.setTextSize(12);
                 divisionText.setTextSize(12);
@@ -536,9 +536,9 @@ public class LGSelectionUtils {
 
         // Same literal comparison as below: the branch taken is fixed by the enum codes, not by
         // any per-user or per-institute value.
-        if (2 == EInstituteType.SCHOOL.getCode()) {
+        if (BuildConfig.INSTITUTE_TYPE == EInstituteType.SCHOOL.getCode()) {
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-        } else if (2 == EInstituteType.COLLEGE.getCode()) {
+        } else if (BuildConfig.INSTITUTE_TYPE == EInstituteType.COLLEGE.getCode()) {
             linearLayout.setOrientation(LinearLayout.VERTICAL);
             gradeText.setTextSize(13);
             divisionText.setTextSize(13);
@@ -602,12 +602,12 @@ public class LGSelectionUtils {
         // This repeats the orientation set at the top of the method and also changes the division
         // margin and text sizes. Text size here is 12, which overrides the 13 set earlier in the
         // college branch.
-        if (2 == EInstituteType.SCHOOL.getCode()) {
+        if (BuildConfig.INSTITUTE_TYPE == EInstituteType.SCHOOL.getCode()) {
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(10, 0, 0, 0);
             divisionText.setLayoutParams(params);
-        } else if (2 == EInstituteType.COLLEGE.getCode()) {
+        } else if (BuildConfig.INSTITUTE_TYPE == EInstituteType.COLLEGE.getCode()) {
             linearLayout.setOrientation(LinearLayout.VERTICAL);
             gradeText.setTextSize(12);
             divisionText.setTextSize(12);

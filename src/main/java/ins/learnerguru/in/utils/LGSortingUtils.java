@@ -121,7 +121,7 @@ public class LGSortingUtils {
 
     public static List<UserMapping> filterGender(String gender, List<UserMapping> mainList) {
         List<UserMapping> filteredlist = new ArrayList<>();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             filteredlist = mainList
                     .stream()
                     .filter(ei -> gender.equalsIgnoreCase(ei.getUsers() != null && ei.getUsers().getGender() != null ? ei.getUsers().getGender() : ""))

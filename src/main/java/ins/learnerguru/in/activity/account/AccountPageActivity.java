@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import ins.learnerguru.in.BuildConfig;
 import ins.learnerguru.in.R;
 import ins.learnerguru.in.activity.BaseActivity;
 import ins.learnerguru.in.activity.fees.FeesReceiptSummaryActivity_;
@@ -219,7 +220,7 @@ public class AccountPageActivity extends BaseActivity implements View.OnClickLis
         params.setPublishing_date(System.currentTimeMillis());
         params.setUser_type(LGConstants.newActiveUser.getUser_type_id());
         params.setGrade_id(LGConstants.selectedGradeData.getId());
-        params.setApp_version("3.5.0");
+        params.setApp_version(BuildConfig.VERSION_NAME);
         Log.d(TAG, params.toString());
 
         return params;

@@ -2,6 +2,7 @@ package ins.learnerguru.in.activity.dailyhappenings;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.view.View;
 
 import ins.learnerguru.in.R;
@@ -42,7 +43,7 @@ public class EditDailyHappeningActivity extends AddDailyHappeningsActivity {
         startDatePicker = LGDateUtils.getDateInLong(dailyHappening.getFrom_time(), DATE_FORMAT);
         holderDailyHappeningFromTime.setText(LGDateUtils.formatDatePicker(startDatePicker, "hh:mm aaa"));
         // The duration spinner lists EHappeningTime in declaration order.
-        long minutes = (LGDateUtils.getDateInLong(dailyHappening.getTo_time(), DATE_FORMAT) - startDatePicker) / 60000;
+        long minutes = (LGDateUtils.getDateInLong(dailyHappening.getTo_time(), DATE_FORMAT) - startDatePicker) / DateUtils.MINUTE_IN_MILLIS;
         for (int i = 0; i < EHappeningTime.values().length; i++)
             if (EHappeningTime.values()[i].getCode() == minutes)
                 sessionSpinner.setSelection(i);

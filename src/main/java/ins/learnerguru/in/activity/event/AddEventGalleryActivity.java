@@ -176,8 +176,7 @@ public class AddEventGalleryActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // request code 0 opens the gallery, 1 opens the camera
-        if (requestCode == 0) {
+        if (requestCode == LGIntentUtils.GALLERY_REQUEST) {
             // A denied permission does nothing, so the user must tap again to trigger a new
             // request.
             if (grantResults.length > 0
@@ -185,7 +184,7 @@ public class AddEventGalleryActivity extends BaseActivity implements View.OnClic
                     && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 LGIntentUtils.galleryImage(this);
             }
-        } else if (requestCode == 1) {
+        } else if (requestCode == LGIntentUtils.CAMERA_REQUEST) {
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED
                     && grantResults[1] == PackageManager.PERMISSION_GRANTED) {

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import ins.learnerguru.in.BuildConfig;
 import ins.learnerguru.in.R;
 import ins.learnerguru.in.activity.BaseActivity;
 import ins.learnerguru.in.activity.LiveStreamGalleryActivity_;
@@ -535,8 +536,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     // the request is built.
     private GetHomeRecent getHomeRecentData() {
         GetHomeRecent getHomeRecent = new GetHomeRecent();
-        // The institute id is the fixed value 1, whatever institute was selected earlier.
-        getHomeRecent.setInstitute_id(1);
+        // The institute id is the build's own, whatever institute was selected earlier.
+        getHomeRecent.setInstitute_id(BuildConfig.INSTITUTE_ID);
         getHomeRecent.setPublishing_date(System.currentTimeMillis());
         Log.d(TAG, getHomeRecent.toString());
         return getHomeRecent;

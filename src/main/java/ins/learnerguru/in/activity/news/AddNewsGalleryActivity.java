@@ -178,15 +178,14 @@ public class AddNewsGalleryActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // request code 1 opens the camera, 0 the gallery
-        if (requestCode == 1) {
+        if (requestCode == LGIntentUtils.CAMERA_REQUEST) {
             // Both of the first two permissions must be granted; if either is denied, nothing
             // opens.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                     grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 LGIntentUtils.captureImage(this);
             }
-        } else if (requestCode == 0) {
+        } else if (requestCode == LGIntentUtils.GALLERY_REQUEST) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                     grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 LGIntentUtils.galleryImage(this);

@@ -34,11 +34,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.textfield.TextInputEditText;
 
+import ins.learnerguru.in.BuildConfig;
 import ins.learnerguru.in.R;
 import ins.learnerguru.in.activity.BaseActivity;
 import ins.learnerguru.in.apicalls.CommonApiCalls;
 import ins.learnerguru.in.apicalls.InsCommonApiCalls;
 import ins.learnerguru.in.apicalls.PhotoContestApiCalls;
+import ins.learnerguru.in.constants.AppPermissionConstant;
 import ins.learnerguru.in.constants.LGConstants;
 import ins.learnerguru.in.enums.EContentType;
 import ins.learnerguru.in.enums.EGeneralStatus;
@@ -284,9 +286,9 @@ public class AddPhotoContestParaticipantActivity extends BaseActivity implements
             // register check.
             picturePath = FilePath.getPath(getApplicationContext(), selectedImageURI);
 
-            // Request code 0 is handled as an image: it is decoded, rotation-corrected and passed
+            // A gallery pick is handled as an image: it is decoded, rotation-corrected and passed
             // through getResizedBitmap with 400 before being previewed.
-            if (requestCode == 0) {
+            if (requestCode == LGIntentUtils.GALLERY_REQUEST) {
                 Bitmap bitmap = BitmapFactory.decodeFile(picturePath);
                 //Pass picture path
                 Bitmap rotatedBitmap = LGImageUtils.checkImageRotation(picturePath, bitmap);
@@ -295,8 +297,8 @@ public class AddPhotoContestParaticipantActivity extends BaseActivity implements
                 contestImage.setImageBitmap(rotatedBitmap);
                 contestImageHint.setVisibility(View.GONE);
 
-            } else if (requestCode == 4) {
-                // Request code 4 is handled as audio; with no preview available, a music icon
+            } else if (requestCode == LGIntentUtils.AUDIO_REQUEST) {
+                // An audio pick is handled as audio; with no preview available, a music icon
                 // stands in and the hint is hidden.
                 Log.w("path audio gallery..", picturePath + "");
 
@@ -363,11 +365,11 @@ public class AddPhotoContestParaticipantActivity extends BaseActivity implements
                 if (!LGTools.checkInternetStatus()) {
                     break;
                 }
-                // Without phone-state permission, the press only asks for it with request code 5
+                // Without phone-state permission, the press only asks for it with DEVICE_PERMISSION
                 // and ends. The user must press register again after granting.
                 if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_PHONE_STATE},
-                            5);
+                            AppPermissionConstant.DEVICE_PERMISSION);
                     break;
                 }
                 if (contestentName.getText() == null || contestentName.getText().toString().isEmpty()) {
@@ -400,7 +402,7 @@ public class AddPhotoContestParaticipantActivity extends BaseActivity implements
                         LGConstants.selectedInstituteData.getId(), datum.getId());
                 // Base folder built from the institute id and contest id; the upload callback
                 // appends the stored file name.
-                profileUrl = "https://www.lms.example/cdn/college/" + LGConstants.selectedInstituteData.getId() + "/photocontest/" + datum.getId() + "/participant/";
+                profileUrl = BuildConfig.CONTENT_BASE_URL + LGConstants.selectedInstituteData.getId() + "/photocontest/" + datum.getId() + "/participant/";
 
             }
             break;

@@ -90,8 +90,8 @@ public class EditProfileImageActivity extends BaseActivity implements View.OnCli
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 is Activity.RESULT_OK; cancelled picks leave picturePath unchanged.
-		if (resultCode == -1) {
+		// Cancelled picks leave picturePath unchanged.
+		if (resultCode == RESULT_OK) {
 			Uri selectedImage = data.getData();
 			// picturePath is read from the MediaStore DATA column, or from a cached copy of the
 			// picked content when that column is missing or unreadable; it is what onClick later

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
+import ins.learnerguru.in.BuildConfig;
 import ins.learnerguru.in.R;
 import ins.learnerguru.in.activity.BaseActivity;
 import ins.learnerguru.in.activity.quickresponsecode.MyInsLocationQRActivity_;
@@ -142,7 +143,7 @@ public class InstituteProfileActivity extends BaseActivity implements View.OnCli
             // For users outside the three authority roles the text is empty, and it is passed to
             // checkAndsetView like the other optional values.
             String smsCount = isAuthority() ? "SMS Balance : "+ institutes.getSms_count() : "";
-            LGStringUtils.checkAndsetView(versionCode,"3.5.0");
+            LGStringUtils.checkAndsetView(versionCode, BuildConfig.VERSION_NAME);
             LGStringUtils.checkAndsetView(locationLayout,insAddress,institutes.getIns_address());
             LGStringUtils.checkAndsetView(mailLayout,insEmail,institutes.getIns_email_id());
             LGStringUtils.checkAndsetView(phoneLayout,insPhone,institutes.getIns_contact_number());

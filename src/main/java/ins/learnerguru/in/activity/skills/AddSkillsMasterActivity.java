@@ -74,10 +74,10 @@ public class AddSkillsMasterActivity extends BaseActivity implements View.OnClic
     SkillIcon skillIcon;
 
     /**
-     * Starts as 1 while the switch's hint is only set once it is toggled; the value sent is
-     * whatever the last toggle stored, or this initial 1 if never touched.
+     * Starts as YES while the switch's hint is only set once it is toggled; the value sent is
+     * whatever the last toggle stored, or this initial YES if never touched.
      */
-    int addAllStudents = 1;
+    int addAllStudents = EGeneralStatus.YES.getCode();
 
     @Override
     public void onDestroy() {

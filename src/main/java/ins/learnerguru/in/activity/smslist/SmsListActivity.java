@@ -181,9 +181,9 @@ public class SmsListActivity extends BaseActivity implements View.OnClickListene
 
 
     /**
-     * Delivery status sent with each request; stays 1 until a radio button is checked.
+     * Delivery status sent with each request; stays YES until a radio button is checked.
      */
-    int status = 1;
+    int status = EGeneralStatus.YES.getCode();
 
     public void onclickbuttonMethod() {
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {

@@ -179,9 +179,9 @@ public class UserSmsListActivity extends BaseActivity implements View.OnClickLis
 
 
     /**
-     * Delivery status sent with each request; 1 until a radio button is checked.
+     * Delivery status sent with each request; YES until a radio button is checked.
      */
-    int status = 1;
+    int status = EGeneralStatus.YES.getCode();
 
     public void onclickbuttonMethod() {
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {

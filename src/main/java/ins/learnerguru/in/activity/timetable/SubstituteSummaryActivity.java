@@ -143,7 +143,7 @@ public class SubstituteSummaryActivity extends BaseActivity implements View.OnCl
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             // Add the divider only once; responses arrive on every tab change
             if (substitutesList.getItemDecorationCount() == 0) {
-                substitutesList.addItemDecoration(new DividerItemDecoration(this, 1));
+                substitutesList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
             }
             substitutesList.setLayoutManager(linearLayoutManager);
             SubstitutesAdapter timetableAdapter = new SubstitutesAdapter(this, response.getData());

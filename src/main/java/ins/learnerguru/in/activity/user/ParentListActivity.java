@@ -287,8 +287,7 @@ public class ParentListActivity extends BaseActivity
     @Override
     public boolean onOptionsItemSelected(MenuItem item)
     {
-        // 16908332 is android.R.id.home, the toolbar's up arrow.
-        if (item.getItemId() == 16908332)
+        if (item.getItemId() == android.R.id.home)
         {
             lgAnalyticsTools.reportEvents(ParentListActivity.this, getString(R.string.event_HomeButton));
             onBackPressed();

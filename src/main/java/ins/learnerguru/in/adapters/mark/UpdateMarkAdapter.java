@@ -219,23 +219,23 @@ public class UpdateMarkAdapter extends RecyclerView.Adapter<UpdateMarkViewHolder
 
                                 // Absent is sent as 1 or 0 from the checkbox; its listener has
                                 // already forced the mark to 0.
-                                int isAbsent = isAbsentCheckBox.isChecked() ? 1 : 0;
+                                int isAbsent = isAbsentCheckBox.isChecked() ? EGeneralStatus.YES.getCode() : EGeneralStatus.NO.getCode();
 
                                 // The grade comes from selectedExamGrade whenever it is set, for
                                 // scored exams too; otherwise it is null.
                                 String grade = selectedExamGrade == null ? null : selectedExamGrade.getGrade();
 
-                                int isPass = 0;
+                                int isPass = EGeneralStatus.NO.getCode();
 
                                 // Grade exams take pass status from the picked grade's is_pass.
                                 // Scored exams pass only when the mark is strictly above min_mark,
                                 // so with a minimum of 35 a mark of 35 gives 0 and 35.5 gives 1.
                                 if (isGradeExam) {
-                                    isPass = selectedExamGrade == null ? 0 : selectedExamGrade.getIs_pass();
+                                    isPass = selectedExamGrade == null ? EGeneralStatus.NO.getCode() : selectedExamGrade.getIs_pass();
                                 } else {
 
                                     if (Float.parseFloat(markEditText.getText().toString()) > mark.getMin_mark()) {
-                                        isPass = 1;
+                                        isPass = EGeneralStatus.YES.getCode();
                                     }
                                 }
 

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ins.learnerguru.in.BuildConfig;
 import ins.learnerguru.in.R;
 import ins.learnerguru.in.activity.BaseActivity;
 import ins.learnerguru.in.activity.user.UserDetailsActivity_;
@@ -83,9 +84,9 @@ public class ParentStudentListAdapter extends RecyclerView.Adapter<ParentStudent
                     holder.divisionText.setVisibility(View.GONE);
                 }
                 // institute type is fixed at 2 here
-                if (2 == EInstituteType.SCHOOL.getCode()) {
+                if (BuildConfig.INSTITUTE_TYPE == EInstituteType.SCHOOL.getCode()) {
                     holder.classLayout.setOrientation(LinearLayout.HORIZONTAL);
-                } else if (2 == EInstituteType.COLLEGE.getCode()) {
+                } else if (BuildConfig.INSTITUTE_TYPE == EInstituteType.COLLEGE.getCode()) {
                     holder.classLayout.setOrientation(LinearLayout.VERTICAL);
                     holder.gradeText.setTextSize(13);
                     holder.divisionText.setTextSize(13);

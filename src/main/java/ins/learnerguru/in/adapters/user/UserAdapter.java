@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ins.learnerguru.in.BuildConfig;
 import ins.learnerguru.in.R;
 import ins.learnerguru.in.activity.BaseActivity;
 import ins.learnerguru.in.activity.attendance.AddAttendanceActivity_;
@@ -101,9 +102,9 @@ public class UserAdapter extends RecyclerView.Adapter<UserViewHolder> implements
             }
 
             // 2 is the institute type id of this build
-            if (2 == EInstituteType.SCHOOL.getCode()) {
+            if (BuildConfig.INSTITUTE_TYPE == EInstituteType.SCHOOL.getCode()) {
                 holder.classLayout.setOrientation(LinearLayout.HORIZONTAL);
-            } else if (2 == EInstituteType.COLLEGE.getCode()) {
+            } else if (BuildConfig.INSTITUTE_TYPE == EInstituteType.COLLEGE.getCode()) {
                 holder.classLayout.setOrientation(LinearLayout.VERTICAL);
                 holder.gradeText.setTextSize(13);
                 holder.divisionText.setTextSize(13);

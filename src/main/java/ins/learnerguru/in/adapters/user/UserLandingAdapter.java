@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ins.learnerguru.in.BuildConfig;
 import ins.learnerguru.in.R;
 import ins.learnerguru.in.activity.BaseActivity;
 import ins.learnerguru.in.activity.user.UserDetailsActivity_;
@@ -102,9 +103,9 @@ public class UserLandingAdapter extends RecyclerView.Adapter<UserLandingViewHold
             }
 
             // The institute type is a fixed value (2) here
-            if (2 == EInstituteType.SCHOOL.getCode()) {
+            if (BuildConfig.INSTITUTE_TYPE == EInstituteType.SCHOOL.getCode()) {
                 holder.classLayout.setOrientation(LinearLayout.HORIZONTAL);
-            } else if (2 == EInstituteType.COLLEGE.getCode()) {
+            } else if (BuildConfig.INSTITUTE_TYPE == EInstituteType.COLLEGE.getCode()) {
                 holder.classLayout.setOrientation(LinearLayout.VERTICAL);
                 holder.gradeText.setTextSize(13);
                 holder.divisionText.setTextSize(13);

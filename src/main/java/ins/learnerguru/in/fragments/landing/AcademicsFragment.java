@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import ins.learnerguru.in.BuildConfig;
 import ins.learnerguru.in.R;
 import ins.learnerguru.in.activity.academics.DepartmentListActivity_;
 import ins.learnerguru.in.activity.academics.QuestionBankSubjectsActivity_;
@@ -199,7 +200,7 @@ public class AcademicsFragment extends Fragment implements View.OnClickListener 
         getHomeRecent.setPublishing_date(System.currentTimeMillis());
         getHomeRecent.setUser_type(LGConstants.newActiveUser.getUser_type_id());
         getHomeRecent.setGrade_id(LGConstants.selectedGradeData.getId());
-        getHomeRecent.setApp_version("3.5.0");
+        getHomeRecent.setApp_version(BuildConfig.VERSION_NAME);
         Log.d(TAG, getHomeRecent.toString());
         return getHomeRecent;
     }

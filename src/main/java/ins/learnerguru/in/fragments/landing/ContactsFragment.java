@@ -1,5 +1,6 @@
 package ins.learnerguru.in.fragments.landing;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import ins.learnerguru.in.BuildConfig;
 import ins.learnerguru.in.R;
 import ins.learnerguru.in.activity.PrimeActivity_;
 import ins.learnerguru.in.activity.attendance.AbsenteesSummaryActivity_;
@@ -210,7 +212,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
         getHomeRecent.setPublishing_date(System.currentTimeMillis());
         getHomeRecent.setUser_type(LGConstants.newActiveUser.getUser_type_id());
         getHomeRecent.setGrade_id(LGConstants.selectedGradeData.getId());
-        getHomeRecent.setApp_version("3.5.0");
+        getHomeRecent.setApp_version(BuildConfig.VERSION_NAME);
 
         Log.d(TAG, getHomeRecent.toString());
 
@@ -491,9 +493,9 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
             case R.id.scanQRView:
                 // Without the camera permission, the tap only requests it with request code 0 and
                 // does not open the scanner. The user has to tap again after granting it.
-                if (!LGSupport.hasPermission(getActivity(), "android.permission.CAMERA")) {
+                if (!LGSupport.hasPermission(getActivity(), Manifest.permission.CAMERA)) {
                     LGTools.showToast("Allow Permission");
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
                 } else {
                     goToSelectedScreen(getActivity(), QRScannerActivity_.class);
                 }

@@ -24,6 +24,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
+import ins.learnerguru.in.BuildConfig;
 import ins.learnerguru.in.R;
 import ins.learnerguru.in.activity.BaseActivity;
 import ins.learnerguru.in.activity.ChangeSelectedValueActivity_;
@@ -489,7 +490,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         homeRecent.setGrade_id(LGConstants.selectedGradeData.getId());
         // The app version is sent as a fixed string. The server compares it when it sets
         // is_update_available.
-        homeRecent.setApp_version("3.5.0");
+        homeRecent.setApp_version(BuildConfig.VERSION_NAME);
         Log.d(TAG, homeRecent.toString());
         return homeRecent;
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import ins.learnerguru.in.BuildConfig;
 import ins.learnerguru.in.R;
 import ins.learnerguru.in.activity.SelectedStudyValueActivity_;
 import ins.learnerguru.in.activity.listeners.FragmentListener;
@@ -173,7 +174,7 @@ public class StudyFragment extends Fragment implements View.OnClickListener {
         request.setPublishing_date(System.currentTimeMillis());
         request.setUser_type(LGConstants.newActiveUser.getUser_type_id());
         request.setGrade_id(LGConstants.selectedGradeData.getId());
-        request.setApp_version("3.5.0");
+        request.setApp_version(BuildConfig.VERSION_NAME);
         request.setServer_id(EServers.ENGLISH.getCode());
         Log.d(TAG, request.toString());
         return request;

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ins.learnerguru.in.BuildConfig;
 import ins.learnerguru.in.R;
 import ins.learnerguru.in.activity.BaseActivity;
 import ins.learnerguru.in.enums.EGeneralStatus;
@@ -101,9 +102,9 @@ public class ShiftAbsentUserAdapter extends RecyclerView.Adapter<ShiftAbsentUser
             holder.anView.setBackgroundColor(anColor);
 
             // the institute type is fixed to 2 here
-            if (2 == EInstituteType.SCHOOL.getCode()) {
+            if (BuildConfig.INSTITUTE_TYPE == EInstituteType.SCHOOL.getCode()) {
                 holder.classLayout.setOrientation(LinearLayout.HORIZONTAL);
-            } else if (2 == EInstituteType.COLLEGE.getCode()) {
+            } else if (BuildConfig.INSTITUTE_TYPE == EInstituteType.COLLEGE.getCode()) {
                 holder.classLayout.setOrientation(LinearLayout.VERTICAL);
                 holder.gradeText.setTextSize(13.0f);
                 holder.divisionText.setTextSize(13.0f);
