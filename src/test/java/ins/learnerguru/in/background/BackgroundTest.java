@@ -146,7 +146,7 @@ public class BackgroundTest extends AppTest {
         assertEquals(LoginActivity_.class.getName(), nextClass(c.get()));
         assertFalse(LGSharedPreferences.getBoolean("isLoggingIn"));
         assertNull(LGSharedPreferences.getResponsePreference(UserMapping.class, "ActiveUser"));
-        TimetableTest.settle(); // the landing's other replies log out again: here, not in the next test (n2 lost its token)
+        TimetableTest.settle(); // the landing's other replies log out again: here, not in the next test
     }
 
     @Test

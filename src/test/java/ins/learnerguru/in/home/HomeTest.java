@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -156,7 +157,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void j21_boardTabListsPostsNewestFirst() {
-        String tomorrow = Rows.format(Rows.DATE_TIME, System.currentTimeMillis() + 86400000L);
+        String tomorrow = Rows.format(Rows.DATE_TIME, System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS);
         add("board", "{institute_id:1, added_by:3, title:'Library week starts', content_type:0, status:1, date_modified:'" + now(Rows.DATE_TIME) + "', end_time:'" + tomorrow + "'}");
         add("board", "{institute_id:1, added_by:3, title:'Book sale ended', content_type:0, status:1, date_modified:'" + now(Rows.DATE_TIME) + "', end_time:'2024-06-06 11:59:59 PM'}");
         LandingActivity_ l = tab(landing("staff", "staff123"), R.string.trendz);

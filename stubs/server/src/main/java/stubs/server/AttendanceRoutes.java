@@ -7,6 +7,8 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import ins.learnerguru.in.enums.EUserType;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -92,7 +94,7 @@ final class AttendanceRoutes {
         for (JsonObject d : db.where("divisions", "institute_id", q.bi("institute_id"), "status_id", 1)) {
             JsonObject g = db.byId("grades", Rows.i(d, "grade_id"));
             if (g == null || Rows.i(g, "status_id") != 1 || db.first(table, r -> Rows.i(r, "division_id") == Rows.i(d, "id")
-                    && Rows.i(r, "user_type_id") == 10 && Rows.in(q.body(), day(r)) && p.test(r)) != null) continue;
+                    && Rows.i(r, "user_type_id") == EUserType.USER_TYPE_STUDENT.getCode() && Rows.in(q.body(), day(r)) && p.test(r)) != null) continue;
             JsonObject o = new JsonObject();
             o.add("grade", Shapes.grade(db, g));
             o.add("division", d.deepCopy());

@@ -6,6 +6,8 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import ins.learnerguru.in.enums.EUserType;
+
 import java.util.List;
 
 final class ClubSkillRoutes {
@@ -43,8 +45,8 @@ final class ClubSkillRoutes {
             JsonObject d = Rows.arrays(GROUPS);
             for (JsonObject m : db.where("user_mappings", "institute_id", q.bi("institute_id"), "house_id", q.bi("house_id"), "user_status", q.bi("status_id"))) {
                 int t = Rows.i(m, "user_type_id");
-                if (t == 9 || t == 10 && !inClass(m, q.body())) continue;
-                d.getAsJsonArray(GROUPS[t != 10 ? 0 : Rows.i(m, "house_representative") == 1 ? 1 : 2]).add(Shapes.mapping(db, m));
+                if (t == EUserType.USER_TYPE_PARENT.getCode() || t == EUserType.USER_TYPE_STUDENT.getCode() && !inClass(m, q.body())) continue;
+                d.getAsJsonArray(GROUPS[t != EUserType.USER_TYPE_STUDENT.getCode() ? 0 : Rows.i(m, "house_representative") == 1 ? 1 : 2]).add(Shapes.mapping(db, m));
             }
             return Rows.ok("House Members", d);
         });
@@ -65,7 +67,7 @@ final class ClubSkillRoutes {
             sm.add("icon_url", sm.remove("image_url"));
             sm = db.insert("skills_master", sm);
             if (q.bi("add_all_students") == 1)
-                for (JsonObject m : db.where("user_mappings", "institute_id", q.bi("institute_id"), "user_type_id", 10, "user_status", 1)) {
+                for (JsonObject m : db.where("user_mappings", "institute_id", q.bi("institute_id"), "user_type_id", EUserType.USER_TYPE_STUDENT.getCode(), "user_status", 1)) {
                     JsonObject sk = new JsonObject();
                     for (String k : new String[]{"institute_id", "user_id", "user_type_id"}) sk.add(k, m.get(k));
                     sk.add("skill_master_id", sm.get("id"));

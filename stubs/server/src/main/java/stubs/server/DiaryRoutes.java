@@ -8,6 +8,9 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import ins.learnerguru.in.enums.ESendType;
+import ins.learnerguru.in.enums.EUserType;
+
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -133,7 +136,7 @@ final class DiaryRoutes {
         Set<Integer> to = Rows.ints(b, "to_id"), types = Rows.ints(b, "user_type_list");
         return db.where("user_mappings", m -> Rows.i(m, "institute_id") == Rows.i(b, "institute_id")
                 && Rows.i(m, "user_status") == 1 && Rows.i(m, "user_id") != Rows.i(b, "from_user_id")
-                && to.contains(Rows.i(m, SCOPE[type])) && (type == 5 || types.contains(Rows.i(m, "user_type_id"))));
+                && to.contains(Rows.i(m, SCOPE[type])) && (type == ESendType.INDIVIGUAL.getCode() || types.contains(Rows.i(m, "user_type_id"))));
     }
 
     /** Live rows sent on the day of the request's epoch-ms date key. */
@@ -148,7 +151,7 @@ final class DiaryRoutes {
         int to = Rows.i(r, "to_user_id");
         if (to != 0) return to == user;
         JsonObject m = Shapes.mappingRow(db, user, Rows.i(r, "institute_id"));
-        return m != null && Rows.i(m, "user_type_id") == 10 && Rows.i(r, "grade_id") == Rows.i(m, "grade_id")
+        return m != null && Rows.i(m, "user_type_id") == EUserType.USER_TYPE_STUDENT.getCode() && Rows.i(r, "grade_id") == Rows.i(m, "grade_id")
                 && Rows.i(r, "grade_id") != 0 && (Rows.i(r, "division_id") == 0 || Rows.i(r, "division_id") == Rows.i(m, "division_id"));
     }
 

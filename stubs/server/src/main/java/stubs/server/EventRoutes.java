@@ -7,6 +7,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import ins.learnerguru.in.enums.EUserType;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -17,7 +19,6 @@ import java.util.Locale;
 import java.util.Map;
 
 final class EventRoutes {
-    static final long DAY = 86400000L;
 
     /** A dated feed with a gallery: news or events. */
     static final class Feed {
@@ -72,12 +73,12 @@ final class EventRoutes {
             int ins = q.bi("institute_id");
             JsonArray out = new JsonArray();
             for (JsonObject e : db.where("events", "institute_id", ins, "status_id", 1))
-                if (ms(e, "start_date") < d0 + DAY && ms(e, "end_date") >= d0) {
+                if (ms(e, "start_date") < d0 + HomeRoutes.DAY && ms(e, "end_date") >= d0) {
                     JsonArray g = gallery(s, EVENTS, e);
                     out.add(activity(e, 1, g.size() == 0 ? "" : Rows.s(g.get(0).getAsJsonObject(), "content_url"), "start_date", "end_date"));
                 }
             for (JsonObject h : db.where("daily_happenings", "institute_id", ins, "status_id", 1))
-                if (ms(h, "from_time") >= d0 && ms(h, "from_time") < d0 + DAY)
+                if (ms(h, "from_time") >= d0 && ms(h, "from_time") < d0 + HomeRoutes.DAY)
                     out.add(activity(h, 2, s.local(Rows.s(h, "image_url")), "from_time", "to_time"));
             return Rows.list("Activity", out);
         });
@@ -89,7 +90,7 @@ final class EventRoutes {
             c.set(Calendar.DAY_OF_WEEK, c.getFirstDayOfWeek());
             long w0 = HomeRoutes.dayStart(c.getTimeInMillis());
             List<JsonObject> l = db.where("academic_calendar", r -> Rows.i(r, "institute_id") == q.pi("instituteId")
-                    && day(r) >= w0 && day(r) < w0 + 7 * DAY);
+                    && day(r) >= w0 && day(r) < w0 + 7 * HomeRoutes.DAY);
             l.sort(Comparator.comparingLong(EventRoutes::day));
             return Rows.list("Calendar", l);
         });
@@ -110,7 +111,7 @@ final class EventRoutes {
             JsonObject r = y == null ? null : db.first("academic_calendar", x -> Rows.i(x, "institute_id") == Rows.i(y, "institute_id")
                     && day(x) == d && Rows.i(x, "is_holiday") == 1);
             if (r == null) return Rows.fail("Not A Holiday");
-            JsonObject admin = db.first("user_mappings", "institute_id", Rows.i(y, "institute_id"), "user_type_id", 1);
+            JsonObject admin = db.first("user_mappings", "institute_id", Rows.i(y, "institute_id"), "user_type_id", EUserType.USER_TYPE_ADMIN.getCode());
             for (JsonObject m : db.where("user_mappings", "institute_id", Rows.i(y, "institute_id"), "user_status", 1)) {
                 JsonObject n = new JsonObject();
                 n.addProperty("from_user_id", Rows.i(admin, "user_id"));

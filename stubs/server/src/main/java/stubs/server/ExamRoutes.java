@@ -6,6 +6,9 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import ins.learnerguru.in.enums.EExamStatus;
+import ins.learnerguru.in.enums.EUserType;
+
 final class ExamRoutes {
     private ExamRoutes() {
     }
@@ -23,16 +26,16 @@ final class ExamRoutes {
         s.on("POST", "api/inslg/exam/add", q -> {
             if (q.bs("title") == null || q.bs("title").isEmpty()) return Rows.fail("Exam name can't be empty");
             JsonObject e = q.body().deepCopy();
-            e.addProperty("status_id", 0);
+            e.addProperty("status_id", EExamStatus.EXAM_CREATED.getCode());
             db.insert("exams", e);
             return Rows.ok("Exam Added", null);
         });
 
         // Created -> Live -> Completed -> Result Published; Created or Live -> Cancelled.
-        status(s, "live", 1, 0);
-        status(s, "completed", 2, 1);
-        status(s, "published", 3, 2);
-        status(s, "cancel", 4, 0, 1);
+        status(s, "live", EExamStatus.EXAM_LIVE.getCode(), EExamStatus.EXAM_CREATED.getCode());
+        status(s, "completed", EExamStatus.EXAM_COMPLETED.getCode(), EExamStatus.EXAM_LIVE.getCode());
+        status(s, "published", EExamStatus.EXAM_RESULT_PUBLISHED.getCode(), EExamStatus.EXAM_COMPLETED.getCode());
+        status(s, "cancel", EExamStatus.EXAM_CANCEL.getCode(), EExamStatus.EXAM_CREATED.getCode(), EExamStatus.EXAM_LIVE.getCode());
 
         s.on("GET", "api/inslg/examgrade/get/{instituteId}", q ->
                 Rows.list("Exam Grade", db.where("exam_grades", "institute_id", q.p("instituteId"))));
@@ -45,7 +48,7 @@ final class ExamRoutes {
 
         s.on("POST", "api/inslg/examsubject/additem", q -> {
             JsonObject e = db.byId("exams", q.bi("exam_id"));
-            if (e == null || Rows.i(e, "status_id") != 0) return Rows.fail("Exam Not In Created Status");
+            if (e == null || Rows.i(e, "status_id") != EExamStatus.EXAM_CREATED.getCode()) return Rows.fail("Exam Not In Created Status");
             if (db.first("exam_subjects", "exam_id", q.bi("exam_id"), "subject_id", q.bi("subject_id")) != null)
                 return Rows.fail("Subject Already Added");
             JsonObject es = q.body().deepCopy();
@@ -69,7 +72,7 @@ final class ExamRoutes {
             JsonObject es = db.byId("exam_subjects", q.bi("exam_subject_id"));
             if (es == null) return Rows.fail("Exam Subject Not Found");
             int division = q.bi("division_id");
-            for (JsonObject m : db.where("user_mappings", r -> Rows.i(r, "user_type_id") == 10 && Rows.i(r, "user_status") == 1
+            for (JsonObject m : db.where("user_mappings", r -> Rows.i(r, "user_type_id") == EUserType.USER_TYPE_STUDENT.getCode() && Rows.i(r, "user_status") == 1
                     && Rows.i(r, "grade_id") == q.bi("grade_id") && (division == 0 || Rows.i(r, "division_id") == division))) {
                 if (db.first("marks", "exam_subject_id", es.get("id"), "user_id", m.get("user_id")) != null) continue;
                 JsonObject mark = new JsonObject();

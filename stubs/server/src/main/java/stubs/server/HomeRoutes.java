@@ -8,6 +8,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import ins.learnerguru.in.enums.EExamStatus;
+import ins.learnerguru.in.enums.EUserType;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -53,8 +56,8 @@ final class HomeRoutes {
             List<JsonObject> staff = new ArrayList<>(), students = new ArrayList<>(), parents = new ArrayList<>();
             for (JsonObject m : db.where("user_mappings", "institute_id", c.ins, "user_status", 1)) {
                 int t = Rows.i(m, "user_type_id");
-                if (t < 9) staff.add(m);
-                else if (t == 10 && c.exact(m)) {
+                if (t < EUserType.USER_TYPE_PARENT.getCode()) staff.add(m);
+                else if (t == EUserType.USER_TYPE_STUDENT.getCode() && c.exact(m)) {
                     students.add(m);
                     for (JsonObject ps : db.where("parent_students", "student_user_id", Rows.i(m, "user_id"))) {
                         JsonObject p = Shapes.mappingRow(db, Rows.i(ps, "parent_user_id"), c.ins);
@@ -183,8 +186,8 @@ final class HomeRoutes {
             return db.where(t, "institute_id", ins);
         }
 
-        boolean student() {
-            return type == 9 || type == 10;
+        boolean studentOrParent() {
+            return type == EUserType.USER_TYPE_PARENT.getCode() || type == EUserType.USER_TYPE_STUDENT.getCode();
         }
 
         boolean today(JsonObject r, String k) {
@@ -218,7 +221,7 @@ final class HomeRoutes {
             Set<String> seen = new HashSet<>();
             for (JsonObject r : newest(rows, "message_time")) {
                 int to = Rows.i(r, "to_user_id"), from = Rows.i(r, "from_user_id");
-                boolean mine = user != 0 && (to == user || from == user || to == 0 && student() && cls(r) && Rows.i(r, "grade_id") != 0);
+                boolean mine = user != 0 && (to == user || from == user || to == 0 && studentOrParent() && cls(r) && Rows.i(r, "grade_id") != 0);
                 long t = Rows.ms(r, "message_time");
                 // A message sent to many is stored once per recipient; its sender sees it once.
                 if (!mine || !live(r) || t >= d0 + DAY || out.size() == 5 || !seen.add(from + "|" + t + "|" + Rows.s(r, "message"))) continue;
@@ -248,7 +251,7 @@ final class HomeRoutes {
             int order = Rows.i(day.getAsJsonObject(), "dayorder_id");
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject r : rows("timetable"))
-                if (Rows.i(r, "day_order_id") == order && (student() ? exact(r) : Rows.i(r, "staff_id") == user)) l.add(r);
+                if (Rows.i(r, "day_order_id") == order && (studentOrParent() ? exact(r) : Rows.i(r, "staff_id") == user)) l.add(r);
             l.sort(Comparator.comparingInt(r -> Rows.i(r, "serial_no")));
             for (JsonObject r : l) out.add(TimetableRoutes.shape(db, r));
             return out;
@@ -258,7 +261,7 @@ final class HomeRoutes {
         JsonArray substitutes() {
             JsonArray out = new JsonArray();
             for (JsonObject r : rows("substitutes"))
-                if (today(r, "substitute_date") && (student() ? exact(r) : type <= 3 || Rows.i(r, "staff_id") == user))
+                if (today(r, "substitute_date") && (studentOrParent() ? exact(r) : type <= 3 || Rows.i(r, "staff_id") == user))
                     out.add(TimetableRoutes.shape(db, r));
             return out;
         }
@@ -270,7 +273,7 @@ final class HomeRoutes {
                 JsonObject exam = db.byId("exams", Rows.i(r, "exam_id"));
                 if (Rows.i(exam, "institute_id") != ins || !cls(r)) continue;
                 int st = Rows.i(exam, "status_id");
-                if (results ? st == 3 : (st == 0 || st == 1) && Rows.ms(r, "end_time") >= d0) l.add(r);
+                if (results ? st == EExamStatus.EXAM_RESULT_PUBLISHED.getCode() : (st == EExamStatus.EXAM_CREATED.getCode() || st == EExamStatus.EXAM_LIVE.getCode()) && Rows.ms(r, "end_time") >= d0) l.add(r);
             }
             l.sort(Comparator.comparingLong(r -> Rows.ms(r, "start_time")));
             if (results) Collections.reverse(l);

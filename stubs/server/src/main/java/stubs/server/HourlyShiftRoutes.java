@@ -6,6 +6,8 @@
 // shift_no (1 forenoon, 2 afternoon). attendance_status 1 is absent.
 package stubs.server;
 
+import ins.learnerguru.in.enums.EUserType;
+
 import static stubs.server.AttendanceRoutes.ALREADY;
 import static stubs.server.AttendanceRoutes.day;
 import static stubs.server.AttendanceRoutes.staffRow;
@@ -39,7 +41,7 @@ final class HourlyShiftRoutes {
         // Staff get the periods they teach that day, others the periods of the division sent.
         s.on("POST", "api/inslg/hourlyattendance/timetable/get", q -> {
             int type = Rows.i(Shapes.mappingRow(db, q.bi("user_id"), q.bi("institute_id")), "user_type_id");
-            return timetable(db, q, t -> type == 4 ? Rows.i(t, "staff_id") == q.bi("user_id") : Rows.i(t, "division_id") == q.bi("division_id"));
+            return timetable(db, q, t -> type == EUserType.USER_TYPE_STAFF.getCode() ? Rows.i(t, "staff_id") == q.bi("user_id") : Rows.i(t, "division_id") == q.bi("division_id"));
         });
         s.on("POST", "api/inslg/hourlyattendance/timetable/adminget", q ->
                 timetable(db, q, t -> Rows.i(t, "division_id") == q.bi("division_id")));
@@ -79,7 +81,7 @@ final class HourlyShiftRoutes {
             for (JsonObject r : rows) hours.add(day(r) + "/" + Rows.i(r, "time_table_id"));
             JsonObject b = q.body();
             b.addProperty("user_status", 1);
-            b.addProperty("user_type_id", 10);
+            b.addProperty("user_type_id", EUserType.USER_TYPE_STUDENT.getCode());
             JsonArray users = new JsonArray();
             for (JsonObject m : students(db, b)) {
                 long n = rows.stream().filter(r -> Rows.i(r, "user_id") == Rows.i(m, "user_id") && Rows.i(r, "attendance_status") == 0).count();

@@ -6,6 +6,7 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import ins.learnerguru.in.enums.EUserType;
 import ins.learnerguru.in.utils.LGEncrytor;
 
 import java.util.List;
@@ -33,7 +34,7 @@ final class StartRoutes {
             JsonObject m = Shapes.mappingRow(db, Rows.i(u, "id"), Rows.i(ins, "id"));
             JsonObject perm = db.first("institute_permissions", "institute_id", Rows.i(ins, "id"));
             int type = Rows.i(m, "user_type_id");
-            String allow = type == 9 ? "allow_parent_login" : type == 10 ? "allow_student_login" : "allow_staff_login";
+            String allow = type == EUserType.USER_TYPE_PARENT.getCode() ? "allow_parent_login" : type == EUserType.USER_TYPE_STUDENT.getCode() ? "allow_student_login" : "allow_staff_login";
             if (m == null || Rows.i(u, "allow_login") != 1 || Rows.i(perm, allow) != 1)
                 return Rows.fail("Login Not Allowed");
             JsonObject device = q.body().deepCopy();

@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.net.URLDecoder;
@@ -159,7 +160,7 @@ public class StubServer {
         }
         byte[] body;
         String type = "application/json; charset=utf-8";
-        int status = 200;
+        int status = HttpURLConnection.HTTP_OK;
         if (out instanceof Path) {
             Path f = (Path) out;
             if (f.startsWith(files) && Files.isRegularFile(f)) {
@@ -168,7 +169,7 @@ public class StubServer {
                 type = guess == null ? "application/octet-stream" : guess;
             } else {
                 body = new byte[0];
-                status = 404;
+                status = HttpURLConnection.HTTP_NOT_FOUND;
             }
         } else {
             body = Rows.json(out).toString().getBytes(StandardCharsets.UTF_8);

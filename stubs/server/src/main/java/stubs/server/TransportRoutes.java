@@ -5,6 +5,8 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import ins.learnerguru.in.enums.EUserType;
+
 final class TransportRoutes {
     private TransportRoutes() {
     }
@@ -25,7 +27,7 @@ final class TransportRoutes {
             for (JsonObject r : db.where("bus_users", "bus_route_id", q.p("busrouteid"))) {
                 JsonObject m = Shapes.mapping(db, Rows.i(r, "user_id"));
                 if (m == null) continue;
-                String role = Rows.s(r, "role") != null ? Rows.s(r, "role") : Rows.i(m, "user_type_id") == 10 ? "student" : "staff";
+                String role = Rows.s(r, "role") != null ? Rows.s(r, "role") : Rows.i(m, "user_type_id") == EUserType.USER_TYPE_STUDENT.getCode() ? "student" : "staff";
                 d.getAsJsonArray(role).add(m);
             }
             return Rows.ok("Bus Users", d);
@@ -35,7 +37,7 @@ final class TransportRoutes {
             JsonArray out = new JsonArray();
             for (JsonObject r : db.where("bus_users", "boarding_point_id", q.p("boardingpointid"))) {
                 JsonObject m = Shapes.mapping(db, Rows.i(r, "user_id"));
-                if (m != null && Rows.i(m, "user_type_id") == 10) out.add(m);
+                if (m != null && Rows.i(m, "user_type_id") == EUserType.USER_TYPE_STUDENT.getCode()) out.add(m);
             }
             return Rows.list("Student", out);
         });
