@@ -144,8 +144,6 @@ public final class AssignStudyValueActivity_
     @Override
     public PostActivityStarter startForResult(int requestCode) {
       if (fragmentSupport_!= null) {
-        // This branch passes no options bundle, unlike the other branches, which forward
-        // lastOptions.
         fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
       } else {
         if (fragment_ != null) {

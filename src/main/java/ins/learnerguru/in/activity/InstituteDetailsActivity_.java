@@ -146,10 +146,9 @@ public final class InstituteDetailsActivity_
         }
 
         /**
-         * Starts the activity from the most specific caller available: an AndroidX fragment
-         * (without lastOptions), then a platform fragment, then an Activity context through
-         * ActivityCompat. A non-Activity context can only startActivity, so requestCode is dropped
-         * and no result comes back.
+         * Starts the activity from the most specific caller available: an AndroidX fragment, then
+         * a platform fragment, then an Activity context through ActivityCompat. A non-Activity
+         * context can only startActivity, so requestCode is dropped and no result comes back.
          */
         @Override
         public PostActivityStarter startForResult(int requestCode) {

@@ -143,10 +143,9 @@ public final class InstituteGalleryActivity_
         }
 
         /**
-         * The launch path depends on the caller: an AndroidX fragment starts it without
-         * lastOptions, a platform fragment or an Activity context pass the options, and any other
-         * Context falls back to startActivity. In that last case requestCode is ignored and no
-         * result is delivered.
+         * The launch path depends on the caller: an AndroidX fragment, a platform fragment or an
+         * Activity context pass the options, and any other Context falls back to startActivity. In
+         * that last case requestCode is ignored and no result is delivered.
          */
         @Override
         public PostActivityStarter startForResult(int requestCode) {

@@ -130,7 +130,6 @@ public final class IntermediateActivity_
     @Override
     public PostActivityStarter startForResult(int requestCode) {
       if (fragmentSupport_!= null) {
-        // The support fragment call takes no options, so lastOptions is dropped on this path.
         fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
       } else {
         if (fragment_!= null) {

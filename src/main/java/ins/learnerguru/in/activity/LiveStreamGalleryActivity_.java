@@ -139,7 +139,6 @@ public final class LiveStreamGalleryActivity_
     @Override
     public PostActivityStarter startForResult(int requestCode) {
       if (fragmentSupport_!= null) {
-        // lastOptions is not passed on the support fragment path.
         fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
       } else {
         if (fragment_!= null) {

@@ -141,8 +141,6 @@ public final class YoutubeVideoPlayerActivity_
         @Override
         public PostActivityStarter startForResult(int requestCode) {
             if (fragmentSupport_!= null) {
-                // The support Fragment call takes no options, so lastOptions is not applied on
-                // this path.
                 fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {

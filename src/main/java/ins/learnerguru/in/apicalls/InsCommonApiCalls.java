@@ -115,7 +115,6 @@ public class InsCommonApiCalls {
             public void onNext(final Response<GradeResponse> gradeResponseResponse) {
                 if (LogFlag.bLogOn)
                     Log.d(TAG, "onNext");
-                // This line is gated by LogFlag.
                 if (LogFlag.bLogOn)
                     Log.d(TAG, String.valueOf(gradeResponseResponse.body()));
                 // Every caller that is not AddPhotoContestParaticipantActivity_ is cast to

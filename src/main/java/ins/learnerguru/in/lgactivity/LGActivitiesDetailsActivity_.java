@@ -161,8 +161,7 @@ public final class LGActivitiesDetailsActivity_
 
         /**
          * Precedence: support fragment, then platform fragment, then an Activity context. Any
-         * other context can only use a plain startActivity, so no result comes back. The
-         * support-fragment path does not pass lastOptions.
+         * other context can only use a plain startActivity, so no result comes back.
          */
         @Override
         public PostActivityStarter startForResult(int requestCode) {

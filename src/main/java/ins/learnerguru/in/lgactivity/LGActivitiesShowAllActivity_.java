@@ -143,8 +143,7 @@ public final class LGActivitiesShowAllActivity_
 
         /**
          * Tries a support fragment first, then a platform fragment, then an Activity context; any
-         * other context falls back to startActivity, where no result is delivered. Only the
-         * support-fragment path omits lastOptions.
+         * other context falls back to startActivity, where no result is delivered.
          */
         @Override
         public PostActivityStarter startForResult(int requestCode) {

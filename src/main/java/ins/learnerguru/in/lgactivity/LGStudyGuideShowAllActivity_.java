@@ -136,7 +136,6 @@ public final class LGStudyGuideShowAllActivity_
         @Override
         public PostActivityStarter startForResult(int requestCode) {
             if (fragmentSupport_!= null) {
-                // The support fragment launch leaves out lastOptions, unlike the other paths.
                 fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {

@@ -142,8 +142,6 @@ public final class LGWorksheetDetailsActivity_
         @Override
         public PostActivityStarter startForResult(int requestCode) {
             if (fragmentSupport_!= null) {
-                // This call passes no options, so any lastOptions set on the builder are ignored
-                // on this path.
                 fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {

@@ -126,8 +126,6 @@ public final class LGWorksheetShowAllActivity_
         @Override
         public PostActivityStarter startForResult(int requestCode) {
             if (fragmentSupport_!= null) {
-                // No options are passed on the support-fragment path, so lastOptions are not
-                // applied here.
                 fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {

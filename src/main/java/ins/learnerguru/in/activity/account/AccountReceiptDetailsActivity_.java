@@ -146,8 +146,7 @@ public final class AccountReceiptDetailsActivity_
 
         @Override
         public PostActivityStarter startForResult(int requestCode) {
-            // Support fragment takes priority over a platform fragment, then a hosting Activity;
-            // only the support-fragment path drops lastOptions.
+            // Support fragment takes priority over a platform fragment, then a hosting Activity.
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {

@@ -140,8 +140,7 @@ public final class AccountReceiptListActivity_
 
         @Override
         public PostActivityStarter startForResult(int requestCode) {
-            // Tries the support fragment, then the platform fragment, then the Activity; the
-            // support path does not pass lastOptions.
+            // Tries the support fragment, then the platform fragment, then the Activity.
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {

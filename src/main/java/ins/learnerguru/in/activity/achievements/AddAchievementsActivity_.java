@@ -141,7 +141,6 @@ public final class AddAchievementsActivity_
         @Override
         public PostActivityStarter startForResult(int requestCode) {
             // Precedence is support fragment, then framework fragment, then an Activity context.
-            // The support fragment call does not pass lastOptions.
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {

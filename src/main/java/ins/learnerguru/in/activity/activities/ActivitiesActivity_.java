@@ -138,7 +138,7 @@ public final class ActivitiesActivity_
         @Override
         public PostActivityStarter startForResult(int requestCode) {
             // The support fragment wins over the framework fragment, which wins over an Activity
-            // context; the support path does not pass lastOptions.
+            // context.
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {

@@ -135,7 +135,7 @@ public final class AddAssignmentActivity_
 
         @Override
         public PostActivityStarter startForResult(int requestCode) {
-            // The androidx fragment is checked first; that branch does not pass lastOptions.
+            // The androidx fragment is checked first.
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {

@@ -128,7 +128,7 @@ public final class AssignmentChooseCourseActivity_
 
         @Override
         public PostActivityStarter startForResult(int requestCode) {
-            // The androidx fragment takes priority and its call omits lastOptions.
+            // The androidx fragment takes priority.
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {

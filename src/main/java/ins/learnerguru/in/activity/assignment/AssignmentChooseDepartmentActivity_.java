@@ -122,7 +122,7 @@ public final class AssignmentChooseDepartmentActivity_
 
         @Override
         public PostActivityStarter startForResult(int requestCode) {
-            // The androidx fragment wins and its start omits lastOptions.
+            // The androidx fragment wins.
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {

@@ -147,8 +147,7 @@ public final class AssignmentChooseDivisionActivity_
         /**
          * Start order: the support fragment first, then the platform fragment, then an Activity
          * context. A context that is not an Activity cannot receive a result, so it falls back to
-         * a plain startActivity and the requestCode is not used. The support-fragment path does
-         * not pass lastOptions.
+         * a plain startActivity and the requestCode is not used.
          */
         @Override
         public PostActivityStarter startForResult(int requestCode) {

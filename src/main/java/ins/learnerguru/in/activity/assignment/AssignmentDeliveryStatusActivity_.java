@@ -148,7 +148,7 @@ public final class AssignmentDeliveryStatusActivity_
         /**
          * Start order: the support fragment first, then the platform fragment, then an Activity
          * context. A context that is not an Activity falls back to startActivity and ignores the
-         * requestCode. The support-fragment path drops lastOptions.
+         * requestCode.
          */
         @Override
         public PostActivityStarter startForResult(int requestCode) {

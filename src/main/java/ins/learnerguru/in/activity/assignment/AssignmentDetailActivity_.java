@@ -152,8 +152,8 @@ public final class AssignmentDetailActivity_ extends AssignmentDetailActivity
 
         @Override
         public PostActivityStarter startForResult(int requestCode) {
-            // Launch order: support fragment first, without the options bundle, then platform
-            // fragment, then an Activity context through ActivityCompat.
+            // Launch order: support fragment first, then platform fragment, then an Activity
+            // context through ActivityCompat.
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {

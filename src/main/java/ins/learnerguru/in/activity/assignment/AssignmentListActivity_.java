@@ -142,8 +142,7 @@ public final class AssignmentListActivity_ extends AssignmentListActivity
 
         @Override
         public PostActivityStarter startForResult(int requestCode) {
-            // The support fragment wins over the platform fragment, and it is started without the
-            // options bundle.
+            // The support fragment wins over the platform fragment.
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {

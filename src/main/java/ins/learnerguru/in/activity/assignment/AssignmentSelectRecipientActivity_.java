@@ -162,7 +162,7 @@ public final class AssignmentSelectRecipientActivity_
         /**
          * Tries each starter in turn: the support fragment first, then the platform fragment, then
          * an Activity context. Any other context gets a plain startActivity, which returns no
-         * result. The support-fragment path does not pass lastOptions.
+         * result.
          */
         @Override
         public PostActivityStarter startForResult(int requestCode) {

@@ -161,7 +161,7 @@ public final class UserAssignmentListActivity_
         @Override
         public PostActivityStarter startForResult(int requestCode) {
             // Routes are tried in a fixed order: support fragment, platform fragment, hosting
-            // Activity. The support-fragment call here receives no options bundle.
+            // Activity.
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {

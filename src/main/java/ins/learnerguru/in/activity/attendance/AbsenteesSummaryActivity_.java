@@ -155,7 +155,7 @@ public final class AbsenteesSummaryActivity_
         @Override
         public PostActivityStarter startForResult(int requestCode) {
             // The support fragment is checked first, then the platform fragment, then whether the
-            // Context is an Activity. Only the support path passes no options bundle.
+            // Context is an Activity.
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {

@@ -150,7 +150,7 @@ public final class QualificationDetailsActivity_ extends QualificationDetailsAct
 
         @Override
         public PostActivityStarter startForResult(int requestCode) {
-            // The support fragment takes priority, and its call passes no options bundle.
+            // The support fragment takes priority.
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {

@@ -132,8 +132,6 @@ public final class AddBoardImageActivity_ extends AddBoardImageActivity
         @Override
         public PostActivityStarter startForResult(int requestCode) {
             if (fragmentSupport_!= null) {
-                // The support Fragment path passes no options bundle, so lastOptions are dropped
-                // here.
                 fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {

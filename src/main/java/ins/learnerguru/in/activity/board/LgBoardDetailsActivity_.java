@@ -142,7 +142,6 @@ public final class LgBoardDetailsActivity_ extends LgBoardDetailsActivity
 		@Override
 		public PostActivityStarter startForResult(int requestCode) {
 			if (fragmentSupport_ != null) {
-				// This support fragment call has no options parameter, so lastOptions is dropped.
 				fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
 			} else {
 				if (fragment_ != null) {

@@ -143,8 +143,6 @@ public final class ChooseCourseActivity_
         @Override
         public PostActivityStarter startForResult(int requestCode) {
             if (fragmentSupport_!= null) {
-                // The support fragment path passes no options bundle, so any options set on the
-                // builder are dropped here.
                 fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {

@@ -140,9 +140,9 @@ public final class DiaryListActivity_
 
     @Override
     public PostActivityStarter startForResult(int requestCode) {
-      // Launch targets are tried in order: the androidx fragment (which gets no launch options),
-      // the platform fragment, an Activity context, and last a plain Context. In the plain Context
-      // case startActivity returns no result and the request code is not used.
+      // Launch targets are tried in order: the androidx fragment, the platform fragment, an
+      // Activity context, and last a plain Context. In the plain Context case startActivity
+      // returns no result and the request code is not used.
       if (fragmentSupport_!= null) {
         fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
       } else {

@@ -164,8 +164,7 @@ public final class AddEventActivity_
 
     /**
      * Tries a support fragment first, then a framework fragment, then an Activity context. Any
-     * other context can only use startActivity, so no result comes back. The support-fragment path
-     * does not pass lastOptions.
+     * other context can only use startActivity, so no result comes back.
      */
     @Override
     public PostActivityStarter startForResult(int requestCode) {

@@ -144,8 +144,7 @@ public final class EditEventActivity_
 
         @Override
         public PostActivityStarter startForResult(int requestCode) {
-            // The support fragment is checked first; its call takes no options bundle, so
-            // lastOptions is dropped on this path.
+            // The support fragment is checked first.
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {

@@ -134,8 +134,7 @@ public final class EventActivity_
 
         @Override
         public PostActivityStarter startForResult(int requestCode) {
-            // The support fragment wins over the platform fragment; lastOptions is not passed on
-            // that path.
+            // The support fragment wins over the platform fragment.
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {

@@ -132,7 +132,7 @@ public final class EventDayActivity_
 
         @Override
         public PostActivityStarter startForResult(int requestCode) {
-            // The support fragment takes priority and receives no options bundle.
+            // The support fragment takes priority.
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {

@@ -101,8 +101,7 @@ public final class PendingFeesSummaryActivity_
 
         /**
          * A support fragment takes precedence over a platform fragment, which takes precedence
-         * over the context, so the result returns to whichever started it. The support fragment
-         * call does not pass lastOptions.
+         * over the context, so the result returns to whichever started it.
          */
         @Override
         public PostActivityStarter startForResult(int requestCode) {

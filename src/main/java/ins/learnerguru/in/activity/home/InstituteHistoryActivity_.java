@@ -136,7 +136,6 @@ public final class InstituteHistoryActivity_
       // Prefers the support fragment, then the platform fragment, so the result is delivered to
       // the fragment rather than its host.
       if (fragmentSupport_!= null) {
-        // This overload takes no options bundle, so lastOptions is ignored on this path.
         fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
       } else {
         if (fragment_!= null) {

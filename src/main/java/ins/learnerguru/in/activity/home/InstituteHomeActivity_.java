@@ -132,7 +132,6 @@ public final class InstituteHomeActivity_
     public PostActivityStarter startForResult(int requestCode) {
       // Support fragment first, then platform fragment, so the result returns to the fragment.
       if (fragmentSupport_!= null) {
-        // This overload takes no options bundle, so lastOptions is ignored on this path.
         fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
       } else {
         if (fragment_!= null) {

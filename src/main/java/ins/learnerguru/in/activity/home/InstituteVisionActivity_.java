@@ -139,7 +139,6 @@ public  final class InstituteVisionActivity_
         @Override
         public PostActivityStarter startForResult(int requestCode) {
             if (fragmentSupport_!= null) {
-                // No options are passed on this path, so lastOptions has no effect here.
                 fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {

@@ -151,10 +151,9 @@ public final class HourlyAttendanceListActivity_
         }
 
         /**
-         * Chooses the launcher so the result goes back to the requester: a support fragment first
-         * (that call passes no options), then a platform fragment, then an Activity context. Any
-         * other context can only start the activity, so requestCode is dropped and no result comes
-         * back.
+         * Chooses the launcher so the result goes back to the requester: a support fragment first,
+         * then a platform fragment, then an Activity context. Any other context can only start the
+         * activity, so requestCode is dropped and no result comes back.
          */
         @Override
         public PostActivityStarter startForResult(int requestCode) {

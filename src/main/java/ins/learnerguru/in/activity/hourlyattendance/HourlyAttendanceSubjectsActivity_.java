@@ -149,9 +149,8 @@ public final class HourlyAttendanceSubjectsActivity_
 
         /**
          * Prefers the support fragment, then the platform fragment, so the result is delivered to
-         * the fragment that asked. Only the support-fragment path omits lastOptions. A context
-         * that is not an Activity falls back to startActivity, which ignores requestCode and
-         * returns no result.
+         * the fragment that asked. A context that is not an Activity falls back to startActivity,
+         * which ignores requestCode and returns no result.
          */
         @Override
         public PostActivityStarter startForResult(int requestCode) {

@@ -143,8 +143,7 @@ public final class PhotoContestDetailsActivity_ extends PhotoContestDetailsActiv
         @Override
         public PostActivityStarter startForResult(int requestCode) {
             // The start prefers the AndroidX fragment, then the platform fragment, then an
-            // Activity context, so the result returns to whichever of these built the intent. The
-            // AndroidX path passes no launch options.
+            // Activity context, so the result returns to whichever of these built the intent.
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {

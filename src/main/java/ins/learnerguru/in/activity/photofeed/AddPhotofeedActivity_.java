@@ -138,8 +138,7 @@ public final class AddPhotofeedActivity_ extends AddPhotofeedActivity implements
         @Override
         public PostActivityStarter startForResult(int requestCode) {
             // The AndroidX fragment is tried first, then the platform fragment, then an Activity
-            // context, so onActivityResult fires on the caller that built the intent. Launch
-            // options are dropped only on the AndroidX path.
+            // context, so onActivityResult fires on the caller that built the intent.
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {

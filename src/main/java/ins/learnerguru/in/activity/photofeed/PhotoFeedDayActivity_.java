@@ -133,8 +133,7 @@ public final class PhotoFeedDayActivity_
 
     @Override
     public PostActivityStarter startForResult(int requestCode) {
-      // Priority is support fragment, then platform fragment, then an Activity context. The
-      // support fragment call is the only one that does not pass lastOptions.
+      // Priority is support fragment, then platform fragment, then an Activity context.
       if (fragmentSupport_!= null) {
         fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
       } else {

@@ -137,7 +137,6 @@ public final class PhotoFeedDetailsActivity_
     @Override
     public PostActivityStarter startForResult(int requestCode) {
       // Tries the support fragment first, then the platform fragment, then an Activity context.
-      // Only the support fragment path omits lastOptions.
       if (fragmentSupport_!= null) {
         fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
       } else {

@@ -134,7 +134,6 @@ public final class PhotoFeedMonthActivity_
     @Override
     public PostActivityStarter startForResult(int requestCode) {
       // Order of preference is support fragment, platform fragment, then Activity context.
-      // lastOptions is not forwarded on the support fragment path.
       if (fragmentSupport_!= null) {
         fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
       } else {

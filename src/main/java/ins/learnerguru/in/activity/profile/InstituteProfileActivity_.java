@@ -156,7 +156,7 @@ public final class InstituteProfileActivity_
         /**
          * Prefers the support fragment, then the platform fragment, then an Activity context.
          * Otherwise it falls back to startActivity, which drops the request code, so no result
-         * comes back. The support-fragment path also ignores any launch options.
+         * comes back.
          */
         @Override
         public PostActivityStarter startForResult(int requestCode) {

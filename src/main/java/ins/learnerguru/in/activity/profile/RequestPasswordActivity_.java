@@ -138,7 +138,7 @@ public final class RequestPasswordActivity_ extends RequestPasswordActivity
         @Override
         public PostActivityStarter startForResult(int requestCode) {
             // The order of choice is support fragment, then platform fragment, then an Activity
-            // context. The support-fragment path passes no options bundle.
+            // context.
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {

@@ -136,9 +136,9 @@ public final class MyQRActivity_
 
         @Override
         public PostActivityStarter startForResult(int requestCode) {
-            // Launch order is support fragment (without the stored options), then framework
-            // fragment, then an Activity context through ActivityCompat. Any other context falls
-            // back to startActivity, which drops the request code, so no result comes back.
+            // Launch order is support fragment, then framework fragment, then an Activity context
+            // through ActivityCompat. Any other context falls back to startActivity, which drops
+            // the request code, so no result comes back.
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {

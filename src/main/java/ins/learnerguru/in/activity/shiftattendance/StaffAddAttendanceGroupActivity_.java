@@ -160,8 +160,6 @@ public final class StaffAddAttendanceGroupActivity_ extends StaffAddAttendanceGr
         @Override
         public PostActivityStarter startForResult(int requestCode) {
             if (fragmentSupport_!= null) {
-                // The support fragment call gets no lastOptions, so start options are dropped on
-                // this path.
                 fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {

@@ -178,8 +178,7 @@ public final class StaffAttendanceGroupListActivity_
         @Override
         public PostActivityStarter startForResult(int requestCode) {
             // Precedence is AndroidX fragment, then platform fragment, then Activity, then a plain
-            // Context, so the result goes back to the fragment that built the intent; the AndroidX
-            // path passes no options bundle.
+            // Context, so the result goes back to the fragment that built the intent.
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {

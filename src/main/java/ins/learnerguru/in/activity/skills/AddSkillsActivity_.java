@@ -142,8 +142,7 @@ public final class AddSkillsActivity_
 
         @Override
         public PostActivityStarter startForResult(int requestCode) {
-            // An AndroidX fragment is tried first, then a platform fragment, then an Activity; the
-            // AndroidX path passes no options bundle.
+            // An AndroidX fragment is tried first, then a platform fragment, then an Activity.
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {

@@ -133,9 +133,8 @@ public final class SubstituteSummaryActivity_
         @Override
         public PostActivityStarter startForResult(int requestCode) {
             // Launch targets are tried in order: support fragment, then platform fragment, then an
-            // Activity context. The support fragment call passes no options bundle. A non-Activity
-            // context starts the screen without a result, since there is no activity to receive
-            // one.
+            // Activity context. A non-Activity context starts the screen without a result, since
+            // there is no activity to receive one.
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {

@@ -131,9 +131,8 @@ public final class SubstitutesListActivity_
 
         @Override
         public PostActivityStarter startForResult(int requestCode) {
-            // Launch path: support fragment first (without options), then platform fragment, then
-            // an Activity context with the request code. A non-Activity context starts the screen
-            // without a result.
+            // Launch path: support fragment first, then platform fragment, then an Activity context
+            // with the request code. A non-Activity context starts the screen without a result.
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {

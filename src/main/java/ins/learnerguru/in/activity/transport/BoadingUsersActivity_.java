@@ -156,8 +156,7 @@ public final class BoadingUsersActivity_
 
         @Override
         public PostActivityStarter startForResult(int requestCode) {
-            // The AndroidX fragment takes precedence; it is called without lastOptions, so any
-            // options set on the builder are not passed on that path.
+            // The AndroidX fragment takes precedence.
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {

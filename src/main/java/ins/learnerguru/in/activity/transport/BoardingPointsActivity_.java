@@ -149,7 +149,7 @@ public final class BoardingPointsActivity_
         @Override
         public PostActivityStarter startForResult(int requestCode) {
             // Tries the AndroidX fragment first, then the platform fragment, then an Activity
-            // context; only the last two pass lastOptions along.
+            // context; all three pass lastOptions along.
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {

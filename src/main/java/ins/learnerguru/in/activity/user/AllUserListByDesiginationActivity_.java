@@ -148,8 +148,7 @@ public final class AllUserListByDesiginationActivity_
         @Override
         public PostActivityStarter startForResult(int requestCode) {
             // A support fragment is preferred over a platform fragment, then an Activity context;
-            // the fragment path lets the result go back to that fragment. The support fragment
-            // call passes no options, so lastOptions is dropped there.
+            // the fragment path lets the result go back to that fragment.
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             }else {

@@ -135,8 +135,7 @@ public final class WorksheetDetailsActivity_
 
         /**
          * The launch route is picked in this order: support fragment, then platform fragment, then
-         * activity, then any other context. The support fragment call passes no options, so
-         * lastOptions are dropped on that route.
+         * activity, then any other context.
          */
         @Override
         public PostActivityStarter startForResult(int requestCode) {
