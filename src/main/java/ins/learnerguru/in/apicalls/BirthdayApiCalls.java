@@ -31,11 +31,11 @@ public class BirthdayApiCalls {
     /**
      * Hitting get birthday api by month
      *
-     * @param month
-     * @param year
+     * @param instituteId
+     * @param status
      * @param activity
      */
-    public static void getBirthdayByMonth(int month , final int year ,  final Activity activity) {
+    public static void getBirthdayByMonth(int instituteId , final int status ,  final Activity activity) {
 
         BaseActivity baseActivity = (BaseActivity) activity;
         // The activity layout must contain R.id.progress_bar as a ProgressBar and R.id.mainLayout
@@ -49,7 +49,7 @@ public class BirthdayApiCalls {
         mainLayout.setVisibility(View.GONE);
 
         RestTools.init();
-        RestTools.get().getBirthdayGroupByMonth(month, year)
+        RestTools.get().getBirthdayGroupByMonth(instituteId, status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<BirthdayResponse>>() {
             @Override
@@ -88,12 +88,12 @@ public class BirthdayApiCalls {
     /**
      * Hitting get birthday api by day
      *
+     * @param instituteId
      * @param month
-     * @param day
-     * @param year
+     * @param status
      * @param activity
      */
-    public static void getBirthdayByDay(int month , String day , final int year ,  final Activity activity) {
+    public static void getBirthdayByDay(int instituteId , String month , final int status ,  final Activity activity) {
 
         BaseActivity baseActivity = (BaseActivity) activity;
         final ProgressBar progressBar = (ProgressBar) activity.findViewById(R.id.progress_bar);
@@ -102,7 +102,7 @@ public class BirthdayApiCalls {
         mainLayout.setVisibility(View.GONE);
 
         RestTools.init();
-        RestTools.get().getBirthdayGroupByDay(month , day, year)
+        RestTools.get().getBirthdayGroupByDay(instituteId , month, status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<BirthdayResponse>>() {
             @Override

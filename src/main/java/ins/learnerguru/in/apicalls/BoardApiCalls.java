@@ -90,14 +90,14 @@ public class BoardApiCalls {
     /**
      * Api call for uploading a board image
      *
-     * @param fileUrl  image file path
-     * @param activity calling activity
-     * @param userId   user id
+     * @param filePath    image file path
+     * @param activity    calling activity
+     * @param instituteId institute id
      */
-    public static void uploadProfileImage(String fileUrl, Activity activity, int userId) {
+    public static void uploadBoardImage(String filePath, Activity activity, int instituteId) {
         // The file is read when the request body is written, on the io thread, not here; a bad
         // path surfaces later through onError.
-        final File file = new File(fileUrl);
+        final File file = new File(filePath);
 
         // The part is sent with a wildcard media type and form field name "file"; the file name is
         // sent twice, as the part filename and as a separate text part.
@@ -110,7 +110,7 @@ public class BoardApiCalls {
         RestTools.init();
         // Unlike the other calls, this one neither shows nor hides a progress dialog, and the
         // caller need not be a BaseActivity.
-        Observable<Response<LGResponse>> response = RestTools.get().uploadBoardFile(imgPart, imgName, userId);
+        Observable<Response<LGResponse>> response = RestTools.get().uploadBoardFile(imgPart, imgName, instituteId);
 
         response.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -27,15 +27,15 @@ public class CalendarApiCalls {
     /**
      * Api call for getting calendar data
      *
-     * @param calendarId       calendar id
-     * @param timestampSeconds timestamp for date
-     * @param activity         calling fragment
+     * @param instituteId institute id
+     * @param dateMillis  date to fetch, in milliseconds
+     * @param activity    calling fragment
      */
-    public static void getCalendar(int calendarId, long timestampSeconds, final AcademicCalenderFragment activity) {
+    public static void getCalendar(int instituteId, long dateMillis, final AcademicCalenderFragment activity) {
 
         RestTools.init();
-        // The timestamp is passed in seconds, as the parameter name states.
-        Observable<Response<CalendarResponse>> response = RestTools.get().getCalendar(calendarId,timestampSeconds);
+        // The date is passed on unchanged, in the milliseconds the callers supply.
+        Observable<Response<CalendarResponse>> response = RestTools.get().getCalendar(instituteId,dateMillis);
 
         response.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

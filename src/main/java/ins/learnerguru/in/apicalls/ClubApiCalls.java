@@ -124,10 +124,10 @@ public class ClubApiCalls {
      * Api call for all clubs in club tab
      *
      * @param schoolId school id
-     * @param yearId   acedemic year id
+     * @param status   club status
      * @param activity calling activity
      */
-    public static void getClubs(int schoolId, int yearId, final Activity activity) {
+    public static void getClubs(int schoolId, int status, final Activity activity) {
 
         final BaseActivity baseActivity = (BaseActivity) activity;
         RestTools.init();
@@ -136,7 +136,7 @@ public class ClubApiCalls {
         // cast to ClubListActivity.
         if (!activity.getClass().getSimpleName().equals(IntermediateActivity_.class.getSimpleName()))
             baseActivity.showProgressDialog("loading");
-        Observable<Response<ClubListResponse>> response = RestTools.get().clubList(schoolId, yearId);
+        Observable<Response<ClubListResponse>> response = RestTools.get().clubList(schoolId, status);
 
         response.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -174,10 +174,10 @@ public class ClubApiCalls {
      * Api call for club detailed page
      *
      * @param clubId   club id
-     * @param yearId   academic year id
+     * @param status   member status
      * @param activity calling activity
      */
-    public static void getClubMembers(int clubId, int yearId, final Activity activity) {
+    public static void getClubMembers(int clubId, int status, final Activity activity) {
 
         final BaseActivity baseActivity = (BaseActivity) activity;
         RestTools.init();
@@ -186,7 +186,7 @@ public class ClubApiCalls {
         // on failure.
         if (!activity.getClass().getSimpleName().equals(IntermediateActivity_.class.getSimpleName()))
             baseActivity.showProgressDialog("loading");
-        Observable<Response<ClubMemberResponse>> response = RestTools.get().getClubMember(clubId, yearId);
+        Observable<Response<ClubMemberResponse>> response = RestTools.get().getClubMember(clubId, status);
 
         response.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -144,12 +144,12 @@ public class CommonApiCalls {
     /**
      * Api calling for Listing of Departments.
      *
-     * @param clientId     Client Id of the Particular Client.
      * @param instituteId  Institute Id of the particular Institute.
-     * @param departmentId Department Id of the particular Department.
+     * @param status       Status of the Departments to list.
+     * @param userTypeId   User Type Id of the particular User Type.
      * @param activity     Activity from which Api is calling.
      */
-    public static void listingDepartment(int clientId, int instituteId, int departmentId,
+    public static void listingDepartment(int instituteId, int status, int userTypeId,
                                          final Activity activity) {
         final BaseActivity baseActivity = (BaseActivity) activity;
 
@@ -162,7 +162,7 @@ public class CommonApiCalls {
             baseActivity.showProgressDialog("loading");
 
         // Calling web service
-        RestTools.get().getDepartment(clientId, instituteId, departmentId).subscribeOn(Schedulers.io()).
+        RestTools.get().getDepartment(instituteId, status, userTypeId).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<Response<DepartmentResponse>>() {
                     @Override
@@ -249,11 +249,11 @@ public class CommonApiCalls {
     /**
      * Api calling for Listing the Grades.
      *
-     * @param instituteId  Institute Id of the particular Institute.
      * @param departmentId Department Id of the particular Department.
+     * @param status       Status of the Grades to list.
      * @param activity     Activity from which Api is calling.
      */
-    public static void listingGrade(int instituteId, int departmentId,
+    public static void listingGrade(int departmentId, int status,
                                     final Activity activity) {
         // The activity must extend BaseActivity, because the progress dialog lives there.
         final BaseActivity baseActivity = (BaseActivity) activity;
@@ -265,7 +265,7 @@ public class CommonApiCalls {
             baseActivity.showProgressDialog("loading");
 
         // Calling web service
-        RestTools.get().getGrade(instituteId, departmentId).subscribeOn(Schedulers.io()).
+        RestTools.get().getGrade(departmentId, status).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<Response<GradeResponse>>() {
                     @Override
@@ -347,11 +347,11 @@ public class CommonApiCalls {
     /**
      * Api calling for Listing the Divisions.
      *
-     * @param clientId   Client Id of the Particular Client.
-     * @param instituteId Institute Id of the particular Institute.
+     * @param gradeId    Grade Id of the particular Grade.
+     * @param status     Status of the Divisions to list.
      * @param activity   Activity from which Api is calling.
      */
-    public static void listingDivision(int clientId, int instituteId,
+    public static void listingDivision(int gradeId, int status,
                                        final Activity activity) {
         final BaseActivity baseActivity = (BaseActivity) activity;
 
@@ -363,7 +363,7 @@ public class CommonApiCalls {
             baseActivity.showProgressDialog("loading");
 
         // Calling web service
-        RestTools.get().getDivision(clientId, instituteId).subscribeOn(Schedulers.io()).
+        RestTools.get().getDivision(gradeId, status).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<Response<DivisionResponse>>() {
                     @Override
@@ -385,9 +385,9 @@ public class CommonApiCalls {
                         } else if (activity.getClass().getSimpleName().equals(AddPhotoContestParaticipantActivity_.class.getSimpleName())) {
                             ((AddPhotoContestParaticipantActivity) activity).setDivisionResponse(new DivisionResponse());
                         } else if (activity.getClass().getSimpleName().equals(ChooseDivisionActivity_.class.getSimpleName())) {
-                            ((ChooseDivisionActivity) activity).setCourseResponse(new DivisionResponse());
+                            ((ChooseDivisionActivity) activity).setDivisionResponse(new DivisionResponse());
                         } else if (activity.getClass().getSimpleName().equals(AssignmentChooseDivisionActivity_.class.getSimpleName())) {
-                            ((AssignmentChooseDivisionActivity) activity).setCourseResponse(new DivisionResponse());
+                            ((AssignmentChooseDivisionActivity) activity).setDivisionResponse(new DivisionResponse());
                         }
                     }
 
@@ -416,9 +416,9 @@ public class CommonApiCalls {
                                 LGSharedPreferences.setResponsePreference(LGConstants.selectedDivisionData, "SelectedDivisionValue");
                             }
                         } else if (activity.getClass().getSimpleName().equals(ChooseDivisionActivity_.class.getSimpleName())) {
-                            ((ChooseDivisionActivity) activity).setCourseResponse(divisionResponseResponse.body());
+                            ((ChooseDivisionActivity) activity).setDivisionResponse(divisionResponseResponse.body());
                         } else if (activity.getClass().getSimpleName().equals(AssignmentChooseDivisionActivity_.class.getSimpleName())) {
-                            ((AssignmentChooseDivisionActivity) activity).setCourseResponse(divisionResponseResponse.body());
+                            ((AssignmentChooseDivisionActivity) activity).setDivisionResponse(divisionResponseResponse.body());
                         } else if (activity.getClass().getSimpleName().equals(ChangeSelectedValueActivity_.class.getSimpleName())) {
                             ((ChangeSelectedValueActivity) activity).setDivisionResponse(divisionResponseResponse.body());
                         } else if (activity.getClass().getSimpleName().equals(AddPhotoContestParaticipantActivity_.class.getSimpleName())) {
@@ -818,14 +818,14 @@ public class CommonApiCalls {
     /**
      * Api calling for Listing the Subjects.
      *
-     * @param clientId     Client Id of the Particular Client.
-     * @param instituteId  Institute Id of the particular Institute.
+     * @param gradeId      Grade Id of the particular Grade.
+     * @param status       Status of the Subjects to list.
      * @param activity     Activity from which Api is calling.
      */
-    public static void listingSubjectGrade(int clientId, int instituteId,
+    public static void listingSubjectGrade(int gradeId, int status,
                                            final Activity activity) {
-        // This overload asks for every subject mapping of the institute. The overload that also
-        // takes gradeId narrows the request to one grade.
+        // This overload asks for every subject mapping of the grade. The overload that also
+        // takes divisionId narrows the request to one division.
         final BaseActivity baseActivity = (BaseActivity) activity;
         RestTools.init();
 
@@ -834,7 +834,7 @@ public class CommonApiCalls {
             baseActivity.showProgressDialog("loading");
 
         // Calling web service
-        RestTools.get().getSubjectGradeMapping(clientId, instituteId).subscribeOn(Schedulers.io()).
+        RestTools.get().getSubjectGradeMapping(gradeId, status).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<Response<SubjectGradeResponse>>() {
                     @Override
@@ -851,7 +851,7 @@ public class CommonApiCalls {
                         baseActivity.hideProgressDialog();
                         // Every subject screen gets an empty SubjectGradeResponse on failure.
                         // LiveRoomListActivity_ is matched here, but the overload that takes
-                        // gradeId does not match it.
+                        // divisionId does not match it.
                         if (activity.getClass().getSimpleName().equals(SubjectListActivity_.class.getSimpleName())) {
                             ((SubjectListActivity) activity).setSubjectResponse(new SubjectGradeResponse());
                         } else if (activity.getClass().getSimpleName().equals(QuestionBankSubjectsActivity_.class.getSimpleName())) {
@@ -908,15 +908,15 @@ public class CommonApiCalls {
     /**
      * Api calling for Listing the Subjects.
      *
-     * @param clientId     Client Id of the Particular Client.
-     * @param instituteId  Institute Id of the particular Institute.
      * @param gradeId      Grade Id of the particular Grade.
+     * @param divisionId   Division Id of the particular Division.
+     * @param status       Status of the Subjects to list.
      * @param activity     Activity from which Api is calling.
      */
-    public static void listingSubjectGrade(int clientId, int instituteId, int gradeId,
+    public static void listingSubjectGrade(int gradeId, int divisionId, int status,
                                            final Activity activity) {
-        // This overload adds gradeId and calls the endpoint that filters by grade. Callers that
-        // need all subjects should use the overload without it.
+        // This overload adds divisionId and calls the endpoint that filters by grade and division.
+        // Callers that need all subjects of the grade should use the overload without it.
         final BaseActivity baseActivity = (BaseActivity) activity;
         RestTools.init();
 
@@ -924,7 +924,7 @@ public class CommonApiCalls {
             baseActivity.showProgressDialog("loading");
 
         // Calling web service
-        RestTools.get().getSubjectGradeMappingByGradeAndDivision(clientId, instituteId, gradeId).subscribeOn(Schedulers.io()).
+        RestTools.get().getSubjectGradeMappingByGradeAndDivision(gradeId, divisionId, status).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<Response<SubjectGradeResponse>>() {
                     @Override
@@ -991,21 +991,21 @@ public class CommonApiCalls {
     /**
      * Api calling for Listing Chapters.
      *
-     * @param clientId           Client Id of the Particular Client.
-     * @param instituteId        Institute Id of the particular Institute.
-     * @param SubjectMappingId Subject Mapping Id of the Particular Mapping Subject with Grade.
+     * @param gradeId            Grade Id of the particular Grade.
+     * @param subjectId          Subject Id of the particular Subject.
+     * @param status             Status of the Chapters to list.
      * @param activity           Activity from which Api is calling.
      */
-    public static void listingChapter(int clientId, int instituteId, int SubjectMappingId,
+    public static void listingChapter(int gradeId, int subjectId, int status,
                                       final Activity activity) {
-        // SubjectMappingId names a subject-to-grade mapping, not a subject.
+        // subjectId is the subject's own id, as callers pass it, not a subject-to-grade mapping.
         final BaseActivity baseActivity = (BaseActivity) activity;
         RestTools.init();
         if (!activity.getClass().getSimpleName().equals(IntermediateActivity_.class.getSimpleName()))
             baseActivity.showProgressDialog("loading");
 
         // Calling web service
-        RestTools.get().getChapter(clientId, instituteId, SubjectMappingId).subscribeOn(Schedulers.io()).
+        RestTools.get().getChapter(gradeId, subjectId, status).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<Response<ChapterResponse>>() {
                     @Override
@@ -1056,13 +1056,13 @@ public class CommonApiCalls {
     }
 
     /**
-     * Api calling for Listing Faculty by Subject mapping Id.
+     * Api calling for Listing Faculty by Grade and Subject.
      *
-     * @param instituteId        Institute Id of the particular Institute.
-     * @param SubjectMappingId Subject Mapping Id of the Particular Mapping Subject with Grade.
+     * @param gradeId            Grade Id of the particular Grade.
+     * @param subjectId          Subject Id of the particular Subject.
      * @param activity           Activity from which Api is calling.
      */
-    public static void listingSubjectFaculty(int instituteId, int SubjectMappingId,
+    public static void listingSubjectFaculty(int gradeId, int subjectId,
                                              final Activity activity) {
         // Faculty lookups from IntermediateActivity_ run without a progress dialog.
         final BaseActivity baseActivity = (BaseActivity) activity;
@@ -1071,7 +1071,7 @@ public class CommonApiCalls {
             baseActivity.showProgressDialog("loading");
 
         // Calling web service
-        RestTools.get().getSubjectFaculty(instituteId, SubjectMappingId).subscribeOn(Schedulers.io()).
+        RestTools.get().getSubjectFaculty(gradeId, subjectId).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<Response<UserResponse>>() {
                     @Override

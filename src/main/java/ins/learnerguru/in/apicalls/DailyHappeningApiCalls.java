@@ -43,11 +43,11 @@ public class DailyHappeningApiCalls {
     private static final String TAG = DailyHappeningApiCalls.class.getName();
     /**
      * @param instituteId
-     * @param batchId
+     * @param status
      * @param activity
      * calls the daily happenings by institute api
      */
-    public static void getDailyHappenings(int instituteId, int batchId, final Activity activity) {
+    public static void getDailyHappenings(int instituteId, int status, final Activity activity) {
         // Both views must exist in the given activity's layout. findViewById returns null
         // otherwise, and the visibility call below then throws.
         final ProgressBar progress_bar = activity.findViewById(R.id.progress_bar);
@@ -59,7 +59,7 @@ public class DailyHappeningApiCalls {
         // init runs before every get() in this class. Each method repeats it rather than relying
         // on an earlier call.
         RestTools.init();
-        RestTools.get().getDailyHappeningByInstitute(instituteId, batchId).subscribeOn(Schedulers.io())
+        RestTools.get().getDailyHappeningByInstitute(instituteId, status).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<DailyHappeningResponse>>() {
                     @Override
@@ -80,31 +80,31 @@ public class DailyHappeningApiCalls {
                     }
 
                     @Override
-                    public void onNext(Response<DailyHappeningResponse> daProgressResponseResponse) {
+                    public void onNext(Response<DailyHappeningResponse> response) {
                         if(LogFlag.bLogOn) Log.d(TAG, "onNext");
-                        if(LogFlag.bLogOn)  Log.d(TAG, "onNext" + daProgressResponseResponse.toString());
+                        if(LogFlag.bLogOn)  Log.d(TAG, "onNext" + response.toString());
                         // body() is null when the HTTP status is not successful, so the receiver
                         // has to handle null as well as the empty object sent from onError.
                         progress_bar.setVisibility(View.GONE);
                         mainLayout.setVisibility(View.VISIBLE);
-                        ((DailyHappeningActivity) activity).setDailyHappeningResponse(daProgressResponseResponse.body());
+                        ((DailyHappeningActivity) activity).setDailyHappeningResponse(response.body());
 
                     }
                 });
     }
 
     /**
-     * @param instituteId
+     * @param userId
      * @param happeningId
      * @param activity
      * calls the disable daily happening api
      */
-    public static void deleteDailyHappening(int instituteId, int happeningId, final Activity activity) {
+    public static void deleteDailyHappening(int userId, int happeningId, final Activity activity) {
 
         RestTools.init();
         // The passed activity must be a DailyHappeningDetailsActivity, or the casts in both
         // callbacks fail with ClassCastException.
-        RestTools.get().disableDailyHappening(instituteId, happeningId).subscribeOn(Schedulers.io())
+        RestTools.get().disableDailyHappening(userId, happeningId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<LGResponse>>() {
                     @Override
@@ -122,10 +122,10 @@ public class DailyHappeningApiCalls {
                     }
 
                     @Override
-                    public void onNext(Response<LGResponse> daProgressResponseResponse) {
+                    public void onNext(Response<LGResponse> response) {
                         if(LogFlag.bLogOn)  Log.d(TAG, "onNext");
                         if(LogFlag.bLogOn) Log.d(TAG, TAG);
-                        ((DailyHappeningDetailsActivity) activity).setDisableDailyHappeningResponse(daProgressResponseResponse.body());
+                        ((DailyHappeningDetailsActivity) activity).setDisableDailyHappeningResponse(response.body());
 
                     }
                 });
@@ -250,9 +250,9 @@ public class DailyHappeningApiCalls {
                     }
 
                     @Override
-                    public void onNext(Response<LGResponse> daProgressIconResponse) {
+                    public void onNext(Response<LGResponse> response) {
                         if(LogFlag.bLogOn) Log.d(TAG, "onNext");
-                        if(LogFlag.bLogOn) Log.d(TAG, "onNext" + daProgressIconResponse.toString());
+                        if(LogFlag.bLogOn) Log.d(TAG, "onNext" + response.toString());
                         // The dialog is hidden before finish so it is not left attached to a
                         // closing window.
                         baseActivity.hideProgressDialog();

@@ -79,14 +79,14 @@ public class DiaryApiCalls {
     /**
      * Fire-and-forget call; the result is only logged, and no UI is touched on either path.
      */
-    public static void viewDiary(int diaryId, int msgId, final Activity activity){
+    public static void viewDiary(int diaryId, int userId, final Activity activity){
         if(!LGTools.checkInternetStatus()){
             return;
         }
 
         final BaseActivity baseActivity = (BaseActivity)activity;
         RestTools.init();
-        RestTools.get().viewDiary(diaryId, msgId)
+        RestTools.get().viewDiary(diaryId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<LGResponse>>() {
@@ -296,10 +296,10 @@ public class DiaryApiCalls {
     }
 
     /**
-     * Loads one page of diary history; pageNo and pageSize are passed to the server unchanged. The
-     * caller must be a DetailedDiaryActivity.
+     * Loads the diary history for the given index value, user id and user type id, which are
+     * passed to the server unchanged. The caller must be a DetailedDiaryActivity.
      */
-    public static void getDiaryDetailedMsgs(String diaryId, int pageNo, int pageSize, final Activity activity){
+    public static void getDiaryDetailedMsgs(String indexValue, int userId, int userTypeId, final Activity activity){
         if(!LGTools.checkInternetStatus()){
             return;
         }
@@ -307,7 +307,7 @@ public class DiaryApiCalls {
         final BaseActivity baseActivity = (BaseActivity)activity;
         baseActivity.showProgressDialog(activity.getResources().getString(R.string.loading));
         RestTools.init();
-        RestTools.get().getDiaryHistory(diaryId, pageNo, pageSize)
+        RestTools.get().getDiaryHistory(indexValue, userId, userTypeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<DiaryDetailsResponse>>() {

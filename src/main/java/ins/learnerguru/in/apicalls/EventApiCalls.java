@@ -44,16 +44,16 @@ public class EventApiCalls {
     private static final String TAG = EventApiCalls.class.getName();
 
     /**
-     * Asks the server to disable the event with the given type and reports the outcome to the
-     * calling screen. The activity must be an EventDetailsActivity, since both callbacks cast to
-     * it.
+     * Asks the server to disable the event with the given id for the given user and reports the
+     * outcome to the calling screen. The activity must be an EventDetailsActivity, since both
+     * callbacks cast to it.
      */
-    public static void deleteEvent(int eventId, int type, final Activity activity) {
+    public static void deleteEvent(int userId, int eventId, final Activity activity) {
         RestTools.init();
         // Each call runs the request on the io scheduler and delivers every callback on the main
         // thread, which the view and activity calls in the callbacks depend on.
         RestTools.get()
-                .disableEvent(eventId, type)
+                .disableEvent(userId, eventId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -174,7 +174,7 @@ public class EventApiCalls {
      * Loads events grouped by year. It hides the content and shows progress_bar until a callback
      * runs, so the activity layout must contain both R.id.progress_bar and R.id.mainLayout.
      */
-    public static void getEventByYear(int eventId, int year, final Activity activity) {
+    public static void getEventByYear(int instituteId, int status, final Activity activity) {
         ProgressBar progressBar;
         NestedScrollView mainLayout;
         progressBar = (ProgressBar) activity.findViewById(R.id.progress_bar);
@@ -183,7 +183,7 @@ public class EventApiCalls {
         mainLayout.setVisibility(View.GONE);
         RestTools.init();
         RestTools.get()
-                .getEventGroupByYear(eventId, year)
+                .getEventGroupByYear(instituteId, status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -238,10 +238,11 @@ public class EventApiCalls {
     }
 
     /**
-     * Loads events of one month for an institute. The activity must be a BaseActivity and an
-     * EventMonthActivity and must contain the progress_bar and mainLayout views.
+     * Loads events of one year for an institute, grouped by month. The activity must be a
+     * BaseActivity and an EventMonthActivity and must contain the progress_bar and mainLayout
+     * views.
      */
-    public static void getEventByMonth(int instituteId, String month, int year, final Activity activity) {
+    public static void getEventByMonth(int instituteId, String year, int status, final Activity activity) {
         final BaseActivity baseActivity = (BaseActivity) activity;
         final ProgressBar progressBar = (ProgressBar) activity.findViewById(R.id.progress_bar);
         final NestedScrollView mainLayout = (NestedScrollView) activity.findViewById(R.id.mainLayout);
@@ -249,7 +250,7 @@ public class EventApiCalls {
         mainLayout.setVisibility(View.GONE);
         RestTools.init();
         RestTools.get()
-                .getEventGroupByMonth(instituteId, month, year)
+                .getEventGroupByMonth(instituteId, year, status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -288,10 +289,10 @@ public class EventApiCalls {
     }
 
     /**
-     * Loads events of one day for an institute; the same layout and type rules apply as in
-     * getEventByMonth, with EventDayActivity as the receiver.
+     * Loads events of one month for an institute, grouped by day; the same layout and type rules
+     * apply as in getEventByMonth, with EventDayActivity as the receiver.
      */
-    public static void getEventByDay(int instituteId, String month, String day, int year, final Activity activity) {
+    public static void getEventByDay(int instituteId, String year, String month, int status, final Activity activity) {
         final BaseActivity baseActivity = (BaseActivity) activity;
         final ProgressBar progressBar = (ProgressBar) activity.findViewById(R.id.progress_bar);
         final NestedScrollView mainLayout = (NestedScrollView) activity.findViewById(R.id.mainLayout);
@@ -299,7 +300,7 @@ public class EventApiCalls {
         mainLayout.setVisibility(View.GONE);
         RestTools.init();
         RestTools.get()
-                .getEventGroupByDay(instituteId, month, day, year)
+                .getEventGroupByDay(instituteId, year, month, status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -167,14 +167,14 @@ public class ExamApiCalls {
                 });
     }
 
-    public static void getExam(int academicSessionId,int classGroupId ,int classId, final Activity activity) {
+    public static void getExam(int gradeId,int divisionId ,int status, final Activity activity) {
         final BaseActivity baseActivity = (BaseActivity) activity;
 
         baseActivity.showProgressDialog(activity.getString(R.string.loading));
         RestTools.init();
         RestTools
                 .get()
-                .getExam(academicSessionId,classGroupId,classId)
+                .getExam(gradeId,divisionId,status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<ExamResponse>>() {
@@ -212,7 +212,7 @@ public class ExamApiCalls {
                             Log.d(TAG, "onNext" + res.toString());
                         baseActivity.hideProgressDialog();
                         // The same two-screen dispatch as onError applies, so both screens receive
-                        // identical data for the same session, class group and class ids.
+                        // identical data for the same grade, division and status.
                         if (activity.getClass().getSimpleName().equals(StudentMarkListActivity_.class.getSimpleName())) {
                             ((StudentMarkListActivity) activity).setExamResponse(res.body());
                         }  else if(activity.getClass().getSimpleName().equals(ExamActivity_.class.getSimpleName())){

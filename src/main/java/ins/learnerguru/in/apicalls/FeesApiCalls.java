@@ -26,7 +26,7 @@ import rx.schedulers.Schedulers;
 public class FeesApiCalls {
     private static final String TAG = FeesApiCalls.class.getName();
 
-    public static void getUserFees(int batchId, int userId, Activity activity) {
+    public static void getUserFees(int userId, int status, Activity activity) {
         Log.e(TAG, "getUserFees");
         // The cast throws ClassCastException unless the caller is a BaseActivity, and the
         // callbacks cast it again to FeesDetailsActivity, so only that screen can use this method.
@@ -37,7 +37,7 @@ public class FeesApiCalls {
         RestTools.init();
         // The request runs on the io scheduler and results are delivered on the Android main
         // thread, which is what lets the callbacks touch the dialog and the activity directly.
-        RestTools.get().getUserFees(batchId,userId)
+        RestTools.get().getUserFees(userId,status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<UserFeeResponse>>() {
@@ -71,13 +71,13 @@ public class FeesApiCalls {
                 });
     }
 
-    public static void getFeesReceipt(int batchID, Activity activity) {
+    public static void getFeesReceipt(int userId, Activity activity) {
         // Only FeesDetailsActivity can call this; any other activity fails the cast when a result
         // arrives.
         final BaseActivity baseActivity = ((BaseActivity)activity);
         baseActivity.showProgressDialog(baseActivity.getResources().getString(R.string.fetching));
         RestTools.init();
-        RestTools.get().getFeesReceipt(batchID)
+        RestTools.get().getFeesReceipt(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<FeeReceiptResponse>>() {
@@ -109,13 +109,13 @@ public class FeesApiCalls {
     }
 
 
-    public static void getFeesType(int batchId, Activity activity) {
+    public static void getFeesType(int gradeId, Activity activity) {
         Log.e(TAG, "getUserFees");
         // The caller must be a FeeListActivity, or the cast in onNext throws.
         final BaseActivity baseActivity = ((BaseActivity)activity);
         baseActivity.showProgressDialog(baseActivity.getResources().getString(R.string.fetching));
         RestTools.init();
-        RestTools.get().getFeesType(batchId)
+        RestTools.get().getFeesType(gradeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<FeeResponse>>() {

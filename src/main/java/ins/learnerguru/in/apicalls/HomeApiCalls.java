@@ -403,12 +403,12 @@ public class HomeApiCalls {
      * No progress dialog is shown by this method, but one is hidden when the response or an error
      * arrives.
      */
-    public static void getPrimeGroup(long groupId , final Activity activity){
+    public static void getPrimeGroup(long publishingDate , final Activity activity){
         if (!LGTools.checkInternetStatus())
             return;
         final BaseActivity baseActivity = (BaseActivity)activity;
         RestTools.init();
-        RestTools.get().primeGroup(groupId)
+        RestTools.get().primeGroup(publishingDate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<PrimeGroupResponse>>() {

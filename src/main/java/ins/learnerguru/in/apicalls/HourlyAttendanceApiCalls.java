@@ -308,14 +308,14 @@ public class HourlyAttendanceApiCalls {
             }
 
             @Override
-            public void onNext(Response<LGResponse> LGResponse) {
+            public void onNext(Response<LGResponse> response) {
                 if (LogFlag.bLogOn)
                     Log.d(TAG, "onNext");
                 if (LogFlag.bLogOn)
-                    Log.d(TAG, "onNext" + LGResponse.body());
+                    Log.d(TAG, "onNext" + response.body());
                 mBaseActivity.hideProgressDialog();
                 // The screen is finished only when the Response has an HTTP success code.
-                if (!LGResponse.isSuccessful()) {
+                if (!response.isSuccessful()) {
                     LGTools.showToast(mBaseActivity.getResources().getString(R.string.unable_proceed));
                     return;
                 }

@@ -78,11 +78,11 @@ public class LGApiCalls {
      * This has the same flow as getGrade. It requires a LGSelectedStudyValueActivity, and on error
      * it hands over an empty LGSubjectResponse instead of null.
      */
-    public static void getSubject(int gradeId, int subjectId, final Activity activity) {
+    public static void getSubject(int serverId, int gradeId, final Activity activity) {
         final BaseActivity baseActivity = (BaseActivity) activity;
         baseActivity.showProgressDialog(baseActivity.getResources().getString(R.string.fetching));
         RestTools.initLG();
-        RestTools.get().getLGSubject(gradeId, subjectId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<LGSubjectResponse>>() {
+        RestTools.get().getLGSubject(serverId, gradeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<LGSubjectResponse>>() {
             @Override
             public void onCompleted() {
                 if (LogFlag.bLogOn) Log.d(TAG, "In onCompleted()");
@@ -107,13 +107,13 @@ public class LGApiCalls {
 
     /**
      * This has the same flow as getGrade. The three ids are passed to getLGChapter in the order
-     * grade, subject, chapter.
+     * server, grade, subject.
      */
-    public static void getChapter(int gradeId, int subjectId, int chapterId, final Activity activity) {
+    public static void getChapter(int serverId, int gradeId, int subjectId, final Activity activity) {
         final BaseActivity baseActivity = (BaseActivity) activity;
         baseActivity.showProgressDialog(baseActivity.getResources().getString(R.string.fetching));
         RestTools.initLG();
-        RestTools.get().getLGChapter(gradeId, subjectId, chapterId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<LGChapterResponse>>() {
+        RestTools.get().getLGChapter(serverId, gradeId, subjectId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<LGChapterResponse>>() {
             @Override
             public void onCompleted() {
                 if (LogFlag.bLogOn) Log.d(TAG, "In onCompleted()");
@@ -141,13 +141,13 @@ public class LGApiCalls {
      * The caller must be a LGWorksheetShowAllActivity. The casts in the callbacks are unchecked,
      * so any other activity causes a ClassCastException on the main thread.
      */
-    public static void getWorksheet(int gradeId, int subjectId, int chapterId, int topicId,
+    public static void getWorksheet(int serverId, int gradeId, int subjectId, int chapterId,
                                     final Activity activity) {
         final BaseActivity baseActivity = (BaseActivity) activity;
 
         baseActivity.showProgressDialog(baseActivity.getResources().getString(R.string.fetching));
         RestTools.initLG();
-        RestTools.get().getLGWorksheet(gradeId, subjectId, chapterId, topicId).subscribeOn(Schedulers.io())
+        RestTools.get().getLGWorksheet(serverId, gradeId, subjectId, chapterId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<LGWorksheetResponse>>() {
             @Override
             public void onCompleted() {
@@ -176,13 +176,13 @@ public class LGApiCalls {
      * The caller must be a LGActivitiesShowAllActivity. On error it receives a freshly constructed
      * LGActivityResponse, so it cannot tell an error apart from an empty result.
      */
-    public static void getActivity(int gradeId, int subjectId, int chapterId, int topicId,
+    public static void getActivity(int serverId, int gradeId, int subjectId, int chapterId,
                                    final Activity activity) {
         final BaseActivity baseActivity = (BaseActivity) activity;
 
         baseActivity.showProgressDialog(baseActivity.getResources().getString(R.string.fetching));
         RestTools.initLG();
-        RestTools.get().getLGActivities(gradeId, subjectId, chapterId, topicId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        RestTools.get().getLGActivities(serverId, gradeId, subjectId, chapterId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<LGActivityResponse>>() {
                     @Override
                     public void onCompleted() {
@@ -208,16 +208,16 @@ public class LGApiCalls {
 
 
     /**
-     * The caller must be a LGStudyGuideShowAllActivity. The five ids are forwarded to
-     * getLGStudyGuide in the order they are declared here.
+     * The caller must be a LGStudyGuideShowAllActivity. The four ids and the content type are
+     * forwarded to getLGStudyGuide in the order they are declared here.
      */
-    public static void getStudyGuide(int gradeId, int subjectId, int chapterId, int topicId, int guideId,
+    public static void getStudyGuide(int serverId, int gradeId, int subjectId, int chapterId, int contentType,
                                      final Activity activity) {
         final BaseActivity baseActivity = (BaseActivity) activity;
 
         baseActivity.showProgressDialog(baseActivity.getResources().getString(R.string.fetching));
         RestTools.initLG();
-        RestTools.get().getLGStudyGuide(gradeId, subjectId, chapterId, topicId, guideId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        RestTools.get().getLGStudyGuide(serverId, gradeId, subjectId, chapterId, contentType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<LGStudyGuideResponse>>() {
                     @Override
                     public void onCompleted() {

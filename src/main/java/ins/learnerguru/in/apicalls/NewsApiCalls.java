@@ -47,9 +47,9 @@ public class NewsApiCalls {
 
     private static final String TAG = NewsApiCalls.class.getName();
 
-    public static void deleteNews(int instituteId, int newsId, final Activity activity) {
+    public static void deleteNews(int userId, int newsId, final Activity activity) {
         RestTools.init();
-        RestTools.get().disableNews(instituteId, newsId)
+        RestTools.get().disableNews(userId, newsId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<LGResponse>>() {
@@ -67,12 +67,12 @@ public class NewsApiCalls {
                     }
 
                     @Override
-                    public void onNext(Response<LGResponse> getInstituteResponseResponse) {
+                    public void onNext(Response<LGResponse> response) {
                         if (LogFlag.bLogOn)
                             Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn)
                             Log.d(TAG, TAG);
-                        ((NewsDetailsActivity) activity).setDisableNewsResponse(getInstituteResponseResponse.body());
+                        ((NewsDetailsActivity) activity).setDisableNewsResponse(response.body());
                     }
                 });
 
@@ -93,7 +93,7 @@ public class NewsApiCalls {
                 MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
         // add another part within the multipart request
-        RequestBody fullName =
+        RequestBody fileNamePart =
                 RequestBody.create(
                         MediaType.parse("text/plain"),
                         file.getName()
@@ -108,7 +108,7 @@ public class NewsApiCalls {
 
         // The institute id is read from the static LGConstants.selectedInstituteData, so it must
         // be set before this is called or a NullPointerException follows.
-        RestTools.get().uploadNewsGallery(body, fullName, LGConstants.selectedInstituteData.getId())
+        RestTools.get().uploadNewsGallery(body, fileNamePart, LGConstants.selectedInstituteData.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<LGResponse>>() {
@@ -126,12 +126,12 @@ public class NewsApiCalls {
                     }
 
                     @Override
-                    public void onNext(Response<LGResponse> getInstituteResponseResponse) {
+                    public void onNext(Response<LGResponse> response) {
                         if (LogFlag.bLogOn)
                             Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn)
                             Log.d(TAG, TAG);
-                        if (getInstituteResponseResponse.body() != null && getInstituteResponseResponse.body().isSuccess()) {
+                        if (response.body() != null && response.body().isSuccess()) {
                             galleryActivity.addGalleryData(file.getName());
                         }
                     }
@@ -161,7 +161,7 @@ public class NewsApiCalls {
                     }
 
                     @Override
-                    public void onNext(Response<LGResponse> getInstituteResponseResponse) {
+                    public void onNext(Response<LGResponse> response) {
                         if (LogFlag.bLogOn)
                             Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn)
@@ -176,7 +176,7 @@ public class NewsApiCalls {
      * Expects the activity layout to contain progress_bar and a NestedScrollView with id
      * mainLayout; findViewById returns null otherwise and the first setVisibility call throws.
      */
-    public static void getNewsByYear(int instituteId, int groupBy, final Activity activity) {
+    public static void getNewsByYear(int instituteId, int status, final Activity activity) {
         final ProgressBar progressBar = (ProgressBar) (activity.findViewById(R.id.progress_bar));
         final NestedScrollView mainLayout = (NestedScrollView) (activity.findViewById(R.id.mainLayout));
         // The content is hidden while loading and shown again in both onNext and onError, so the
@@ -185,7 +185,7 @@ public class NewsApiCalls {
         mainLayout.setVisibility(View.GONE);
 
         RestTools.init();
-        RestTools.get().getNewsGroupByYear(instituteId, groupBy)
+        RestTools.get().getNewsGroupByYear(instituteId, status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<NewsResponse>>() {
@@ -205,20 +205,20 @@ public class NewsApiCalls {
                     }
 
                     @Override
-                    public void onNext(Response<NewsResponse> getNewsResponseResponse) {
+                    public void onNext(Response<NewsResponse> response) {
                         if (LogFlag.bLogOn)
                             Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn)
-                            Log.d(TAG, "onNext" + getNewsResponseResponse.toString());
+                            Log.d(TAG, "onNext" + response.toString());
                         progressBar.setVisibility(View.GONE);
                         mainLayout.setVisibility(View.VISIBLE);
-                        ((NewsActivity) activity).setNewsResponse(getNewsResponseResponse.body());
+                        ((NewsActivity) activity).setNewsResponse(response.body());
                     }
                 });
     }
 
 
-    public static void getNewsByMonth(int instituteId, String groupBy, int month, final Activity activity) {
+    public static void getNewsByMonth(int instituteId, String year, int status, final Activity activity) {
         final BaseActivity baseActivity = ((BaseActivity) activity);
         final ProgressBar progressBar = (ProgressBar) (activity.findViewById(R.id.progress_bar));
         final NestedScrollView mainLayout = (NestedScrollView) (activity.findViewById(R.id.mainLayout));
@@ -226,7 +226,7 @@ public class NewsApiCalls {
         mainLayout.setVisibility(View.GONE);
 
         RestTools.init();
-        RestTools.get().getNewsGroupByMonth(instituteId, groupBy, month)
+        RestTools.get().getNewsGroupByMonth(instituteId, year, status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<NewsResponse>>() {
@@ -248,19 +248,19 @@ public class NewsApiCalls {
                     }
 
                     @Override
-                    public void onNext(Response<NewsResponse> getNewsResponseResponse) {
+                    public void onNext(Response<NewsResponse> response) {
                         if (LogFlag.bLogOn)
                             Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn)
-                            Log.d(TAG, "onNext" + getNewsResponseResponse.toString());
+                            Log.d(TAG, "onNext" + response.toString());
                         progressBar.setVisibility(View.GONE);
                         mainLayout.setVisibility(View.VISIBLE);
-                        ((NewsMonthActivity) activity).setNewsResponse(getNewsResponseResponse.body());
+                        ((NewsMonthActivity) activity).setNewsResponse(response.body());
                     }
                 });
     }
 
-    public static void getNewsByDay(int instituteId, String day, String groupBy, int month, final Activity activity) {
+    public static void getNewsByDay(int instituteId, String year, String month, int status, final Activity activity) {
         final BaseActivity baseActivity = ((BaseActivity) activity);
         final ProgressBar progressBar = (ProgressBar) (activity.findViewById(R.id.progress_bar));
         final NestedScrollView mainLayout = (NestedScrollView) (activity.findViewById(R.id.mainLayout));
@@ -268,9 +268,9 @@ public class NewsApiCalls {
         mainLayout.setVisibility(View.GONE);
 
         RestTools.init();
-        // The argument order (instituteId, day, groupBy, month) differs from the parameter order
-        // used in getNewsByMonth, so callers must match this signature exactly.
-        RestTools.get().getNewsGroupByDay(instituteId, day, groupBy, month)
+        // The arguments follow the path order (instituteId, year, month, status), which adds month
+        // before status compared with getNewsByMonth, so callers must match this signature exactly.
+        RestTools.get().getNewsGroupByDay(instituteId, year, month, status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<NewsResponse>>() {
@@ -292,14 +292,14 @@ public class NewsApiCalls {
                     }
 
                     @Override
-                    public void onNext(Response<NewsResponse> getNewsResponseResponse) {
+                    public void onNext(Response<NewsResponse> response) {
                         if (LogFlag.bLogOn)
                             Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn)
-                            Log.d(TAG, "onNext" + getNewsResponseResponse.toString());
+                            Log.d(TAG, "onNext" + response.toString());
                         progressBar.setVisibility(View.GONE);
                         mainLayout.setVisibility(View.VISIBLE);
-                        ((NewsDayActivity) activity).setNewsResponse(getNewsResponseResponse.body());
+                        ((NewsDayActivity) activity).setNewsResponse(response.body());
                     }
                 });
     }
@@ -330,13 +330,13 @@ public class NewsApiCalls {
                     }
 
                     @Override
-                    public void onNext(Response<LGResponse> getNewsResponseResponse) {
+                    public void onNext(Response<LGResponse> response) {
                         if (LogFlag.bLogOn)
                             Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn)
-                            Log.d(TAG, "onNext" + getNewsResponseResponse.toString());
+                            Log.d(TAG, "onNext" + response.toString());
                         baseActivity.hideProgressDialog();
-                        if (getNewsResponseResponse.body() != null && getNewsResponseResponse.body().isSuccess()) {
+                        if (response.body() != null && response.body().isSuccess()) {
                             activity.finish();
                         } else {
                             LGTools.showToast(baseActivity.getResources().getString(R.string.unable_proceed));
@@ -378,16 +378,16 @@ public class NewsApiCalls {
                     }
 
                     @Override
-                    public void onNext(Response<LGResponse> getNewsResponseResponse) {
+                    public void onNext(Response<LGResponse> response) {
                         if (LogFlag.bLogOn)
                             Log.d(TAG, "onNext");
                         if (LogFlag.bLogOn)
-                            Log.d(TAG, "onNext" + getNewsResponseResponse.body());
+                            Log.d(TAG, "onNext" + response.body());
                         baseActivity.hideProgressDialog();
                         if (activity.getClass().getSimpleName().equals(EditNewsActivity_.class.getSimpleName())) {
-                            ((EditNewsActivity) activity).setUpdateNewsResponse(getNewsResponseResponse.body());
+                            ((EditNewsActivity) activity).setUpdateNewsResponse(response.body());
                         } else if (activity.getClass().getSimpleName().equals(AddNewsGalleryActivity_.class.getSimpleName())) {
-                            ((AddNewsGalleryActivity) activity).setUpdateNewsResponse(getNewsResponseResponse.body());
+                            ((AddNewsGalleryActivity) activity).setUpdateNewsResponse(response.body());
                         }
                     }
                 });

@@ -26,10 +26,10 @@ public class NotificationApiCalls {
 
 
     /**
-     * sinceTime is forwarded unchanged as a long to the API, so callers choose its unit and
+     * date is forwarded unchanged as a long to the API, so callers choose its unit and
      * starting point.
      */
-    public static void getNotification(int instituteId, int userId, long sinceTime, final Activity activity) {
+    public static void getNotification(int userId, int parentUserId, long date, final Activity activity) {
         final BaseActivity baseActivity = ((BaseActivity) activity);
         // A progress dialog is shown first and hidden in both onError and onNext, so every exit
         // path dismisses it.
@@ -37,7 +37,7 @@ public class NotificationApiCalls {
         RestTools.init();
 
 
-        RestTools.get().getNotification(instituteId, userId, sinceTime)
+        RestTools.get().getNotification(userId, parentUserId, date)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<GetNotificationResponse>>() {

@@ -64,7 +64,7 @@ public class PhotoContestApiCalls {
      * The file is declared final because its name is read inside the observer, so the screen can
      * match each result to the image it uploaded.
      */
-    public static void uploadPhotoContestParticipantImage(String filepath, final Activity activity, int photoContestId, int participantsId) {
+    public static void uploadPhotoContestParticipantImage(String filepath, final Activity activity, int instituteId, int photoContestId) {
         final File file = new File(filepath);
 
         // create RequestBody instance from file
@@ -79,7 +79,7 @@ public class PhotoContestApiCalls {
                 MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
         // add another part within the multipart request
-        RequestBody fullName =
+        RequestBody fileNamePart =
                 RequestBody.create(
                         MediaType.parse("text/plain"),
                         file.getName()
@@ -87,9 +87,9 @@ public class PhotoContestApiCalls {
 
         RestTools.init();
 
-        // Both the contest id and the participant id are sent with the upload, so the participant
-        // must already exist, for example from addPhotoContestParticipant.
-        RestTools.get().uploadPhotoContestParticipantImage(body, fullName, photoContestId, participantsId)
+        // The institute id and the contest id are sent in the upload path; no participant id is
+        // sent with it.
+        RestTools.get().uploadPhotoContestParticipantImage(body, fileNamePart, instituteId, photoContestId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<LGResponse>>() {

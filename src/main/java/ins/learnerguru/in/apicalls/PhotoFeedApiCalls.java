@@ -83,9 +83,9 @@ public class PhotoFeedApiCalls {
 
     /**
      * Sends the file at the path photo as the multipart part "image", together with its bare file
-     * name as a text part, for the given feedId. No progress dialog is shown or hidden here.
+     * name as a text part, to the given institute. No progress dialog is shown or hidden here.
      */
-    public static void uploadProfileImage(final String photo, final Activity activity, final int feedId) {
+    public static void uploadPhotoFeedImage(final String photo, final Activity activity, final int instituteId) {
         // The file is not checked for existence. A missing path surfaces only when the body is
         // written during the request, and reaches onError.
         final File file = new File(photo);
@@ -93,7 +93,7 @@ public class PhotoFeedApiCalls {
         MultipartBody.Part fileRequest = MultipartBody.Part.createFormData("image", file.getName(), body);
         RequestBody fileName = RequestBody.create(MediaType.parse("text/plain"), file.getName());
         RestTools.init();
-        RestTools.get().uploadPhotoFeed(fileRequest, fileName, feedId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<LGResponse>>() {
+        RestTools.get().uploadPhotoFeed(fileRequest, fileName, instituteId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<LGResponse>>() {
             @Override
             public void onCompleted() {
                 if (LogFlag.bLogOn)
@@ -120,14 +120,14 @@ public class PhotoFeedApiCalls {
     }
 
     /**
-     * Year-grouped feed for a class and user, delivered to MySchoolChannelActivity. An empty
+     * Year-grouped feed for an institute, delivered to MySchoolChannelActivity. An empty
      * PhotoFeedResponse stands for failure, and a null body for an HTTP error status.
      */
-    public static void getPhotoFeedByYear(int currentClassId, int currentUserId, final Activity activity) {
+    public static void getPhotoFeedByYear(int instituteId, int status, final Activity activity) {
         BaseActivity baseActivity = (BaseActivity) activity;
         baseActivity.showProgressDialog(activity.getString(R.string.loading));
         RestTools.init();
-        RestTools.get().getPhotoFeedGroupByYear(currentClassId, currentUserId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<PhotoFeedResponse>>() {
+        RestTools.get().getPhotoFeedGroupByYear(instituteId, status).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<PhotoFeedResponse>>() {
             @Override
             public void onCompleted() {
                 if (LogFlag.bLogOn)
@@ -155,14 +155,14 @@ public class PhotoFeedApiCalls {
     }
 
     /**
-     * Month-level listing. Here the user id is a String, unlike the int in getPhotoFeedByYear, and
-     * the extra id is passed straight to getPhotoFeedGroupByMonth.
+     * Month-level listing for one year of an institute. The year is a String, as in the path, and
+     * the status is passed straight to getPhotoFeedGroupByMonth.
      */
-    public static void getPhotoFeedByMonth(int currentClassId, String currentUserId,int id, final Activity activity) {
+    public static void getPhotoFeedByMonth(int instituteId, String year,int status, final Activity activity) {
         BaseActivity baseActivity = (BaseActivity) activity;
         baseActivity.showProgressDialog(activity.getString(R.string.loading));
         RestTools.init();
-        RestTools.get().getPhotoFeedGroupByMonth(currentClassId, currentUserId,id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<PhotoFeedResponse>>() {
+        RestTools.get().getPhotoFeedGroupByMonth(instituteId, year,status).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<PhotoFeedResponse>>() {
             @Override
             public void onCompleted() {
                 if (LogFlag.bLogOn)
@@ -194,11 +194,11 @@ public class PhotoFeedApiCalls {
      * Day-level listing delivered to PhotoFeedDayActivity. The method it calls there shares the
      * class name but is an ordinary method taking the response, not a constructor.
      */
-    public static void getPhotoFeedByDay(int currentClassId, String u, String month, int id, final Activity activity) {
+    public static void getPhotoFeedByDay(int instituteId, String year, String month, int status, final Activity activity) {
         BaseActivity baseActivity = (BaseActivity) activity;
         baseActivity.showProgressDialog(activity.getString(R.string.loading));
         RestTools.init();
-        RestTools.get().getPhotoFeedGroupByDay(currentClassId, u, month, id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<PhotoFeedResponse>>() {
+        RestTools.get().getPhotoFeedGroupByDay(instituteId, year, month, status).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<PhotoFeedResponse>>() {
             @Override
             public void onCompleted() {
                 if (LogFlag.bLogOn)

@@ -78,11 +78,11 @@ public class SkillsApiCalls {
                     }
 
                     @Override
-                    public void onNext(Response<LGResponse> loginResponse) {
+                    public void onNext(Response<LGResponse> response) {
                         if (LogFlag.bLogOn) Log.d(TAG, "onNext");
-                        if (LogFlag.bLogOn) Log.d(TAG, "onNext" + loginResponse.toString());
+                        if (LogFlag.bLogOn) Log.d(TAG, "onNext" + response.toString());
                         baseActivity.hideProgressDialog();
-                        if (loginResponse.body() != null && loginResponse.body().isSuccess()) {
+                        if (response.body() != null && response.body().isSuccess()) {
                             activity.finish();
                         } else {
                             LGTools.showToast(baseActivity.getResources().getString(R.string.unable_proceed));
@@ -98,12 +98,12 @@ public class SkillsApiCalls {
      * when the caller is the generated AddSkillsActivity_ subclass; any other screen just sees the
      * dialog close.
      */
-    public static void getSkillsMaster(int loginResponse, Activity activity) {
-        Log.e(TAG, "getSkillsMaster" + loginResponse);
+    public static void getSkillsMaster(int instituteId, Activity activity) {
+        Log.e(TAG, "getSkillsMaster" + instituteId);
         BaseActivity baseActivity = (BaseActivity) activity;
         baseActivity.showProgressDialog(baseActivity.getResources().getString(R.string.fetching));
         RestTools.init();
-        RestTools.get().getSkillsMasterByInstitute(loginResponse)
+        RestTools.get().getSkillsMasterByInstitute(instituteId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<SkillsMasterResponse>>() {
@@ -145,12 +145,12 @@ public class SkillsApiCalls {
      * Same pattern as getSkillsMaster, but it calls getSkillsByInstitute and delivers only to
      * AllSkillsListActivity_.
      */
-    public static void getSkillsByInstitute(int loginResponse, Activity activity) {
-        Log.e(TAG, "getSkillsByInstitute" + loginResponse);
+    public static void getSkillsByInstitute(int instituteId, Activity activity) {
+        Log.e(TAG, "getSkillsByInstitute" + instituteId);
         BaseActivity baseActivity = (BaseActivity) activity;
         baseActivity.showProgressDialog(baseActivity.getResources().getString(R.string.fetching));
         RestTools.init();
-        RestTools.get().getSkillsByInstitute(loginResponse)
+        RestTools.get().getSkillsByInstitute(instituteId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<SkillsMasterResponse>>() {
@@ -208,11 +208,11 @@ public class SkillsApiCalls {
                     }
 
                     @Override
-                    public void onNext(Response<LGResponse> skillsMasterResponse) {
+                    public void onNext(Response<LGResponse> response) {
                         if (LogFlag.bLogOn) Log.d(TAG, "onNext");
-                        if (LogFlag.bLogOn) Log.d(TAG, "onNext" + skillsMasterResponse.toString());
+                        if (LogFlag.bLogOn) Log.d(TAG, "onNext" + response.toString());
                         baseActivity.hideProgressDialog();
-                        if (skillsMasterResponse.body() != null && skillsMasterResponse.body().isSuccess()) {
+                        if (response.body() != null && response.body().isSuccess()) {
                             activity.finish();
                         } else {
                             LGTools.showToast(baseActivity.getResources().getString(R.string.unable_proceed));
@@ -348,15 +348,15 @@ public class SkillsApiCalls {
     }
 
     /**
-     * Loads the skill icons for the given id into AddSkillsMasterActivity_. On error that screen
-     * gets an empty SkillIconResponse.
+     * Loads the skill icons for the given skill category into AddSkillsMasterActivity_. On error
+     * that screen gets an empty SkillIconResponse.
      */
-    public static void getSkillIcons(int institeid, Activity activity) {
-        Log.e(TAG, "getSkillIcons = " + institeid);
+    public static void getSkillIcons(int skillCategory, Activity activity) {
+        Log.e(TAG, "getSkillIcons = " + skillCategory);
         BaseActivity baseActivity = (BaseActivity) activity;
         baseActivity.showProgressDialog(baseActivity.getResources().getString(R.string.fetching));
         RestTools.init();
-        RestTools.get().getSkillIcons(institeid)
+        RestTools.get().getSkillIcons(skillCategory)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<SkillIconResponse>>() {

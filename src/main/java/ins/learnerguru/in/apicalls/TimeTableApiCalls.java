@@ -181,15 +181,15 @@ public class TimeTableApiCalls {
 					}
 
 					@Override
-					public void onNext(Response<SubstituteStaffResponse> staffTimeTableResponse) {
+					public void onNext(Response<SubstituteStaffResponse> substituteStaffResponse) {
 						if (LogFlag.bLogOn)
 							Log.d(TAG, "onNext");
 
 						baseActivity.hideProgressDialog();
 						if (LogFlag.bLogOn)
-							Log.d(TAG, String.valueOf(staffTimeTableResponse.body()));
+							Log.d(TAG, String.valueOf(substituteStaffResponse.body()));
 
-						((AddSubstituteTimetableActivity) activity).setResponse(staffTimeTableResponse.body());
+						((AddSubstituteTimetableActivity) activity).setResponse(substituteStaffResponse.body());
 
 					}
 				});

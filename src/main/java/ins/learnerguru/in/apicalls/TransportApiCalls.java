@@ -173,14 +173,14 @@ public class TransportApiCalls {
 					}
 
 					@Override
-					public void onNext(Response<BusUsersResponse> boardingPointsListResponse) {
+					public void onNext(Response<BusUsersResponse> busUsersResponse) {
 						baseActivity.hideProgressDialog();
 						if (LogFlag.bLogOn)
 							Log.d(TAG, "onNext");
 						if (LogFlag.bLogOn)
-							Log.d(TAG, "onNext" + boardingPointsListResponse.toString());
+							Log.d(TAG, "onNext" + busUsersResponse.toString());
 
-						((BusUsersActivity) activity).setBoardingPointsResponse(boardingPointsListResponse.body());
+						((BusUsersActivity) activity).setBoardingPointsResponse(busUsersResponse.body());
 
 					}
 				});

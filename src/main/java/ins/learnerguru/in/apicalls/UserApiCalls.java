@@ -84,7 +84,7 @@ public class UserApiCalls {
      * Uploads the file at the given path as the multipart part "image", with the file name also
      * sent as a plain-text part; the activity must be an EditProfileImageActivity.
      */
-    public static void uploadProfileImage(String imageFile, final Activity activity, int userId,int typeId) {
+    public static void uploadProfileImage(String imageFile, final Activity activity, int instituteId,int userTypeId) {
         File file = new File(imageFile);
 
         // The wildcard media type leaves content-type detection to the server, so any image format
@@ -95,9 +95,9 @@ public class UserApiCalls {
         final MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), requestFile);
         // The callbacks pass this same file name back, so the screen can match the result to the
         // file it picked.
-        RequestBody description = RequestBody.create(MediaType.parse("text/plain"), file.getName());
+        RequestBody fileNamePart = RequestBody.create(MediaType.parse("text/plain"), file.getName());
         RestTools.init();
-        RestTools.get().uploadProfileImage(body,description,userId,typeId)
+        RestTools.get().uploadProfileImage(body,fileNamePart,instituteId,userTypeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<LGResponse>>() {

@@ -28,7 +28,7 @@ public class YoutubeApiCalls {
      */
     private static String TAG;
 
-    public static void getYoutubeVideo( String channelName,final Activity baseActivity){
+    public static void getYoutubeVideo( String playlistId,final Activity baseActivity){
 
         BaseActivity baseActivity1 = (BaseActivity) baseActivity;
         TAG = baseActivity.getClass().getSimpleName();
@@ -36,8 +36,8 @@ public class YoutubeApiCalls {
         // Uses the YouTube setup rather than init(), so the next RestTools.get() call is made
         // against that client.
         RestTools.initYoutubeApi();
-        // Asks for at most 50 items, passing the channel name and the key from LGConstants.
-        final Subscription subscription = RestTools.get().getYoutubePlayList(50,channelName, LGConstants.youtube_key)
+        // Asks for at most 50 items, passing the playlist id and the key from LGConstants.
+        final Subscription subscription = RestTools.get().getYoutubePlayList(50,playlistId, LGConstants.youtube_key)
 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

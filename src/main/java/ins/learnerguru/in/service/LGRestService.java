@@ -538,7 +538,7 @@ public interface LGRestService {
      * LG notification  with LG
      *****/
     @GET("inslg/notification/get/{userId}/{parentuserid}/{date}")
-    Observable<Response<GetNotificationResponse>> getNotification(@Path("userId") int userId, @Path("parentuserid") int parentuserid, @Path("date") long keyId);
+    Observable<Response<GetNotificationResponse>> getNotification(@Path("userId") int userId, @Path("parentuserid") int parentuserid, @Path("date") long date);
 
 
     /////////////////////////////////////////////////////////////////////

@@ -2,7 +2,7 @@
  * Shows the divisions of the grade stored in LGConstants.diaryGrade as a vertical list for the
  * user to pick from. init logs an analytics event and caches that grade. It titles the toolbar
  * with the grade's name, then calls CommonApiCalls.listingDivision with the grade id and the YES
- * status code, passing this activity. setCourseResponse is the public entry point that receives a
+ * status code, passing this activity. setDivisionResponse is the public entry point that receives a
  * DivisionResponse: an empty result swaps the list for a failure panel, and any other result fills
  * the list through a ChooseDivisionAdapter. The toolbar's back arrow and the system back button
  * both just finish the activity.
@@ -97,7 +97,7 @@ public class AssignmentChooseDivisionActivity extends BaseActivity {
      * the no-data message with the security icon. Any exception while updating the views is
      * printed and swallowed, so the screen stays as it was at that point.
      */
-    public void setCourseResponse(DivisionResponse response) {
+    public void setDivisionResponse(DivisionResponse response) {
         try {
             if (response == null || response.getData() == null || response.getData().isEmpty()) {
                 courseList.setVisibility(View.GONE);
@@ -119,14 +119,14 @@ public class AssignmentChooseDivisionActivity extends BaseActivity {
      * ChooseDivisionAdapter over the given list. setHasFixedSize tells the RecyclerView that
      * adapter changes won't change its own size.
      */
-    private void setAdapter(List<Divisions> diaryDataList) {
+    private void setAdapter(List<Divisions> divisions) {
         courseList.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         courseList.setLayoutManager(layoutManager);
         courseList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
-        ChooseDivisionAdapter diaryChooseAdapter = new ChooseDivisionAdapter(this, diaryDataList);
-        courseList.setAdapter(diaryChooseAdapter);
+        ChooseDivisionAdapter chooseDivisionAdapter = new ChooseDivisionAdapter(this, divisions);
+        courseList.setAdapter(chooseDivisionAdapter);
     }
 
     /**

@@ -132,7 +132,7 @@ public class AddBoardImageActivity extends BaseActivity implements View.OnClickL
                 showProgressDialog(getString(R.string.please_wait));
                 // The base URL is assigned right after the upload call starts. This relies on the
                 // upload callback arriving later, on the main thread.
-                BoardApiCalls.uploadProfileImage(picturePath, this,LGConstants.selectedInstituteData.getId());
+                BoardApiCalls.uploadBoardImage(picturePath, this,LGConstants.selectedInstituteData.getId());
                 // Reading selectedInstituteData here assumes an institute is selected. Unlike
                 // addBoard(), this line has no null check.
                 profileUrl="https://www.campus-portal.example/cdn/college/"+LGConstants.selectedInstituteData.getId()+"/board/";

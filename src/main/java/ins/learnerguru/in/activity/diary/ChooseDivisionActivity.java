@@ -79,16 +79,16 @@ public class ChooseDivisionActivity extends BaseActivity {
         // Has to run before setupToolbar, which reads the grade's name for the title.
         grades = LGConstants.diaryGrade;
         setupToolbar();
-        // The division list comes back through setCourseResponse.
+        // The division list comes back through setDivisionResponse.
         CommonApiCalls.listingDivision(grades.getId(), EGeneralStatus.YES.getCode(), this);
     }
 
     /**
      * A null or empty response shows the failure panel; any exception is only logged.
      */
-    public void setCourseResponse(DivisionResponse courseResponse) {
+    public void setDivisionResponse(DivisionResponse divisionResponse) {
         try {
-            if (courseResponse == null || courseResponse.getData() == null || courseResponse.getData().isEmpty()) {
+            if (divisionResponse == null || divisionResponse.getData() == null || divisionResponse.getData().isEmpty()) {
                 courseList.setVisibility(View.GONE);
                 failure.setVisibility(View.VISIBLE);
                 LGSupport.setFailureValue(noContent, noContentImage, getResources().getString(R.string.no_data_found), R.drawable.security_icon, this);
@@ -96,7 +96,7 @@ public class ChooseDivisionActivity extends BaseActivity {
             }
             courseList.setVisibility(View.VISIBLE);
             failure.setVisibility(View.GONE);
-            setAdapter(courseResponse.getData());
+            setAdapter(divisionResponse.getData());
         } catch (Exception e) {
             e.printStackTrace();
         }

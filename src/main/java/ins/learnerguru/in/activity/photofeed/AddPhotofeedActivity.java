@@ -139,7 +139,7 @@ public class AddPhotofeedActivity extends BaseActivity implements View.OnClickLi
                         LGTools.showToast("Image Not Choosen");
                     } else {
                         showProgressDialog(getString(R.string.please_wait));
-                        PhotoFeedApiCalls.uploadProfileImage(picturePath, this, LGConstants.selectedInstituteData.getId());
+                        PhotoFeedApiCalls.uploadPhotoFeedImage(picturePath, this, LGConstants.selectedInstituteData.getId());
                         // The base URL combines the institute id with a photofeed folder. It is
                         // stored right after the upload call and read in setImageUploadResponse.
                         profileUrl = "https://www.app-host.example/cdn/college/" + LGConstants.selectedInstituteData.getId() + "/photofeed/";
