@@ -25,11 +25,11 @@ import java.util.List;
 public class LGActivitiesAdapter extends RecyclerView.Adapter<LGActivitiesViewHolder> {
     private static final String TAG = LGActivitiesAdapter.class.getName();
     private Activity activity;
-    private List<LGActivity> attendanceResponse;
+    private List<LGActivity> activities;
 
-    public LGActivitiesAdapter(Activity activity, List<LGActivity> attendanceResponse) {
+    public LGActivitiesAdapter(Activity activity, List<LGActivity> activities) {
         this.activity = activity;
-        this.attendanceResponse = attendanceResponse;
+        this.activities = activities;
     }
 
     @NonNull
@@ -44,7 +44,7 @@ public class LGActivitiesAdapter extends RecyclerView.Adapter<LGActivitiesViewHo
     public void onBindViewHolder(LGActivitiesViewHolder holder, int position) {
         // A list that is null or empty reports a count of zero, so the framework never calls this
         // with any position for it.
-        LGActivity item = attendanceResponse.get(position);
+        LGActivity item = activities.get(position);
         String title = item.getTitle();
 
         // Every bound field is set again on each bind, because recycled holders still carry the
@@ -61,10 +61,10 @@ public class LGActivitiesAdapter extends RecyclerView.Adapter<LGActivitiesViewHo
 
         // A null list is treated as empty, so an adapter built before data arrives can still be
         // attached.
-        if (attendanceResponse == null || attendanceResponse.isEmpty())
+        if (activities == null || activities.isEmpty())
             return 0;
 
-        return attendanceResponse.size();
+        return activities.size();
     }
 
     private void setClickListener(LGActivitiesViewHolder holder, LGActivity item) {

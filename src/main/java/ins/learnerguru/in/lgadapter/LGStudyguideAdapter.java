@@ -25,11 +25,11 @@ import java.util.List;
 public class LGStudyguideAdapter extends RecyclerView.Adapter<LGStudyGuideViewHolder> {
     private static final String TAG = LGStudyguideAdapter.class.getName();
     private Activity activity;
-    private List<LGStudyGuide> attendanceResponse;
+    private List<LGStudyGuide> studyGuides;
 
-    public LGStudyguideAdapter(Activity activity, List<LGStudyGuide> attendanceResponse) {
+    public LGStudyguideAdapter(Activity activity, List<LGStudyGuide> studyGuides) {
         this.activity = activity;
-        this.attendanceResponse = attendanceResponse;
+        this.studyGuides = studyGuides;
     }
 
     @NonNull
@@ -42,7 +42,7 @@ public class LGStudyguideAdapter extends RecyclerView.Adapter<LGStudyGuideViewHo
 
     @Override
     public void onBindViewHolder(LGStudyGuideViewHolder holder, int position) {
-        LGStudyGuide item = attendanceResponse.get(position);
+        LGStudyGuide item = studyGuides.get(position);
         String title = item.getTitle();
 
         BaseActivity.setImageFromUrl(item.getImage_url(), holder.userImg);
@@ -56,9 +56,9 @@ public class LGStudyguideAdapter extends RecyclerView.Adapter<LGStudyGuideViewHo
     @Override
     public int getItemCount() {
         // A null or empty list gives zero rows, so onBindViewHolder never reads from a null list.
-        if (attendanceResponse == null || attendanceResponse.isEmpty())
+        if (studyGuides == null || studyGuides.isEmpty())
             return 0;
-        return attendanceResponse.size();
+        return studyGuides.size();
     }
 
     private void setClickListener(LGStudyGuideViewHolder holder, LGStudyGuide item) {

@@ -26,9 +26,9 @@ public class LGWorksheetAdapter extends RecyclerView.Adapter<LGWorksheetViewHold
     private Activity activity;
     private List<LGWorksheet> worksheets;
 
-    public LGWorksheetAdapter(Activity activity, List<LGWorksheet> attendanceResponse) {
+    public LGWorksheetAdapter(Activity activity, List<LGWorksheet> worksheets) {
         this.activity = activity;
-        this.worksheets = attendanceResponse;
+        this.worksheets = worksheets;
     }
 
     @NonNull

@@ -123,8 +123,8 @@ public class AssignmentChooseCourseActivity extends BaseActivity
         courseList.setLayoutManager(linearLayoutManager);
         // Each call adds another divider decoration; repeated calls would stack dividers.
         courseList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
-        ChooseCourseAdapter otherFileAdapter = new ChooseCourseAdapter(this,gradeList);
-        courseList.setAdapter(otherFileAdapter);
+        ChooseCourseAdapter courseAdapter = new ChooseCourseAdapter(this,gradeList);
+        courseList.setAdapter(courseAdapter);
     }
 
     @Override

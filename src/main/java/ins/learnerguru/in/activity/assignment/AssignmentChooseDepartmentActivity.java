@@ -126,8 +126,8 @@ public class AssignmentChooseDepartmentActivity extends BaseActivity
         departmentList.setLayoutManager(linearLayoutManager);
         // Each call adds another divider, so repeated calls stack them.
         departmentList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
-        ChooseDepartmentAdapter otherFileAdapter = new ChooseDepartmentAdapter(this,departmentArrayList);
-        departmentList.setAdapter(otherFileAdapter);
+        ChooseDepartmentAdapter departmentAdapter = new ChooseDepartmentAdapter(this,departmentArrayList);
+        departmentList.setAdapter(departmentAdapter);
     }
 
     @Override

@@ -191,8 +191,8 @@ public class FeesDetailsActivity extends BaseActivity {
             feeListView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         }
 
-        UserFeeAdapter feedsAdapter = new UserFeeAdapter(this, feeList);
-        feeListView.setAdapter(feedsAdapter);
+        UserFeeAdapter userFeeAdapter = new UserFeeAdapter(this, feeList);
+        feeListView.setAdapter(userFeeAdapter);
         setUserFeeTotal(feeList);
     }
 

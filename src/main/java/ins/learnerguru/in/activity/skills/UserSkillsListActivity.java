@@ -151,8 +151,8 @@ public class UserSkillsListActivity extends BaseActivity {
         skillsList.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(UserSkillsListActivity.this);
         skillsList.setLayoutManager(layoutManager);
-        UserSkillsAdapter softwareAdapter = new UserSkillsAdapter(UserSkillsListActivity.this, skillsMaster, response.getData());
-        skillsList.setAdapter(softwareAdapter);
+        UserSkillsAdapter userSkillsAdapter = new UserSkillsAdapter(UserSkillsListActivity.this, skillsMaster, response.getData());
+        skillsList.setAdapter(userSkillsAdapter);
     }
 
     @Override

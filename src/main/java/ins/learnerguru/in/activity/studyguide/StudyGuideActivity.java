@@ -163,8 +163,8 @@ public class StudyGuideActivity extends BaseActivity {
         LinearLayoutManager mLinearLayout = new LinearLayoutManager(this);
         recycler_view.setLayoutManager(mLinearLayout);
 
-        StudyguideAdapter videoListAdapter = new StudyguideAdapter(this, studyGuideList);
-        recycler_view.setAdapter(videoListAdapter);
+        StudyguideAdapter studyGuideAdapter = new StudyguideAdapter(this, studyGuideList);
+        recycler_view.setAdapter(studyGuideAdapter);
     }
 
     @Override

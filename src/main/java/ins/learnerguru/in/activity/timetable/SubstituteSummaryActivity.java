@@ -146,8 +146,8 @@ public class SubstituteSummaryActivity extends BaseActivity implements View.OnCl
                 substitutesList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
             }
             substitutesList.setLayoutManager(linearLayoutManager);
-            SubstitutesAdapter timetableAdapter = new SubstitutesAdapter(this, response.getData());
-            substitutesList.setAdapter(timetableAdapter);
+            SubstitutesAdapter substitutesAdapter = new SubstitutesAdapter(this, response.getData());
+            substitutesList.setAdapter(substitutesAdapter);
         } else {
             substitutesList.setVisibility(View.GONE);
             failure.setVisibility(View.VISIBLE);

@@ -135,8 +135,8 @@ public class WorksheetActivity extends BaseActivity {
         recycler_view.setHasFixedSize(true);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         recycler_view.setLayoutManager(layoutManager);
-        WorksheetAdapter notesListAdapter = new WorksheetAdapter(this, worksheetResponses);
-        recycler_view.setAdapter(notesListAdapter);
+        WorksheetAdapter worksheetAdapter = new WorksheetAdapter(this, worksheetResponses);
+        recycler_view.setAdapter(worksheetAdapter);
     }
 
     void setupToolbar() {

@@ -52,8 +52,8 @@ public class AttendanceStudentListAdapter extends RecyclerView.Adapter<StudentLi
             String imageUrl = userData.getUsers().getProfile_image();
             // When the flag equals NO, the empty string is passed instead of the profile image
             // URL.
-            boolean showMyPhoto = userData.getUsers().getShow_my_photo() == EGeneralStatus.NO.getCode();
-            BaseActivity.setImageFromUrl(showMyPhoto ? "" : imageUrl, holder.userImg);
+            boolean hidePhoto = userData.getUsers().getShow_my_photo() == EGeneralStatus.NO.getCode();
+            BaseActivity.setImageFromUrl(hidePhoto ? "" : imageUrl, holder.userImg);
             holder.studentName.setText(name);
             holder.userName.setText(name);
             holder.studentName.setChecked(LGConstants.attendanceUserList.contains(Integer.valueOf(userData.getUser_id())));

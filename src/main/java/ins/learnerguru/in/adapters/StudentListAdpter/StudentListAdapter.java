@@ -59,8 +59,8 @@ public class StudentListAdapter extends RecyclerView.Adapter<StudentListViewHold
            UserMapping userData = studentsResponse.get(position);
            String name = LGValidationUtils.joinName(userData.getUsers().getF_name(), userData.getUsers().getL_name());
            String imageUrl = userData.getUsers().getProfile_image();
-           boolean showMyPhoto = userData.getUsers().getShow_my_photo() == EGeneralStatus.NO.getCode();
-           BaseActivity.setImageFromUrl(showMyPhoto ? "" : imageUrl, holder.userImg);
+           boolean hidePhoto = userData.getUsers().getShow_my_photo() == EGeneralStatus.NO.getCode();
+           BaseActivity.setImageFromUrl(hidePhoto ? "" : imageUrl, holder.userImg);
            holder.studentName.setText(name);
            holder.userName.setText(name);
            if (activity.getClass().getSimpleName().equalsIgnoreCase(FeeActivity_.class.getSimpleName()) ||

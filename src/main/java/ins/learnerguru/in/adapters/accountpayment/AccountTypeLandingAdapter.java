@@ -24,11 +24,11 @@ import java.util.List;
 public class AccountTypeLandingAdapter extends RecyclerView.Adapter<AccountTypeLandingViewHolder> {
     private static final String TAG = AccountTypeLandingAdapter.class.getName();
     private Activity activity;
-    private List<AccountType> userMappings;
+    private List<AccountType> accountTypes;
 
-    public AccountTypeLandingAdapter(Activity activity, List<AccountType> userMappings) {
+    public AccountTypeLandingAdapter(Activity activity, List<AccountType> accountTypes) {
         this.activity = activity;
-        this.userMappings = userMappings;
+        this.accountTypes = accountTypes;
     }
 
     @NonNull
@@ -43,8 +43,8 @@ public class AccountTypeLandingAdapter extends RecyclerView.Adapter<AccountTypeL
     @Override
     public void onBindViewHolder(@NonNull AccountTypeLandingViewHolder holder, int position) {
         try {
-            AccountType item = userMappings.get(position);
-            setClickListener(holder, userMappings.get(position));
+            AccountType item = accountTypes.get(position);
+            setClickListener(holder, accountTypes.get(position));
 
             holder.accountTypeTitle.setText(item.getTitle());
             BaseActivity.setImageFromUrl(item.getIcon_url(), holder.icon);
@@ -68,6 +68,6 @@ public class AccountTypeLandingAdapter extends RecyclerView.Adapter<AccountTypeL
 
     @Override
     public int getItemCount() {
-        return (userMappings != null && !userMappings.isEmpty()) ? userMappings.size() : 0;
+        return (accountTypes != null && !accountTypes.isEmpty()) ? accountTypes.size() : 0;
     }
 }

@@ -25,11 +25,11 @@ import java.util.List;
 public class AccountReceiptAdapter extends RecyclerView.Adapter<AccountReceiptViewHolder> {
  private static final String TAG = AccountReceiptAdapter.class.getName();
  private Activity activity;
- private List<AccountReceipt> accountPaymentList;
+ private List<AccountReceipt> accountReceipts;
 
- public AccountReceiptAdapter(Activity activity, List<AccountReceipt> accountPaymentList) {
+ public AccountReceiptAdapter(Activity activity, List<AccountReceipt> accountReceipts) {
   this.activity = activity;
-  this.accountPaymentList = accountPaymentList;
+  this.accountReceipts = accountReceipts;
  }
 
  @NonNull
@@ -41,29 +41,29 @@ public class AccountReceiptAdapter extends RecyclerView.Adapter<AccountReceiptVi
  }
 
  @Override
- public void onBindViewHolder(@NonNull AccountReceiptViewHolder accountPaymentViewHolder, int i) {
+ public void onBindViewHolder(@NonNull AccountReceiptViewHolder holder, int i) {
   // Unlike the fee adapter nothing here catches exceptions, so a null selected institute crashes
   // the bind; a receipt without an account type shows no type.
-  final AccountReceipt accountPayment = accountPaymentList.get(i);
-  accountPaymentViewHolder.accountType.setText(accountPayment.getAccount_type() != null ? accountPayment.getAccount_type().getTitle() : "");
-  accountPaymentViewHolder.billNo.setText(accountPayment.getReceipt_no());
-  accountPaymentViewHolder.paymentTo.setText(accountPayment.getReceived_from());
+  final AccountReceipt accountReceipt = accountReceipts.get(i);
+  holder.accountType.setText(accountReceipt.getAccount_type() != null ? accountReceipt.getAccount_type().getTitle() : "");
+  holder.billNo.setText(accountReceipt.getReceipt_no());
+  holder.paymentTo.setText(accountReceipt.getReceived_from());
   // The currency symbol comes from the globally selected institute, not the receipt, e.g. "₹ 250".
-  accountPaymentViewHolder.billedAmount.setText(LGConstants.selectedInstituteData.getCurrency_symbol() + " " + accountPayment.getAmount());
+  holder.billedAmount.setText(LGConstants.selectedInstituteData.getCurrency_symbol() + " " + accountReceipt.getAmount());
   // Only the cash code shows "Cash"; every other mode code, including unknown ones, shows
   // "Cheque/Bank".
-  accountPaymentViewHolder.transactionMode.setText(accountPayment.getTransaction_mode() == ETransactionMode.CASH.getCode() ? "Cash" : "Cheque/Bank");
-  setClickListener(accountPaymentViewHolder, accountPayment);
+  holder.transactionMode.setText(accountReceipt.getTransaction_mode() == ETransactionMode.CASH.getCode() ? "Cash" : "Cheque/Bank");
+  setClickListener(holder, accountReceipt);
  }
 
- private void setClickListener(AccountReceiptViewHolder accountPaymentViewHolder, AccountReceipt accountPayment) {
-  accountPaymentViewHolder.receiptItem.setOnClickListener(view -> {
+ private void setClickListener(AccountReceiptViewHolder holder, AccountReceipt accountReceipt) {
+  holder.receiptItem.setOnClickListener(view -> {
    if (!LGTools.checkInternetStatus()) {
     return;
    }
    Intent intent = new Intent(activity, AccountReceiptDetailsActivity_.class);
    // The whole receipt is passed as an extra, so it must stay Serializable or Parcelable.
-   intent.putExtra("AccountReceiptItem", accountPayment);
+   intent.putExtra("AccountReceiptItem", accountReceipt);
    activity.startActivity(intent);
   });
  }
@@ -71,6 +71,6 @@ public class AccountReceiptAdapter extends RecyclerView.Adapter<AccountReceiptVi
  @Override
  public int getItemCount() {
   // A null list counts as empty, so the adapter can be built before data arrives.
-  return accountPaymentList != null && !accountPaymentList.isEmpty() ? accountPaymentList.size() : 0;
+  return accountReceipts != null && !accountReceipts.isEmpty() ? accountReceipts.size() : 0;
  }
 }

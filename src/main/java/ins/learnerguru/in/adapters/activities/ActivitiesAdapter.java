@@ -25,12 +25,12 @@ import java.util.List;
 public class ActivitiesAdapter extends RecyclerView.Adapter<ActivitiesViewHolder> {
 
     private Activity activity;
-    private List<Activities> attendanceResponse;
+    private List<Activities> activityList;
     private static final String TAG = ActivitiesAdapter.class.getName();
 
-    public ActivitiesAdapter(Activity activity, List<Activities> attendanceResponse) {
+    public ActivitiesAdapter(Activity activity, List<Activities> activityList) {
         this.activity = activity;
-        this.attendanceResponse = attendanceResponse;
+        this.activityList = activityList;
     }
 
     @NonNull
@@ -45,7 +45,7 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<ActivitiesViewHolder
     public void onBindViewHolder(@NonNull ActivitiesViewHolder holder, int position) {
         // Assumes a non-null list here, because getItemCount reports zero items when the list is
         // null.
-        Activities activities = attendanceResponse.get(position);
+        Activities activities = activityList.get(position);
         String title = activities.getTitle();
         BaseActivity.setImageFromUrl(activities.getImage_url(), holder.userImg);
         holder.title.setText(LGTools.fromHtml(title));
@@ -58,8 +58,8 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<ActivitiesViewHolder
     @Override
     public int getItemCount() {
         // A null list counts as empty, so the adapter can be built before any data arrives.
-        return attendanceResponse != null && !attendanceResponse.isEmpty() ?
-                attendanceResponse.size() : 0;
+        return activityList != null && !activityList.isEmpty() ?
+                activityList.size() : 0;
     }
 
     private void setClickListener(ActivitiesViewHolder holder, Activities activities) {

@@ -45,21 +45,21 @@ public class HomeDailyHappeningAdapter extends RecyclerView.Adapter<HomeDailyHap
     public void onBindViewHolder(@NonNull HomeDailyHappeningViewHolder holder, int position) {
 
         try {
-            DailyHappening event = dailyHappenings.get(position);
+            DailyHappening dailyHappening = dailyHappenings.get(position);
 
-            holder.dailyHappeningsTitle.setText(event.getTitle());
+            holder.dailyHappeningsTitle.setText(dailyHappening.getTitle());
 
 
-            BaseActivity.setImageFromUrl(event.getImage_url(), holder.dailyHappeningsImage);
+            BaseActivity.setImageFromUrl(dailyHappening.getImage_url(), holder.dailyHappeningsImage);
 
 
             // Start and end times are each reformatted to "hh:mm aaa" and joined, for example
             // "09:30 AM - 11:00 AM"; if either parse throws, the subtitle is not updated.
-            String content = LGDateUtils.getDateFormat(event.getFrom_time(), "yyyy-MM-dd hh:mm:ss a", "hh:mm aaa")
-                    + " - " + LGDateUtils.getDateFormat(event.getTo_time(), "yyyy-MM-dd hh:mm:ss a", "hh:mm aaa");
+            String content = LGDateUtils.getDateFormat(dailyHappening.getFrom_time(), "yyyy-MM-dd hh:mm:ss a", "hh:mm aaa")
+                    + " - " + LGDateUtils.getDateFormat(dailyHappening.getTo_time(), "yyyy-MM-dd hh:mm:ss a", "hh:mm aaa");
 
             holder.dailyHappeningsSubTitle.setText(content);
-            setClickListener(holder, event);
+            setClickListener(holder, dailyHappening);
 
 
         } catch (Exception e) {
@@ -73,7 +73,7 @@ public class HomeDailyHappeningAdapter extends RecyclerView.Adapter<HomeDailyHap
      * The listener is replaced on every bind so it always refers to the current item rather than
      * the one the recycled row showed before.
      */
-    private void setClickListener(HomeDailyHappeningViewHolder holder, DailyHappening event) {
+    private void setClickListener(HomeDailyHappeningViewHolder holder, DailyHappening dailyHappening) {
         holder.dailyHappeningsItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -83,7 +83,7 @@ public class HomeDailyHappeningAdapter extends RecyclerView.Adapter<HomeDailyHap
                 Intent intent = new Intent(activity, DailyHappeningDetailsActivity_.class);
                 // Uses the same "DailyHappeningItem" extra key as DailyHappeningAdapter, so both
                 // lead into the same details screen.
-                intent.putExtra("DailyHappeningItem", event);
+                intent.putExtra("DailyHappeningItem", dailyHappening);
                 activity.startActivity(intent);
             }
         });

@@ -28,9 +28,9 @@ public class ObservedTodayAdapter extends RecyclerView.Adapter<ObservedTodayView
     private Activity activity;
     private List<ObservedToday> observedTodays;
 
-    public ObservedTodayAdapter(Activity activity, List<ObservedToday> hwEntities) {
+    public ObservedTodayAdapter(Activity activity, List<ObservedToday> observedTodays) {
         this.activity = activity;
-        this.observedTodays = hwEntities;
+        this.observedTodays = observedTodays;
     }
 
     @NonNull

@@ -27,11 +27,11 @@ public class PendingFeesSummaryAdapter extends RecyclerView.Adapter<PendingFeesS
     private static final String TAG = PendingFeesSummaryAdapter.class.getCanonicalName();
 
     private PendingFeesSummaryActivity activity;
-    private List<UserFee> feeReceiptList;
+    private List<UserFee> pendingFees;
 
-    public PendingFeesSummaryAdapter(PendingFeesSummaryActivity activity, List<UserFee> feeReceiptList) {
+    public PendingFeesSummaryAdapter(PendingFeesSummaryActivity activity, List<UserFee> pendingFees) {
         this.activity = activity;
-        this.feeReceiptList = feeReceiptList;
+        this.pendingFees = pendingFees;
     }
 
     @NonNull
@@ -44,7 +44,7 @@ public class PendingFeesSummaryAdapter extends RecyclerView.Adapter<PendingFeesS
     @Override
     public void onBindViewHolder(@NonNull PendingFeesSummaryViewHolder holder, int position) {
         try {
-            UserFee userFee = feeReceiptList.get(position);
+            UserFee userFee = pendingFees.get(position);
 
                 // A missing fee type, user or amount throws inside the try, so later fields in
                 // this row are never set.
@@ -87,6 +87,6 @@ public class PendingFeesSummaryAdapter extends RecyclerView.Adapter<PendingFeesS
     @Override
     public int getItemCount() {
         // A null list counts as empty.
-        return feeReceiptList != null && !feeReceiptList.isEmpty() ? feeReceiptList.size() : 0;
+        return pendingFees != null && !pendingFees.isEmpty() ? pendingFees.size() : 0;
     }
 }

@@ -121,7 +121,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarViewHolder> {
                         // The request is sent only when the reason field passes the value check;
                         // otherwise Send just closes the dialog.
                         if (LGValidationUtils.checkValue(editText)) {
-                            CalendarApiCalls.addCalendar(setAddDiaryMsgRequest(editText.getText().toString(), academicCalendar), activity);
+                            CalendarApiCalls.addCalendar(buildHolidayRequest(editText.getText().toString(), academicCalendar), activity);
                         }
                     }
                 });
@@ -162,7 +162,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarViewHolder> {
      * Builds the request that marks this day as a holiday with the given reason, keeping its date,
      * academic year and institute.
      */
-    private AddAcademicCalender setAddDiaryMsgRequest(String holidayReason, AcademicCalendar academicCalendar) {
+    private AddAcademicCalender buildHolidayRequest(String holidayReason, AcademicCalendar academicCalendar) {
         AddAcademicCalender addAcademicCalender = new AddAcademicCalender();
         addAcademicCalender.setAcademic_date(academicCalendar.getAcademic_date());
         addAcademicCalender.setAcademicyear_id(academicCalendar.getAcademicyear_id());

@@ -23,12 +23,12 @@ import java.util.List;
  */
 public class YoutubeAdapter extends RecyclerView.Adapter<YoutubeViewHolder>{
     private static final String TAG = YoutubeAdapter.class.getCanonicalName();
-    private List<YoutubeItem> gradeList;
+    private List<YoutubeItem> youtubeItems;
     private Activity activity;
 
-    public YoutubeAdapter(Activity activity, List<YoutubeItem> gradeList) {
+    public YoutubeAdapter(Activity activity, List<YoutubeItem> youtubeItems) {
         this.activity = activity;
-        this.gradeList = gradeList;
+        this.youtubeItems = youtubeItems;
     }
 
     @Override
@@ -40,7 +40,7 @@ public class YoutubeAdapter extends RecyclerView.Adapter<YoutubeViewHolder>{
     }
     @Override
     public void onBindViewHolder(YoutubeViewHolder holder, int position) {
-        YoutubeItem youtubeItem = gradeList.get(position);
+        YoutubeItem youtubeItem = youtubeItems.get(position);
         Log.d("youtubeItem", youtubeItem.toString());
 
         // A null title is bound as an empty string so fromHtml and setText get a value; the
@@ -83,7 +83,7 @@ public class YoutubeAdapter extends RecyclerView.Adapter<YoutubeViewHolder>{
     public int getItemCount() {
         // A null list counts as zero items, so the adapter can be made before the data arrives; an
         // empty list also gives zero.
-        return (gradeList == null || gradeList.isEmpty()) ?
-                0 : gradeList.size();
+        return (youtubeItems == null || youtubeItems.isEmpty()) ?
+                0 : youtubeItems.size();
     }
 }

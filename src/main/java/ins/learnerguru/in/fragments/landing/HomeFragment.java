@@ -1183,9 +1183,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         LinearLayoutManager linearLayoutManagerHorizontal = new LinearLayoutManager(getActivity());
         linearLayoutManagerHorizontal.setOrientation(LinearLayoutManager.HORIZONTAL);
         landingHourlyAttendanceList.setLayoutManager(linearLayoutManagerHorizontal);
-        LandingUserHourlyAttendanceAdapter muwManagerAdapter = new LandingUserHourlyAttendanceAdapter(getActivity(), response.getData().getHourly_attendance());
+        LandingUserHourlyAttendanceAdapter landingUserHourlyAttendanceAdapter = new LandingUserHourlyAttendanceAdapter(getActivity(), response.getData().getHourly_attendance());
         Log.d(TAG, "setExamAdapter ExamAdapter");
-        landingHourlyAttendanceList.setAdapter(muwManagerAdapter);
+        landingHourlyAttendanceList.setAdapter(landingUserHourlyAttendanceAdapter);
         Log.d(TAG, "setAttendanceData   myTodaysAttendance");
         return;
     }
@@ -1208,9 +1208,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         LinearLayoutManager linearLayoutManagerHorizontal = new LinearLayoutManager(getActivity());
         linearLayoutManagerHorizontal.setOrientation(LinearLayoutManager.HORIZONTAL);
         examListView.setLayoutManager(linearLayoutManagerHorizontal);
-        ExamAdapter muwManagerAdapter = new ExamAdapter(getActivity(), itemList);
+        ExamAdapter examAdapter = new ExamAdapter(getActivity(), itemList);
         Log.d(TAG, "setExamAdapter ExamAdapter");
-        examListView.setAdapter(muwManagerAdapter);
+        examListView.setAdapter(examAdapter);
 
     }
 
@@ -1231,9 +1231,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         LinearLayoutManager linearLayoutManagerHorizontal = new LinearLayoutManager(getActivity());
         linearLayoutManagerHorizontal.setOrientation(LinearLayoutManager.HORIZONTAL);
         examResultListView.setLayoutManager(linearLayoutManagerHorizontal);
-        ExamResultAdapter muwManagerAdapter = new ExamResultAdapter(getActivity(), itemList);
+        ExamResultAdapter examResultAdapter = new ExamResultAdapter(getActivity(), itemList);
         Log.d(TAG, "setExamResultAdapter setExamResultAdapter");
-        examResultListView.setAdapter(muwManagerAdapter);
+        examResultListView.setAdapter(examResultAdapter);
 
     }
 
@@ -1271,9 +1271,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         LinearLayoutManager linearLayoutManagerHorizontal = new LinearLayoutManager(getActivity());
         linearLayoutManagerHorizontal.setOrientation(LinearLayoutManager.HORIZONTAL);
         timetableListView.setLayoutManager(linearLayoutManagerHorizontal);
-        TimetableAdapter muwManagerAdapter = new TimetableAdapter(getActivity(), itemList);
+        TimetableAdapter timetableAdapter = new TimetableAdapter(getActivity(), itemList);
         Log.d(TAG, "setTimeTableAdapter TimetableAdapter");
-        timetableListView.setAdapter(muwManagerAdapter);
+        timetableListView.setAdapter(timetableAdapter);
     }
 
     private void setTaskAdapter(List<Assignment> itemList) {
@@ -1289,9 +1289,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         LinearLayoutManager linearLayoutManagerHorizontal = new LinearLayoutManager(getActivity());
         linearLayoutManagerHorizontal.setOrientation(LinearLayoutManager.HORIZONTAL);
         assignmentList.setLayoutManager(linearLayoutManagerHorizontal);
-        LandingAssignmentAdapter muwManagerAdapter = new LandingAssignmentAdapter(getActivity(), itemList);
+        LandingAssignmentAdapter landingAssignmentAdapter = new LandingAssignmentAdapter(getActivity(), itemList);
         Log.d(TAG, "setTaskAdapter TaskAdapter");
-        assignmentList.setAdapter(muwManagerAdapter);
+        assignmentList.setAdapter(landingAssignmentAdapter);
     }
 
 
@@ -1327,9 +1327,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         LinearLayoutManager linearLayoutManagerHorizontal = new LinearLayoutManager(getActivity());
         linearLayoutManagerHorizontal.setOrientation(LinearLayoutManager.HORIZONTAL);
         timetableListView.setLayoutManager(linearLayoutManagerHorizontal);
-        StaffTimetableAdapter muwManagerAdapter = new StaffTimetableAdapter(getActivity(), itemList);
+        StaffTimetableAdapter staffTimetableAdapter = new StaffTimetableAdapter(getActivity(), itemList);
         Log.d(TAG, "setStaffTimeTableAdapter StaffTimetableAdapter");
-        timetableListView.setAdapter(muwManagerAdapter);
+        timetableListView.setAdapter(staffTimetableAdapter);
 
 
     }
@@ -1389,9 +1389,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             dailyHappeningHomeList.setNestedScrollingEnabled(false);
             LinearLayoutManager linearLayoutManagerHomeList = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
             dailyHappeningHomeList.setLayoutManager(linearLayoutManagerHomeList);
-            HomeDailyHappeningAdapter muwManagerAdapter = new HomeDailyHappeningAdapter(getActivity(), itemList);
+            HomeDailyHappeningAdapter homeDailyHappeningAdapter = new HomeDailyHappeningAdapter(getActivity(), itemList);
             Log.d(TAG, "setDailyHappenings HomeDailyHappeningAdapter");
-            dailyHappeningHomeList.setAdapter(muwManagerAdapter);
+            dailyHappeningHomeList.setAdapter(homeDailyHappeningAdapter);
         }
     }
 
@@ -1413,10 +1413,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             LinearLayoutManager linearLayoutManagerHomeList =
                     new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
             substituteTimetableList.setLayoutManager(linearLayoutManagerHomeList);
-            SubstituteTimetableAdapter muwManagerAdapter =
+            SubstituteTimetableAdapter substituteTimetableAdapter =
                     new SubstituteTimetableAdapter(getActivity(), itemList);
             Log.d(TAG, "setSubstituteTimetable SubstituteTimetableAdapter");
-            substituteTimetableList.setAdapter(muwManagerAdapter);
+            substituteTimetableList.setAdapter(substituteTimetableAdapter);
         }
     }
 
@@ -1449,8 +1449,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             Log.d(TAG, "Events LandingEventAdapter");
             // The adapter is given the fragment rather than the activity, so it can reach back
             // into this screen.
-            LandingEventAdapter muwManagerAdapter = new LandingEventAdapter(HomeFragment.this, itemList);
-            eventHomeList.setAdapter(muwManagerAdapter);
+            LandingEventAdapter landingEventAdapter = new LandingEventAdapter(HomeFragment.this, itemList);
+            eventHomeList.setAdapter(landingEventAdapter);
         }
     }
 
@@ -1483,8 +1483,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 helper.attachToRecyclerView(newsHomeList);
             }
             Log.d(TAG, "setNewsAdapter LandingNewsAdapter");
-            LandingNewsAdapter muwManagerAdapter = new LandingNewsAdapter(HomeFragment.this, itemList);
-            newsHomeList.setAdapter(muwManagerAdapter);
+            LandingNewsAdapter landingNewsAdapter = new LandingNewsAdapter(HomeFragment.this, itemList);
+            newsHomeList.setAdapter(landingNewsAdapter);
         }
     }
 
@@ -1505,9 +1505,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         LinearLayoutManager linearLayoutManagerHorizontal = new LinearLayoutManager(getActivity());
         linearLayoutManagerHorizontal.setOrientation(LinearLayoutManager.HORIZONTAL);
         diaryList.setLayoutManager(linearLayoutManagerHorizontal);
-        DiaryAdapter muwManagerAdapter = new DiaryAdapter(HomeFragment.this, itemList);
+        DiaryAdapter diaryAdapter = new DiaryAdapter(HomeFragment.this, itemList);
         Log.d(TAG, "setDiaryAdapter DiaryAdapter");
-        diaryList.setAdapter(muwManagerAdapter);
+        diaryList.setAdapter(diaryAdapter);
     }
 
     /**

@@ -73,8 +73,8 @@ public class HourlyAttendanceAbsenteesSectionAdapter extends RecyclerView.Adapte
         // Clears any fling listener such as a snap helper attached to a reused view, so each inner
         // row scrolls freely.
         holder.itemRecyclerView.setOnFlingListener(null);
-        UserLandingAdapter roomAdapter = new UserLandingAdapter(activity, hourlyAttendanceAbsenteesData.getUsers());
-        holder.itemRecyclerView.setAdapter(roomAdapter);
+        UserLandingAdapter absenteesAdapter = new UserLandingAdapter(activity, hourlyAttendanceAbsenteesData.getUsers());
+        holder.itemRecyclerView.setAdapter(absenteesAdapter);
     }
 
     @Override

@@ -42,23 +42,23 @@ public class BoardingPointsAdapter extends RecyclerView.Adapter<BoardingPointsVi
     @Override
     public void onBindViewHolder(@NonNull BoardingPointsViewHolder holder, int position) {
         try {
-            BoardingPoints busRoute = boardingPoints.get(position);
+            BoardingPoints boardingPoint = boardingPoints.get(position);
 
-            String placeName = busRoute.getPlace_name();
-            String boardingTime = busRoute.getBoarding_time();
+            String placeName = boardingPoint.getPlace_name();
+            String boardingTime = boardingPoint.getBoarding_time();
             // The return value is discarded, so this call has no effect on the row.
-            busRoute.getDate_modified();
+            boardingPoint.getDate_modified();
 
             holder.placeName.setText(placeName);
             holder.boardingTime.setText(boardingTime);
 
-            setClickListener(holder, busRoute);
+            setClickListener(holder, boardingPoint);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void setClickListener(BoardingPointsViewHolder holder, BoardingPoints busRoute) {
+    private void setClickListener(BoardingPointsViewHolder holder, BoardingPoints boardingPoint) {
         //Setting click listener
         holder.passengerBtn.setOnClickListener(view -> {
             // Without a connection the tap is ignored, with no message.
@@ -67,7 +67,7 @@ public class BoardingPointsAdapter extends RecyclerView.Adapter<BoardingPointsVi
             }
 
             Intent intent = new Intent(activity, BoadingUsersActivity_.class);
-            intent.putExtra("BoardingPointsItem", busRoute);
+            intent.putExtra("BoardingPointsItem", boardingPoint);
             activity.startActivity(intent);
         });
 
@@ -76,8 +76,8 @@ public class BoardingPointsAdapter extends RecyclerView.Adapter<BoardingPointsVi
             public void onClick(View view) {
                 // A zero in either coordinate is treated as unset. A real point on the equator or
                 // the prime meridian would also be rejected.
-                if (busRoute.getLatitude() != 0.0f && busRoute.getLongitude() != 0.0f) {
-                    LGIntentUtils.openMapsApp(activity, busRoute.getLatitude(), busRoute.getLongitude());
+                if (boardingPoint.getLatitude() != 0.0f && boardingPoint.getLongitude() != 0.0f) {
+                    LGIntentUtils.openMapsApp(activity, boardingPoint.getLatitude(), boardingPoint.getLongitude());
                 } else {
                     LGTools.showToast("Invalid Coordinates");
                 }
