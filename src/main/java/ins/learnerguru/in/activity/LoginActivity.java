@@ -122,8 +122,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             == EGeneralStatus.YES.getCode();
     // The home button hides only when login is shown and pages are not; any other combination
     // keeps it visible.
-    boolean status = showLogin && !showPages ? false : true;
-    homeButton.setVisibility(status ? View.VISIBLE : View.GONE);
+    boolean showHomeButton = showLogin && !showPages ? false : true;
+    homeButton.setVisibility(showHomeButton ? View.VISIBLE : View.GONE);
   }
 
   @Override

@@ -154,9 +154,9 @@ public class MySchoolChannelActivity extends BaseActivity {
    * Same tag lookup for PHOTO_FEED; it throws unless the photo tab's fragment is the one currently
    * attached.
    */
-  public void setPhotoFeedResponse(PhotoFeedResponse eventResponse) {
+  public void setPhotoFeedResponse(PhotoFeedResponse photoFeedResponse) {
     ((PhotoFeedYearFragment_) getSupportFragmentManager().findFragmentByTag("PHOTO_FEED"))
-        .setEventResponse(eventResponse);
+        .setPhotoFeedResponse(photoFeedResponse);
   }
 
   /**

@@ -30,7 +30,7 @@ import org.androidannotations.annotations.ViewById;
 public class InsEventYearFragment extends Fragment {
     private static final String TAG = InsEventYearFragment.class.getName();
     @ViewById(R.id.eventListView)
-    RecyclerView studyGuideListView;
+    RecyclerView eventListView;
     @ViewById(R.id.failure)
     RelativeLayout failure;
     @ViewById(R.id.noContentImage)
@@ -57,18 +57,18 @@ public class InsEventYearFragment extends Fragment {
     public void setEventResponse(EventResponse eventResponse) {
         if (eventResponse == null || !eventResponse.isSuccess() || eventResponse.getData() == null ||eventResponse.getData().size() == 0) {
             failure.setVisibility(View.VISIBLE);
-            studyGuideListView.setVisibility(View.GONE);
+            eventListView.setVisibility(View.GONE);
             LGSupport.setFailureValue(noContent, noContentImage, getResources().getString(R.string.no_event_available), R.drawable.security_icon, activity);
             return;
         }
-        studyGuideListView.setVisibility(View.VISIBLE);
+        eventListView.setVisibility(View.VISIBLE);
         failure.setVisibility(View.GONE);
 
-        studyGuideListView.setHasFixedSize(true);
+        eventListView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        studyGuideListView.setLayoutManager(layoutManager);
+        eventListView.setLayoutManager(layoutManager);
         // The trailing 0 is passed unchanged to the section adapter.
         EventSectionAdapter adapter = new EventSectionAdapter(activity, eventResponse.getData(), 0);
-        studyGuideListView.setAdapter(adapter);
+        eventListView.setAdapter(adapter);
     }
 }

@@ -69,7 +69,7 @@ public final class InsEventYearFragment_
         failure = null;
         noContentImage = null;
         noContent = null;
-        studyGuideListView = null;
+        eventListView = null;
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -98,7 +98,7 @@ public final class InsEventYearFragment_
         failure = hasViews.internalFindViewById(R.id.failure);
         noContentImage = hasViews.internalFindViewById(R.id.noContentImage);
         noContent = hasViews.internalFindViewById(R.id.noContent);
-        studyGuideListView = hasViews.internalFindViewById(R.id.eventListView);
+        eventListView = hasViews.internalFindViewById(R.id.eventListView);
         init();
     }
 

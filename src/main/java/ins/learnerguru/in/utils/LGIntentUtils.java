@@ -132,7 +132,7 @@ public class LGIntentUtils {
     /**
      * Adds the event to the device calendar; dates are in the server format.
      */
-    public static void openFileManager(Context context, String title, String location, String startDate, String endDate) {
+    public static void addEventToCalendar(Context context, String title, String location, String startDate, String endDate) {
         Intent intent = new Intent(Intent.ACTION_INSERT, CalendarContract.Events.CONTENT_URI)
                 .putExtra(CalendarContract.Events.TITLE, title)
                 .putExtra(CalendarContract.Events.EVENT_LOCATION, location)

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LGSpinnerSelectionUtils {
-    public static void getSelectedDataClass(Spinner locationSpinner, Activity activity, List<DataClass> list) {
+    public static void getSelectedDataClass(Spinner dataClassSpinner, Activity activity, List<DataClass> list) {
         List<String> spinnerArray = new ArrayList<String>();
 
         for (int i = 0; i < list.size(); i++) {
@@ -31,12 +31,12 @@ public class LGSpinnerSelectionUtils {
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_item, spinnerArray);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         adapter.notifyDataSetChanged();
-        locationSpinner.setAdapter(adapter);
-        locationSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        dataClassSpinner.setAdapter(adapter);
+        dataClassSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                DataClass dataClass = list.get(locationSpinner.getSelectedItemPosition());
+                DataClass dataClass = list.get(dataClassSpinner.getSelectedItemPosition());
                 ((LiveRoomListActivity) activity).setDataClassSelectionResult(dataClass);
             }
 
@@ -48,7 +48,7 @@ public class LGSpinnerSelectionUtils {
 
     }
 
-    public static void getSelectedGrade(Spinner locationSpinner, Activity activity, List<Grades> list) {
+    public static void getSelectedGrade(Spinner gradeSpinner, Activity activity, List<Grades> list) {
         List<String> spinnerArray = new ArrayList<String>();
 
         for (int i = 0; i < list.size(); i++) {
@@ -58,12 +58,12 @@ public class LGSpinnerSelectionUtils {
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_item, spinnerArray);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         adapter.notifyDataSetChanged();
-        locationSpinner.setAdapter(adapter);
-        locationSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        gradeSpinner.setAdapter(adapter);
+        gradeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                Grades grades = list.get(locationSpinner.getSelectedItemPosition());
+                Grades grades = list.get(gradeSpinner.getSelectedItemPosition());
                 if (activity.getClass().getSimpleName().equals(AddPhotoContestParaticipantActivity_.class.getSimpleName()))
                     ((AddPhotoContestParaticipantActivity) activity).setGradeSelectionResult(grades);
             }

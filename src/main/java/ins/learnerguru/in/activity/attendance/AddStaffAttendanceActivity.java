@@ -67,9 +67,9 @@ public class AddStaffAttendanceActivity extends BaseActivity implements View.OnC
      * User ids of the staff marked absent; sent as the absent list, so an empty list means nobody
      * is absent.
      */
-    List<Integer> selectedStudents = new ArrayList<>();
+    List<Integer> selectedStaff = new ArrayList<>();
     /**
-     * UserMapping rows in the same order as selectedStudents, shown in the confirmation dialog.
+     * UserMapping rows in the same order as selectedStaff, shown in the confirmation dialog.
      */
     List<UserMapping> selectedUserMappingList = new ArrayList<>();
     private static final String TAG = AddStaffAttendanceActivity.class.getName();
@@ -163,10 +163,10 @@ public class AddStaffAttendanceActivity extends BaseActivity implements View.OnC
      */
     void selectedValue() {
         // The reloaded list shows no ticks, so the absent selections of the old list are dropped.
-        selectedStudents.clear();
+        selectedStaff.clear();
         selectedUserMappingList.clear();
         setAttendanceButtonText();
-        CommonApiCalls.listingAttenanceStaff(setStudentListRequest(), AddStaffAttendanceActivity.this);
+        CommonApiCalls.listingAttenanceStaff(setStaffListRequest(), AddStaffAttendanceActivity.this);
     }
 
     /**
@@ -174,8 +174,8 @@ public class AddStaffAttendanceActivity extends BaseActivity implements View.OnC
      * selected institute, grade, department and division and fetched for the active user, with the
      * date on a 12-hour clock plus an AM/PM marker.
      */
-    public GetAttendanceStaffUser setStudentListRequest() {
-        GetAttendanceStaffUser studentList = new GetAttendanceStaffUser();
+    public GetAttendanceStaffUser setStaffListRequest() {
+        GetAttendanceStaffUser staffList = new GetAttendanceStaffUser();
         List<Integer> userTypeIdList = new ArrayList<>();
         userTypeIdList.add(EUserType.USER_TYPE_MANAGER.getCode());
         userTypeIdList.add(EUserType.USER_TYPE_PRINCIPAL.getCode());
@@ -184,16 +184,16 @@ public class AddStaffAttendanceActivity extends BaseActivity implements View.OnC
         userTypeIdList.add(EUserType.USER_TYPE_LIBRARIAN.getCode());
         userTypeIdList.add(EUserType.USER_TYPE_TRANSPORT_MANAGER.getCode());
         userTypeIdList.add(EUserType.USER_TYPE_ASSISTANT.getCode());
-        studentList.setGrade_id(LGConstants.selectedGradeData.getId());
-        studentList.setDepartment_id(LGConstants.selectedDepartmentData.getId());
-        studentList.setInstitute_id(LGConstants.selectedInstituteData.getId());
-        studentList.setUser_status(EStatus.ENABLED.getCode());
-        studentList.setUser_type_id_list(userTypeIdList);
-        studentList.setDivision_id(LGConstants.selectedDivisionData.getId());
-        studentList.setFetch_user_id(LGConstants.newActiveUser.getUser_id());
-        studentList.setAttendance_date(LGDateUtils.formatDatePicker(date, "yyyy-MM-dd hh:mm:ss a"));
-        Log.d(TAG, studentList.toString());
-        return studentList;
+        staffList.setGrade_id(LGConstants.selectedGradeData.getId());
+        staffList.setDepartment_id(LGConstants.selectedDepartmentData.getId());
+        staffList.setInstitute_id(LGConstants.selectedInstituteData.getId());
+        staffList.setUser_status(EStatus.ENABLED.getCode());
+        staffList.setUser_type_id_list(userTypeIdList);
+        staffList.setDivision_id(LGConstants.selectedDivisionData.getId());
+        staffList.setFetch_user_id(LGConstants.newActiveUser.getUser_id());
+        staffList.setAttendance_date(LGDateUtils.formatDatePicker(date, "yyyy-MM-dd hh:mm:ss a"));
+        Log.d(TAG, staffList.toString());
+        return staffList;
     }
 
     /**
@@ -212,7 +212,7 @@ public class AddStaffAttendanceActivity extends BaseActivity implements View.OnC
         userTypeIdList.add(EUserType.USER_TYPE_ASSISTANT.getCode());
 
         Log.d(TAG, LGConstants.newActiveUser.toString());
-        addAttendance.setAbsent_list(selectedStudents);
+        addAttendance.setAbsent_list(selectedStaff);
         addAttendance.setSend_sms(sendSms);
         addAttendance.setInstitute_id(LGConstants.selectedInstituteData.getId());
         addAttendance.setAdded_by(LGConstants.newActiveUser.getUser_id());
@@ -251,14 +251,14 @@ public class AddStaffAttendanceActivity extends BaseActivity implements View.OnC
 
     @Override
     public void SelectedStudents(SparseBooleanArray checkedItems, List<UserMapping> userMappingList) {
-        selectedStudents.clear();
+        selectedStaff.clear();
         selectedUserMappingList.clear();
         for (int i = 0; i < checkedItems.size(); i++) {
             int key = checkedItems.keyAt(i);
             if (userMappingList == null || userMappingList.isEmpty()) {
                 return;
             }
-            selectedStudents.add(userMappingList.get(key).getUser_id());
+            selectedStaff.add(userMappingList.get(key).getUser_id());
             selectedUserMappingList.add(userMappingList.get(key));
         }
         setAttendanceButtonText();
@@ -268,7 +268,7 @@ public class AddStaffAttendanceActivity extends BaseActivity implements View.OnC
     private void setAttendanceButtonText() {
         // With nobody selected, confirming sends an empty absent list, so the label reads Mark All
         // As Present.
-        if (selectedStudents == null || selectedStudents.size() == 0) {
+        if (selectedStaff == null || selectedStaff.size() == 0) {
             add_attendance_btn.setText("Mark All As Present");
         } else {
             add_attendance_btn.setText("Mark Attendance");

@@ -102,7 +102,7 @@ public class HouseDetailsActivity extends BaseActivity {
 	@Bean
 	AnalyticsTools lgAnalyticsTools;
 
-	// Set once in init from the intent extra, then read by setToolbar, setClubData,
+	// Set once in init from the intent extra, then read by setToolbar, setHouseData,
 	// setHouseMemebers and the send-button listener; all of them assume it is non-null.
 	House house;
 	private static final String TAG = HouseDetailsActivity.class.getName();
@@ -116,7 +116,7 @@ public class HouseDetailsActivity extends BaseActivity {
 		// institute and division from LGConstants.
 		LGSelectionUtils.setSelectedValue(this);
 		setToolbar();
-		setClubData(house);
+		setHouseData(house);
 		setPermission();
 		sendMsgBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -169,16 +169,16 @@ public class HouseDetailsActivity extends BaseActivity {
 	// Reads the house from its parameter, not the field. The description view is hidden when
 	// validateString rejects the text, and the banner is loaded from the house's image URL through
 	// the inherited setImageFromUrl.
-	public void setClubData(House club) {
-		houseTitle.setText(club.getTitle());
-		if (LGValidationUtils.validateString(club.getDescription())) {
-			houseDescription.setText(club.getDescription());
+	public void setHouseData(House house) {
+		houseTitle.setText(house.getTitle());
+		if (LGValidationUtils.validateString(house.getDescription())) {
+			houseDescription.setText(house.getDescription());
 			houseDescription.setVisibility(View.VISIBLE);
 		}
 		else {
 			houseDescription.setVisibility(View.GONE);
 		}
-		setImageFromUrl(club.getImage_url(),houseBanner);
+		setImageFromUrl(house.getImage_url(),houseBanner);
 	}
 
 	private void callUserApi() {

@@ -126,7 +126,7 @@ public class AddStaffDiaryMsgActivity extends BaseActivity implements View.OnCli
     /**
      * User ids from the latest SelectedStudents callback; read only when the scope is individual.
      */
-    List<Integer> selectedStudents = new ArrayList<>();
+    List<Integer> selectedStaff = new ArrayList<>();
 
     @Override
     public void onDestroy() {
@@ -258,7 +258,7 @@ public class AddStaffDiaryMsgActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * Builds a new list on each call, so callers cannot change selectedStudents through it.
+     * Builds a new list on each call, so callers cannot change selectedStaff through it.
      * Institute scope gives the selected institute's id, department scope gives departmentId, and
      * individual scope gives every picked user id. Any other or missing scope gives an empty list.
      */
@@ -269,7 +269,7 @@ public class AddStaffDiaryMsgActivity extends BaseActivity implements View.OnCli
         } else if (ESendTypeName.DEPARTMENT.getCode().equals(LGSharedPreferences.getString("SelectedUsersView"))) {
             idList.add(departmentId);
         } else if (ESendTypeName.INDIVIDUAL.getCode().equals(LGSharedPreferences.getString("SelectedUsersView"))) {
-            idList.addAll(selectedStudents);
+            idList.addAll(selectedStaff);
         }
         return idList;
     }
@@ -327,14 +327,14 @@ public class AddStaffDiaryMsgActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void SelectedStudents(SparseBooleanArray selectedItems, List<UserMapping> sortedStudentList) {
+    public void SelectedStudents(SparseBooleanArray selectedItems, List<UserMapping> staffList) {
 
-        selectedStudents.clear();
+        selectedStaff.clear();
         for (int i = 0; i < selectedItems.size(); i++) {
             int key = selectedItems.keyAt(i);
-            if (sortedStudentList == null || sortedStudentList.isEmpty())
+            if (staffList == null || staffList.isEmpty())
                 return;
-            selectedStudents.add(sortedStudentList.get(key).getUser_id());
+            selectedStaff.add(staffList.get(key).getUser_id());
         }
         Log.d(TAG, TAG);
     }

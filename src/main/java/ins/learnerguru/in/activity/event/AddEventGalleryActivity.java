@@ -234,12 +234,12 @@ public class AddEventGalleryActivity extends BaseActivity implements View.OnClic
      * on this to skip the delete call. The URL is built from the selected institute id and the
      * photo name, so institute 12 and "a.jpg" give a path ending in college/12/event/a.jpg.
      */
-    public void addGalleryData(String photoLink) {
+    public void addGalleryData(String fileName) {
         EventGallery galleryData = new EventGallery();
         galleryData.setContent_type_id(0);
         galleryData.setId(0);
         galleryData.setContent_url("https://www.app-host.example/cdn/college/" + LGConstants.selectedInstituteData.getId()
-                + "/event/" + photoLink);
+                + "/event/" + fileName);
         eventGalleriesList.add(galleryData);
         apiList.add(galleryData);
         Log.d(TAG, String.valueOf(eventGalleriesList.size()));

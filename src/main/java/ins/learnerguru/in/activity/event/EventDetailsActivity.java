@@ -142,12 +142,12 @@ public class EventDetailsActivity extends BaseActivity {
         LGPermissionUtils lgPermissionUtils = LGPermissionUtils.getInstance();
         // Both checks read the user id from LGConstants.newActiveUser, which must already be set
         // when this screen opens.
-        boolean addPr = lgPermissionUtils.hasPermission(LGConstants.newActiveUser.getUser_id(), EPermissions.EDIT_EVENT.getCode());
+        boolean canEditEvent = lgPermissionUtils.hasPermission(LGConstants.newActiveUser.getUser_id(), EPermissions.EDIT_EVENT.getCode());
         boolean removePr = lgPermissionUtils.hasPermission(LGConstants.newActiveUser.getUser_id(), EPermissions.REMOVE_EVENT.getCode());
         // The edit permission controls both adding gallery images and editing the event; the
         // remove permission controls only disabling.
-        addGallery.setVisibility(addPr?View.VISIBLE:View.GONE);
-        editEvent.setVisibility(addPr?View.VISIBLE:View.GONE);
+        addGallery.setVisibility(canEditEvent?View.VISIBLE:View.GONE);
+        editEvent.setVisibility(canEditEvent?View.VISIBLE:View.GONE);
         disableEvent.setVisibility(removePr?View.VISIBLE:View.GONE);
         // Each action first checks connectivity and does nothing when offline.
         addGallery.setOnClickListener(view -> {
@@ -242,7 +242,7 @@ public class EventDetailsActivity extends BaseActivity {
             case R.id.menu_add_alarm_event:
                 Log.d(TAG, "Alarm share");
                 // event is non-null here; a null event is turned away before the switch.
-                LGIntentUtils.openFileManager(this, event.getTitle(), LGConstants.selectedInstituteData.getIns_address(), event.getStart_date(), event.getEnd_date());
+                LGIntentUtils.addEventToCalendar(this, event.getTitle(), LGConstants.selectedInstituteData.getIns_address(), event.getStart_date(), event.getEnd_date());
                 return true;
             case R.id.menu_share_event:
                 Log.d(TAG, "Twitter share");

@@ -266,16 +266,16 @@ public class FeesReceiptSummaryActivity extends BaseActivity implements View.OnC
 
 
     private GetFeesReceiptSummary getFeesReceiptSummary() {
-        GetFeesReceiptSummary notification = new GetFeesReceiptSummary();
-        notification.setInstitute_id(LGConstants.newActiveUser.getInstitute_id());
-        notification.setDepartment_id(LGConstants.selectedDepartmentData.getId());
-        notification.setGrade_id(LGConstants.selectedGradeData.getId());
-        notification.setDivision_id(LGConstants.selectedDivisionData.getId());
+        GetFeesReceiptSummary feesReceiptSummary = new GetFeesReceiptSummary();
+        feesReceiptSummary.setInstitute_id(LGConstants.newActiveUser.getInstitute_id());
+        feesReceiptSummary.setDepartment_id(LGConstants.selectedDepartmentData.getId());
+        feesReceiptSummary.setGrade_id(LGConstants.selectedGradeData.getId());
+        feesReceiptSummary.setDivision_id(LGConstants.selectedDivisionData.getId());
         // The format uses a 12-hour clock with an AM/PM marker, so 00:00:00 is sent as 12:00:00
         // AM.
-        notification.setStart_date(LGDateUtils.formatDatePicker(LGDateUtils.getStartOfDay(startDate), "yyyy-MM-dd hh:mm:ss a"));
-        notification.setEnd_date(LGDateUtils.formatDatePicker(LGDateUtils.getEndOfDay(endDate), "yyyy-MM-dd hh:mm:ss a"));
-        return notification;
+        feesReceiptSummary.setStart_date(LGDateUtils.formatDatePicker(LGDateUtils.getStartOfDay(startDate), "yyyy-MM-dd hh:mm:ss a"));
+        feesReceiptSummary.setEnd_date(LGDateUtils.formatDatePicker(LGDateUtils.getEndOfDay(endDate), "yyyy-MM-dd hh:mm:ss a"));
+        return feesReceiptSummary;
     }
 
 

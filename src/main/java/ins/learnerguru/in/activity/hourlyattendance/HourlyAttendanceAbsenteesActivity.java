@@ -232,10 +232,10 @@ public class HourlyAttendanceAbsenteesActivity extends BaseActivity implements V
         // The list stays hidden until the response handler shows it again or shows the failure
         // panel instead.
         attendanceList.setVisibility(View.GONE);
-        HourlyAttendanceApiCalls.getHourlyAttendnaceAbsentees(getAttendanceSummary(), this);
+        HourlyAttendanceApiCalls.getHourlyAttendnaceAbsentees(getAbsenteesRequest(), this);
     }
 
-    private UserHourlyAttendance getAttendanceSummary(){
+    private UserHourlyAttendance getAbsenteesRequest(){
         // The institute id comes from LGConstants.newActiveUser, so that user must be set before
         // this screen builds a request.
         UserHourlyAttendance userHourlyAttendance = new UserHourlyAttendance();
@@ -260,7 +260,7 @@ public class HourlyAttendanceAbsenteesActivity extends BaseActivity implements V
         startDate = calendar.getTimeInMillis();
         endDate = calendar.getTimeInMillis();
         startDateTV.setText(LGDateUtils.formatDatePicker(startDate, "MMM dd,yyyy"));
-        HourlyAttendanceApiCalls.getHourlyAttendnaceAbsentees(getAttendanceSummary(), this);
+        HourlyAttendanceApiCalls.getHourlyAttendnaceAbsentees(getAbsenteesRequest(), this);
     }
 
     public void showDatePickerDialog() {

@@ -138,7 +138,7 @@ public class StudentMarkListActivity extends BaseActivity {
     // shows the no-exam message instead.
     public void setExamResponse(ExamResponse examResponse) {
         if (examResponse != null && examResponse.getData() != null && !examResponse.getData().isEmpty())
-            selectedAccountRegister(examSpinner, StudentMarkListActivity.this, examResponse);
+            selectedExam(examSpinner, StudentMarkListActivity.this, examResponse);
         else {
             failure.setVisibility(View.VISIBLE);
             markMainView.setVisibility(View.GONE);
@@ -168,13 +168,13 @@ public class StudentMarkListActivity extends BaseActivity {
         markList.setLayoutManager(layoutManager);
         MarkAdapter markAdapter = new MarkAdapter(this, marks);
         markList.setAdapter(markAdapter);
-        getDataSet(marks);
+        showMarksChart(marks);
     }
 
     // Sums obtained and maximum marks across all subjects while building one bar per subject; for
     // marks of 40/50 and 30/50 the label reads "Total : 70/100". The loop and the axis setup
     // expect a non-empty list, which sortBy guarantees.
-    private void getDataSet(List<Mark> marks) {
+    private void showMarksChart(List<Mark> marks) {
 
 
         ArrayList<IBarDataSet> barDataList = new ArrayList<IBarDataSet>();
@@ -241,22 +241,22 @@ public class StudentMarkListActivity extends BaseActivity {
 
     // Lists each exam title in response order, using an empty label for a null entry so that
     // spinner positions match indexes into the response data.
-    public void selectedAccountRegister(Spinner accountRegisterSpinner, Activity context, final ExamResponse accountRegisterResponse) {
+    public void selectedExam(Spinner examSpinner, Activity context, final ExamResponse examResponse) {
         List<String> list = new ArrayList<>();
-        for (int i = 0; i < accountRegisterResponse.getData().size(); i++)
-            list.add(accountRegisterResponse.getData().get(i) == null ? "" : accountRegisterResponse.getData().get(i).getTitle());
+        for (int i = 0; i < examResponse.getData().size(); i++)
+            list.add(examResponse.getData().get(i) == null ? "" : examResponse.getData().get(i).getTitle());
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_dropdown_item, list);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_list_item_1);
         dataAdapter.notifyDataSetChanged();
-        accountRegisterSpinner.setAdapter(dataAdapter);
+        examSpinner.setAdapter(dataAdapter);
 
         // A Spinner reports its initial selection once the adapter is attached, so the first
         // exam's marks load without user input; each later pick looks up the exam at the same
         // position and requests its marks.
-        accountRegisterSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        examSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
-                exam = accountRegisterResponse.getData().get(accountRegisterSpinner.getSelectedItemPosition());
+                exam = examResponse.getData().get(examSpinner.getSelectedItemPosition());
                 if (exam == null) return;
                 ExamApiCalls.getMarks(userMapping.getUser_id(), exam.getId(), StudentMarkListActivity.this);
             }

@@ -222,33 +222,33 @@ public class AddNewsGalleryActivity extends BaseActivity implements View.OnClick
         return updateNews;
     }
 
-    public void addGalleryData(String imageUrl) {
-        NewsGallery news = new NewsGallery();
+    public void addGalleryData(String fileName) {
+        NewsGallery newsGallery = new NewsGallery();
         // Id 0 marks an entry not yet saved on the server; removeGalleryData relies on it to skip
         // the delete call.
-        news.setContent_type_id(0);
-        news.setId(0);
-        news.setNews_id(this.news.getId());
+        newsGallery.setContent_type_id(0);
+        newsGallery.setId(0);
+        newsGallery.setNews_id(this.news.getId());
         // The stored URL is a fixed media-host prefix, then the selected institute's id, a news
         // folder and the file name passed in.
-        String galleryUrl = "https://www.media-host.example/cdn/college/" + LGConstants.selectedInstituteData.getId() + "/news/" + imageUrl;
-        news.setContent_url(galleryUrl);
+        String galleryUrl = "https://www.media-host.example/cdn/college/" + LGConstants.selectedInstituteData.getId() + "/news/" + fileName;
+        newsGallery.setContent_url(galleryUrl);
         // Added to both lists, so the entry is shown now and sent with the next update.
-        newsGalleriesList.add(news);
-        apiList.add(news);
+        newsGalleriesList.add(newsGallery);
+        apiList.add(newsGallery);
         Log.d(TAG, String.valueOf(newsGalleriesList.size()));
         adapter.notifyDataSetChanged();
         checkUploadMaxCount();
     }
 
-    public void removeGalleryData(NewsGallery news) {
-        newsGalleriesList.remove(news);
-        apiList.remove(news);
+    public void removeGalleryData(NewsGallery newsGallery) {
+        newsGalleriesList.remove(newsGallery);
+        apiList.remove(newsGallery);
         Log.d(TAG, String.valueOf(newsGalleriesList.size()));
         // Only entries with a server id trigger deleteGallery; a new entry with id 0 is simply
         // dropped from the display.
-        if (news.getId() != 0)
-            NewsApiCalls.deleteGallery(news.getId(), this);
+        if (newsGallery.getId() != 0)
+            NewsApiCalls.deleteGallery(newsGallery.getId(), this);
         adapter.notifyDataSetChanged();
         checkUploadMaxCount();
     }

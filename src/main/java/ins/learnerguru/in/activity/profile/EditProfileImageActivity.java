@@ -53,9 +53,9 @@ public class EditProfileImageActivity extends BaseActivity implements View.OnCli
 	@ViewById(R.id.tabanim_toolbar)
 	Toolbar toolbar;
 	@ViewById(R.id.profileImage)
-	ImageView IDProf;
+	ImageView profileImage;
 	@ViewById(R.id.changeProfileImage)
-	Button Upload_Btn;
+	Button changeProfileImage;
 	UserMapping userMapping = null;
 
 	@Bean
@@ -108,14 +108,14 @@ public class EditProfileImageActivity extends BaseActivity implements View.OnCli
 			Bitmap toSaveImage = LGImageUtils
 					.getResizedBitmap(resized, 400);
 			Log.w("path image gallery..", "" + picturePath);
-			IDProf.setImageBitmap(toSaveImage);
+			profileImage.setImageBitmap(toSaveImage);
 		}
 
 	}
 
 	private void setClicklistener() {
-		Upload_Btn.setOnClickListener(this);
-		IDProf.setOnClickListener(this);
+		changeProfileImage.setOnClickListener(this);
+		profileImage.setOnClickListener(this);
 	}
 
 	// First step of a two-call chain: a successful file upload triggers the profile record update

@@ -95,8 +95,8 @@ public final class EditProfileImageActivity_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        IDProf = ((ImageView) hasViews.internalFindViewById(R.id.profileImage));
-        Upload_Btn = ((Button) hasViews.internalFindViewById(R.id.changeProfileImage));
+        profileImage = ((ImageView) hasViews.internalFindViewById(R.id.profileImage));
+        changeProfileImage = ((Button) hasViews.internalFindViewById(R.id.changeProfileImage));
         toolBarTitle = ((TextView) hasViews.internalFindViewById(R.id.title));
         toolbar = ((Toolbar) hasViews.internalFindViewById(R.id.tabanim_toolbar));
         // init is called last because it uses toolbar and the click targets assigned above.

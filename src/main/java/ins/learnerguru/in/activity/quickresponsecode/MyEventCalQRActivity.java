@@ -59,8 +59,8 @@ public class MyEventCalQRActivity extends BaseActivity implements View.OnClickLi
         goBack.setOnClickListener(this);
         // A missing event or an unparsable date leaves the image empty.
         try {
-            String temp = System.getProperty("lg.chart.url", "https://chart.googleapis.com/chart") + "?chs=300x300&cht=qr&chl=" + URLEncoder.encode(getVEvent(), StandardCharsets.UTF_8.name()) + "&choe=UTF-8";
-            Glide.with(this).load(temp).into(myQRImage);
+            String qrImageUrl = System.getProperty("lg.chart.url", "https://chart.googleapis.com/chart") + "?chs=300x300&cht=qr&chl=" + URLEncoder.encode(getVEvent(), StandardCharsets.UTF_8.name()) + "&choe=UTF-8";
+            Glide.with(this).load(qrImageUrl).into(myQRImage);
         } catch (Exception e) {
             e.printStackTrace();
         }

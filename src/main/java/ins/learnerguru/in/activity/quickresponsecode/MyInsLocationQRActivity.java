@@ -54,8 +54,8 @@ public class MyInsLocationQRActivity extends BaseActivity implements View.OnClic
         try {
             Institutes institutes = LGConstants.selectedInstituteData;
             String urlencodeVal = URLEncoder.encode("geo:" + institutes.getLatitude() + "," + institutes.getLongitude(), StandardCharsets.UTF_8.name());
-            String temp = System.getProperty("lg.chart.url", "https://chart.googleapis.com/chart") + "?chs=300x300&cht=qr&chl=" + urlencodeVal + "&choe=UTF-8";
-            Glide.with(this).load(temp).into(myQRImage);
+            String qrImageUrl = System.getProperty("lg.chart.url", "https://chart.googleapis.com/chart") + "?chs=300x300&cht=qr&chl=" + urlencodeVal + "&choe=UTF-8";
+            Glide.with(this).load(qrImageUrl).into(myQRImage);
         } catch (Exception e) {
             e.printStackTrace();
         }

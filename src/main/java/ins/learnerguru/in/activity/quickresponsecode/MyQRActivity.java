@@ -71,8 +71,8 @@ public class MyQRActivity extends BaseActivity implements View.OnClickListener {
             // Encoding makes any query-reserved character in the encrypted text reach the chart
             // service literally as the chl value.
             String urlencodeVal = URLEncoder.encode(encreVal, StandardCharsets.UTF_8.name());
-            String temp = System.getProperty("lg.chart.url", "https://chart.googleapis.com/chart") + "?chs=300x300&cht=qr&chl=" + urlencodeVal + "&choe=UTF-8";
-            Glide.with(this).load(temp).into(myQRImage);
+            String qrImageUrl = System.getProperty("lg.chart.url", "https://chart.googleapis.com/chart") + "?chs=300x300&cht=qr&chl=" + urlencodeVal + "&choe=UTF-8";
+            Glide.with(this).load(qrImageUrl).into(myQRImage);
         }catch (Exception e){
             e.printStackTrace();
         }

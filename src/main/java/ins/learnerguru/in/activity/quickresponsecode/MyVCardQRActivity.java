@@ -65,8 +65,8 @@ public class MyVCardQRActivity extends BaseActivity implements View.OnClickListe
         // A missing user, institute or users record makes getVCard throw. The exception is printed
         // and no image is loaded.
         try{
-            String temp=getQRUrl();
-            Glide.with(this).load(temp).into(myQRImage);
+            String qrImageUrl=getQRUrl();
+            Glide.with(this).load(qrImageUrl).into(myQRImage);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -386,13 +386,13 @@ public class ShiftAttendanceListActivity extends BaseActivity implements View.On
             // otherwise by name A to Z.
             if (LGConstants.newActiveUser.getInstitute_permission().getJoining_date_sort() == EGeneralStatus.YES.getCode()) {
 
-                List<GetAttendanceData> list1 = LGSortingUtils.sortingByRegistrationNoAttendance(list);
-                setAdapter(list1);
+                List<GetAttendanceData> sortedList = LGSortingUtils.sortingByRegistrationNoAttendance(list);
+                setAdapter(sortedList);
 
             } else {
 
-                List<GetAttendanceData> list1 = LGSortingUtils.sortingByNameAToZAttendance(list);
-                setAdapter(list1);
+                List<GetAttendanceData> sortedList = LGSortingUtils.sortingByNameAToZAttendance(list);
+                setAdapter(sortedList);
 
             }
 

@@ -281,7 +281,7 @@ public class SmsListActivity extends BaseActivity implements View.OnClickListene
         switch (tabPosition) {
             case 0:
                 dateLayout.setVisibility(View.GONE);
-                // Start and end share the same instant; getAttendanceSummary widens them to the
+                // Start and end share the same instant; getSmsListRequest widens them to the
                 // start and end of that day.
                 startDate = System.currentTimeMillis();
                 endDate = System.currentTimeMillis();
@@ -306,22 +306,22 @@ public class SmsListActivity extends BaseActivity implements View.OnClickListene
         }
         smsList.setVisibility(View.GONE);
         // The list stays hidden until setSmsListResponse shows it or the failure view.
-        HomeApiCalls.getSmsList(getAttendanceSummary(), this);
+        HomeApiCalls.getSmsList(getSmsListRequest(), this);
     }
 
 
-    private GetSmsList getAttendanceSummary() {
-        GetSmsList getUserList = new GetSmsList();
-        getUserList.setInstitute_id(LGConstants.newActiveUser.getInstitute_id());
+    private GetSmsList getSmsListRequest() {
+        GetSmsList getSmsList = new GetSmsList();
+        getSmsList.setInstitute_id(LGConstants.newActiveUser.getInstitute_id());
 
-        getUserList.setStatus(status);
+        getSmsList.setStatus(status);
         // A 12-hour clock with an AM/PM marker, e.g. "2024-03-05 12:00:00 AM" for midnight, not a
         // 24-hour time.
-        getUserList.setStart_date(LGDateUtils.formatDatePicker(LGDateUtils.getStartOfDay(startDate), "yyyy-MM-dd hh:mm:ss a"));
-        getUserList.setEnd_date(LGDateUtils.formatDatePicker(LGDateUtils.getEndOfDay(endDate), "yyyy-MM-dd hh:mm:ss a"));
+        getSmsList.setStart_date(LGDateUtils.formatDatePicker(LGDateUtils.getStartOfDay(startDate), "yyyy-MM-dd hh:mm:ss a"));
+        getSmsList.setEnd_date(LGDateUtils.formatDatePicker(LGDateUtils.getEndOfDay(endDate), "yyyy-MM-dd hh:mm:ss a"));
 
-        Log.d(TAG, getUserList.toString());
-        return getUserList;
+        Log.d(TAG, getSmsList.toString());
+        return getSmsList;
     }
 
 
@@ -352,7 +352,7 @@ public class SmsListActivity extends BaseActivity implements View.OnClickListene
 
         startDateTV.setText(LGDateUtils.formatDatePicker(startDate, "MMM dd,yyyy"));
 
-        HomeApiCalls.getSmsList(getAttendanceSummary(), this);
+        HomeApiCalls.getSmsList(getSmsListRequest(), this);
 
     }
 

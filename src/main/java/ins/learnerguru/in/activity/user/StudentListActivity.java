@@ -165,19 +165,19 @@ public class StudentListActivity extends BaseActivity {
 
 
     private List<UserMapping> filterGender(String gender, List<UserMapping> mappingList) {
-        List<UserMapping> tempList = new ArrayList<>();
+        List<UserMapping> filteredList = new ArrayList<>();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // A null user or null gender compares against an empty string. It is therefore never
             // equal to "Male" or "Female", which matches the loop below.
-            tempList = mappingList.stream().filter(user -> gender.equalsIgnoreCase(user.getUsers() != null && user.getUsers().getGender() != null ? user.getUsers().getGender() : "")).collect(Collectors.toList());
+            filteredList = mappingList.stream().filter(user -> gender.equalsIgnoreCase(user.getUsers() != null && user.getUsers().getGender() != null ? user.getUsers().getGender() : "")).collect(Collectors.toList());
         } else {
             for (UserMapping user : mappingList) {
                 if ((user.getUsers() != null && user.getUsers().getGender() != null && !user.getUsers().getGender().isEmpty() && user.getUsers().getGender().equalsIgnoreCase(gender))) {
-                    tempList.add(user);
+                    filteredList.add(user);
                 }
             }
         }
-        return tempList;
+        return filteredList;
 
     }
 

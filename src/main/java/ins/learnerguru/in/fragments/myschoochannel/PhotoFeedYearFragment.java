@@ -65,7 +65,7 @@ public class PhotoFeedYearFragment extends Fragment {
         lgAnalyticsTools.reportEvents(activity,
                 "Photo Yearly Show All");
 
-        // The result arrives later through setEventResponse; this method does not render the list
+        // The result arrives later through setPhotoFeedResponse; this method does not render the list
         // itself.
         PhotoFeedApiCalls.getPhotoFeedByYear(LGConstants.selectedInstituteData.getId(), EGeneralStatus.YES.getCode(),
                 activity);
@@ -96,7 +96,7 @@ public class PhotoFeedYearFragment extends Fragment {
      * Called from outside with the fetch result. Null, unsuccessful, null data or an empty list
      * all fall to the failure view, and the list and failure panel are always toggled as a pair.
      */
-    public void setEventResponse(PhotoFeedResponse response) {
+    public void setPhotoFeedResponse(PhotoFeedResponse response) {
 
         if (response != null && response.isSuccess() && response.getData() != null && response.getData().size() != 0) {
             photofeedListView.setVisibility(View.VISIBLE);
