@@ -148,20 +148,20 @@ public class ShiftAttendanceTest extends AppTest {
     @Test
     public void j49_markStaffShiftAttendance() {
         LandingActivity_ landing = home("admin", "admin123");
-        StaffAddAttendanceGroupActivity_ add = shift(landing, R.id.addStaffAttendanceView, true, StaffAddAttendanceGroupActivity_.class);
-        waitFor(() -> count(add, R.id.teachingStaffList) == 2);
-        rowOf(add, R.id.teachingStaffList, "Priya").findViewById(R.id.parentView).performClick();
-        click(add, R.id.add_attendance_btn);
-        waitFor(add::isFinishing);
+        StaffAddAttendanceGroupActivity_ forenoonAdd = shift(landing, R.id.addStaffAttendanceView, true, StaffAddAttendanceGroupActivity_.class);
+        waitFor(() -> count(forenoonAdd, R.id.teachingStaffList) == 2);
+        rowOf(forenoonAdd, R.id.teachingStaffList, "Priya").findViewById(R.id.parentView).performClick();
+        click(forenoonAdd, R.id.add_attendance_btn);
+        waitFor(forenoonAdd::isFinishing);
         StaffAttendanceGroupListActivity_ a = open(landing, R.id.staffAttendance, StaffAttendanceGroupListActivity_.class);
         waitFor(() -> "Absent".equals(staffStatus(a, R.id.teachingStaffList, "Priya")));
         pick(a.findViewById(R.id.tablayout), 1);
         click(a, R.id.addAttendance);
-        StaffAddAttendanceGroupActivity_ add2 = next(a, StaffAddAttendanceGroupActivity_.class);
-        waitFor(() -> count(add2, R.id.teachingStaffList) == 2);
-        rowOf(add2, R.id.teachingStaffList, "Ravi").findViewById(R.id.parentView).performClick();
-        click(add2, R.id.add_attendance_btn);
-        waitFor(add2::isFinishing);
+        StaffAddAttendanceGroupActivity_ afternoonAdd = next(a, StaffAddAttendanceGroupActivity_.class);
+        waitFor(() -> count(afternoonAdd, R.id.teachingStaffList) == 2);
+        rowOf(afternoonAdd, R.id.teachingStaffList, "Ravi").findViewById(R.id.parentView).performClick();
+        click(afternoonAdd, R.id.add_attendance_btn);
+        waitFor(afternoonAdd::isFinishing);
         pick(a.findViewById(R.id.tablayout), 1);
         waitFor(() -> "Absent".equals(staffStatus(a, R.id.teachingStaffList, "Ravi")));
         assertEquals("Present", staffStatus(a, R.id.teachingStaffList, "Priya"));
