@@ -85,7 +85,7 @@ public class AchievementsSummaryActivity extends BaseActivity implements View.On
 
     // Filled in by the spinner listener; startDate and endDate stay 0 until a month is picked, and
     // those zeros are what getAchievements sends before then.
-    String sessionTimeVal = null;
+    String selectedMonth = null;
     long startDate = 0, endDate = 0;
 
     SkillsMaster skillsMaster = null;
@@ -222,21 +222,21 @@ public class AchievementsSummaryActivity extends BaseActivity implements View.On
     public void getRangeSpinner(Spinner spinner, Activity activity) {
         Set<String> monthsYears = LGDateUtils.getMonthsYears(academicYear.getAcademic_start_date(),
                 academicYear.getAcademic_end_date());
-        List<String> transactionTypes = new ArrayList<>();
+        List<String> monthLabels = new ArrayList<>();
         for (String s : monthsYears) {
-            transactionTypes.add(s);
+            monthLabels.add(s);
         }
-        android.util.Log.d(TAG, Arrays.toString(transactionTypes.toArray()));
+        android.util.Log.d(TAG, Arrays.toString(monthLabels.toArray()));
         // Both lists are indexed by spinner position. Since the copy constructor already adds
         // every month and the loop adds them again, positions 0 to n-1 match the labels in
-        // transactionTypes.
-        List<String> transacationIdList = new ArrayList<>(monthsYears);
+        // monthLabels.
+        List<String> monthValues = new ArrayList<>(monthsYears);
         for (String s : monthsYears) {
-            transacationIdList.add(s);
+            monthValues.add(s);
         }
         ArrayAdapter<String> adapter_state = new ArrayAdapter<String>(activity,
                 android.R.layout.simple_spinner_item,
-                transactionTypes);
+                monthLabels);
         adapter_state
                 .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         adapter_state.notifyDataSetChanged();
@@ -247,12 +247,12 @@ public class AchievementsSummaryActivity extends BaseActivity implements View.On
             @Override
             public void onItemSelected(AdapterView<?> parent, View view,
                                        int position, long id) {
-                sessionTimeVal = transacationIdList.get(spinner.getSelectedItemPosition());
-                android.util.Log.d(TAG, sessionTimeVal);
+                selectedMonth = monthValues.get(spinner.getSelectedItemPosition());
+                android.util.Log.d(TAG, selectedMonth);
                 // The label is turned into that month's boundaries, and those become the request's
                 // date range.
-                startDate = LGDateUtils.getStartOfMonth(sessionTimeVal);
-                endDate = LGDateUtils.getEndOfMonth(sessionTimeVal);
+                startDate = LGDateUtils.getStartOfMonth(selectedMonth);
+                endDate = LGDateUtils.getEndOfMonth(selectedMonth);
 
                 getSummary();
             }

@@ -191,17 +191,17 @@ public class AddAchievementsActivity extends BaseActivity implements View.OnClic
      */
     public void getScore(Spinner spinner, Activity context) {
 
-        List<String> ApplicantsCV = new ArrayList<String>();
-        final List<Float> transacationIdList = new ArrayList<Float>();
+        List<String> scoreLabels = new ArrayList<String>();
+        final List<Float> scores = new ArrayList<Float>();
         // Scores from 0 to 10 in steps of 0.5
         for(float a = 0; a <= 10F; a+=0.5) {
             // This gives 21 entries, labelled "0.0", "0.5" … "10.0" by String.valueOf. Because 0.5
             // is exact in binary, the float steps do not drift and 10.0 is reached exactly.
-            ApplicantsCV.add(String.valueOf(a));
-            transacationIdList.add(a);
+            scoreLabels.add(String.valueOf(a));
+            scores.add(a);
         }
 
-        ArrayAdapter<String> spinnerTermArrayAdapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, ApplicantsCV);
+        ArrayAdapter<String> spinnerTermArrayAdapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, scoreLabels);
         spinnerTermArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerTermArrayAdapter.notifyDataSetChanged();
         spinner.setAdapter(spinnerTermArrayAdapter);
@@ -209,7 +209,7 @@ public class AddAchievementsActivity extends BaseActivity implements View.OnClic
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Looks up the value by the spinner's current position; for example, position 3
                 // has the label "1.5" and sets score to 1.5F.
-                score = transacationIdList.get(spinner.getSelectedItemPosition());
+                score = scores.get(spinner.getSelectedItemPosition());
             }
 
             public void onNothingSelected(AdapterView<?> parent) {

@@ -338,23 +338,23 @@ public class AddDailyHappeningsActivity extends BaseActivity implements View.OnC
 
         // Must stay index-aligned with stringList above. Adding, removing or reordering an entry
         // in only one list makes the spinner store the wrong duration.
-        final List<Integer> transacationIdList = new ArrayList<>();
-        transacationIdList.add(EHappeningTime.FIVE_MINUTES.getCode());
-        transacationIdList.add(EHappeningTime.TEN_MINUTES.getCode());
-        transacationIdList.add(EHappeningTime.FIFTEEN_MINUTES.getCode());
-        transacationIdList.add(EHappeningTime.TWENTY_MINUTES.getCode());
-        transacationIdList.add(EHappeningTime.THIRTY_MINUTES.getCode());
-        transacationIdList.add(EHappeningTime.FOURTY_FIVE_MINUTES.getCode());
-        transacationIdList.add(EHappeningTime.ONE_HOUR.getCode());
-        transacationIdList.add(EHappeningTime.ONE_HALF_HOUR.getCode());
-        transacationIdList.add(EHappeningTime.TWO_HOURS.getCode());
-        transacationIdList.add(EHappeningTime.TWO_HALF_HOURS.getCode());
-        transacationIdList.add(EHappeningTime.THREE_HOURS.getCode());
-        transacationIdList.add(EHappeningTime.THREE_HALF_HOURS.getCode());
-        transacationIdList.add(EHappeningTime.FOUR_HOURS.getCode());
-        transacationIdList.add(EHappeningTime.FOUR_HALF_HOURS.getCode());
-        transacationIdList.add(EHappeningTime.FIVE_HOURS.getCode());
-        transacationIdList.add(EHappeningTime.SIX_HOURS.getCode());
+        final List<Integer> happeningTimeCodes = new ArrayList<>();
+        happeningTimeCodes.add(EHappeningTime.FIVE_MINUTES.getCode());
+        happeningTimeCodes.add(EHappeningTime.TEN_MINUTES.getCode());
+        happeningTimeCodes.add(EHappeningTime.FIFTEEN_MINUTES.getCode());
+        happeningTimeCodes.add(EHappeningTime.TWENTY_MINUTES.getCode());
+        happeningTimeCodes.add(EHappeningTime.THIRTY_MINUTES.getCode());
+        happeningTimeCodes.add(EHappeningTime.FOURTY_FIVE_MINUTES.getCode());
+        happeningTimeCodes.add(EHappeningTime.ONE_HOUR.getCode());
+        happeningTimeCodes.add(EHappeningTime.ONE_HALF_HOUR.getCode());
+        happeningTimeCodes.add(EHappeningTime.TWO_HOURS.getCode());
+        happeningTimeCodes.add(EHappeningTime.TWO_HALF_HOURS.getCode());
+        happeningTimeCodes.add(EHappeningTime.THREE_HOURS.getCode());
+        happeningTimeCodes.add(EHappeningTime.THREE_HALF_HOURS.getCode());
+        happeningTimeCodes.add(EHappeningTime.FOUR_HOURS.getCode());
+        happeningTimeCodes.add(EHappeningTime.FOUR_HALF_HOURS.getCode());
+        happeningTimeCodes.add(EHappeningTime.FIVE_HOURS.getCode());
+        happeningTimeCodes.add(EHappeningTime.SIX_HOURS.getCode());
 
 
         ArrayAdapter<String> dataAdapter;
@@ -372,7 +372,7 @@ public class AddDailyHappeningsActivity extends BaseActivity implements View.OnC
                 // Uses the spinner's current position, the same value as position, to pick the
                 // matching code. Like the icon spinner, it fires once on setup with the first
                 // entry.
-                sessionTimeVal = transacationIdList.get(sessionSpinner.getSelectedItemPosition());
+                sessionTimeVal = happeningTimeCodes.get(sessionSpinner.getSelectedItemPosition());
             }
 
             @Override

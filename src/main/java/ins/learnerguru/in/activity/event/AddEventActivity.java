@@ -375,7 +375,7 @@ public class AddEventActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * The two lists are matched by index, the display names in value and the codes in
-     * transacationIdList, so any new session length must go into both at the same position.
+     * sessionTimeCodes, so any new session length must go into both at the same position.
      */
     public void getSessionTime(Spinner spinner, Activity activity) {
         final List<String> value = new ArrayList<String>();
@@ -391,18 +391,18 @@ public class AddEventActivity extends BaseActivity implements View.OnClickListen
         value.add(ESessionTime.getDescriptiveName(ESessionTime.FIVE_HOURS.getCode()));
         value.add(ESessionTime.getDescriptiveName(ESessionTime.SIX_HOURS.getCode()));
 
-        final List<Integer> transacationIdList = new ArrayList<Integer>();
-        transacationIdList.add(ESessionTime.THIRTY_MINUTES.getCode());
-        transacationIdList.add(ESessionTime.ONE_HOUR.getCode());
-        transacationIdList.add(ESessionTime.ONE_HALF_HOUR.getCode());
-        transacationIdList.add(ESessionTime.TWO_HOURS.getCode());
-        transacationIdList.add(ESessionTime.TWO_HALF_HOURS.getCode());
-        transacationIdList.add(ESessionTime.THREE_HOURS.getCode());
-        transacationIdList.add(ESessionTime.THREE_HALF_HOURS.getCode());
-        transacationIdList.add(ESessionTime.FOUR_HOURS.getCode());
-        transacationIdList.add(ESessionTime.FOUR_HALF_HOURS.getCode());
-        transacationIdList.add(ESessionTime.FIVE_HOURS.getCode());
-        transacationIdList.add(ESessionTime.SIX_HOURS.getCode());
+        final List<Integer> sessionTimeCodes = new ArrayList<Integer>();
+        sessionTimeCodes.add(ESessionTime.THIRTY_MINUTES.getCode());
+        sessionTimeCodes.add(ESessionTime.ONE_HOUR.getCode());
+        sessionTimeCodes.add(ESessionTime.ONE_HALF_HOUR.getCode());
+        sessionTimeCodes.add(ESessionTime.TWO_HOURS.getCode());
+        sessionTimeCodes.add(ESessionTime.TWO_HALF_HOURS.getCode());
+        sessionTimeCodes.add(ESessionTime.THREE_HOURS.getCode());
+        sessionTimeCodes.add(ESessionTime.THREE_HALF_HOURS.getCode());
+        sessionTimeCodes.add(ESessionTime.FOUR_HOURS.getCode());
+        sessionTimeCodes.add(ESessionTime.FOUR_HALF_HOURS.getCode());
+        sessionTimeCodes.add(ESessionTime.FIVE_HOURS.getCode());
+        sessionTimeCodes.add(ESessionTime.SIX_HOURS.getCode());
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_item, value);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -415,7 +415,7 @@ public class AddEventActivity extends BaseActivity implements View.OnClickListen
 
                 // Reads the spinner's current position instead of the position argument, then
                 // looks up the code at that index.
-                sessionTimeVal = transacationIdList.get(spinner.getSelectedItemPosition());
+                sessionTimeVal = sessionTimeCodes.get(spinner.getSelectedItemPosition());
             }
 
             @Override

@@ -210,13 +210,13 @@ public class AddSkillsMasterActivity extends BaseActivity implements View.OnClic
      * slot.
      */
     public void getIconList(Spinner spinner, List<SkillIcon> skillIconDataList, Activity activity) {
-        List<String> skillsToDisplay = new ArrayList<>();
+        List<String> iconNames = new ArrayList<>();
         for (int i = 0; i < skillIconDataList.size(); i++) {
-            skillsToDisplay.add(skillIconDataList.get(i) == null ? "" : skillIconDataList.get(i).getName());
+            iconNames.add(skillIconDataList.get(i) == null ? "" : skillIconDataList.get(i).getName());
         }
 
         ArrayAdapter<String> dataAdapter;
-        dataAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_item, skillsToDisplay);
+        dataAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_item, iconNames);
 
         // Drop down layout style - list view with radio button
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -255,18 +255,18 @@ public class AddSkillsMasterActivity extends BaseActivity implements View.OnClic
      * position 2 in the spinner maps to the third enum's code.
      */
     public void getCategoryList(Spinner spinner, Activity activity) {
-        List<String> skillsToDisplay = new ArrayList<>();
-        ESkillCategory[] purposeList = ESkillCategory.values();
-        for (ESkillCategory sCategory : purposeList) {
-            skillsToDisplay.add(sCategory.getName());
+        List<String> categoryNames = new ArrayList<>();
+        ESkillCategory[] categories = ESkillCategory.values();
+        for (ESkillCategory sCategory : categories) {
+            categoryNames.add(sCategory.getName());
         }
 
-        final List<Integer> transacationIdList = new ArrayList<>();
-        for (ESkillCategory sc : purposeList) {
-            transacationIdList.add(sc.getCode());
+        final List<Integer> categoryCodes = new ArrayList<>();
+        for (ESkillCategory sc : categories) {
+            categoryCodes.add(sc.getCode());
         }
 
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_item, skillsToDisplay);
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_item, categoryNames);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         dataAdapter.notifyDataSetChanged();
         // attaching data adapter to spinner
@@ -277,7 +277,7 @@ public class AddSkillsMasterActivity extends BaseActivity implements View.OnClic
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Each category change triggers a new icon request; the icon spinner is
                 // replaced when that response arrives, and emptied if it has no icons.
-                chosenSkillCategory = transacationIdList.get(spinner.getSelectedItemPosition());
+                chosenSkillCategory = categoryCodes.get(spinner.getSelectedItemPosition());
                 getSkillIconsData();
 
 
