@@ -41,7 +41,7 @@ public class FCMPushReceiverService extends FirebaseMessagingService {
                 remoteMessage.getNotification().getTitle() != null) {
             Log.d(TAG, remoteMessage.getNotification().getBody());
             String notification = remoteMessage.getNotification().getBody();
-            setFcmType(remoteMessage.getNotification().getTitle(), notification, "", "");
+            notifyIfLoggedIn(remoteMessage.getNotification().getTitle(), notification, "", "");
         }
     }
 
@@ -52,21 +52,21 @@ public class FCMPushReceiverService extends FirebaseMessagingService {
      * A notification is posted only when an active user is stored; otherwise the message is
      * ignored.
      */
-    private void setFcmType(String title, String notification, String imgUrl, String actionUrl) {
-        CharSequence title1 = LGValidationUtils.checkString(title);
+    private void notifyIfLoggedIn(String title, String notification, String imgUrl, String actionUrl) {
+        CharSequence titleText = LGValidationUtils.checkString(title);
         CharSequence text = LGValidationUtils.checkString(notification);
-        UserMapping uData = LGSharedPreferences.getResponsePreference(UserMapping.class, "ActiveUser");
-        if (uData != null ) {
-            Log.d(TAG, uData.toString());
+        UserMapping activeUser = LGSharedPreferences.getResponsePreference(UserMapping.class, "ActiveUser");
+        if (activeUser != null ) {
+            Log.d(TAG, activeUser.toString());
             Intent intent = new Intent(this, SplashActivity_.class);
-            sentGcmWithImage(title1, text, imgUrl, intent);
+            showNotification(titleText, text, imgUrl, intent);
         }
     }
 
     /**
      * Both the tap action and the VIEW button launch the splash activity as a launcher entry.
      */
-    private void sentGcmWithImage(CharSequence title1, CharSequence text, String imgUrl, Intent intent) {
+    private void showNotification(CharSequence titleText, CharSequence text, String imgUrl, Intent intent) {
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         intent.setAction(Intent.ACTION_MAIN);
         try {
@@ -94,7 +94,7 @@ public class FCMPushReceiverService extends FirebaseMessagingService {
             Notification mNotification = new NotificationCompat.Builder(this,"my_channel_01")
                     .setSmallIcon(R.mipmap.app_icon)
                     .setBadgeIconType(NotificationCompat.BADGE_ICON_LARGE)
-                    .setContentTitle(title1)
+                    .setContentTitle(titleText)
                     .setContentText(text)
                     .setAutoCancel(true)
                     .setStyle(new NotificationCompat.BigTextStyle().bigText(text))
@@ -104,26 +104,26 @@ public class FCMPushReceiverService extends FirebaseMessagingService {
 
             // Each notification takes a fresh id, so earlier notifications stay visible instead of
             // being replaced.
-            int id = saveInSharedPreferences();
+            int id = nextNotificationId();
             if (mNotificationManager != null) {
                 mNotificationManager.cancel(id);
                 mNotificationManager.notify(id, mNotification);
             }
         } catch (Exception e) {
-            Log.e("sentGcmWithImage", e.toString());
+            Log.e("showNotification", e.toString());
         }
     }
 
-    public int saveInSharedPreferences() {
+    public int nextNotificationId() {
         SharedPreferences sharedPreferences = getSharedPreferences("InsLg", Context.MODE_PRIVATE);
-        return checkandSave(sharedPreferences, sharedPreferences.edit());
+        return incrementNotificationId(sharedPreferences, sharedPreferences.edit());
     }
 
     /**
      * The first call stores 0 and returns 0; later calls return the stored value plus one, e.g. 0,
      * 1, 2.
      */
-    public int checkandSave(SharedPreferences sharedPreferences, SharedPreferences.Editor editor) {
+    public int incrementNotificationId(SharedPreferences sharedPreferences, SharedPreferences.Editor editor) {
         int id = 0;
         if (sharedPreferences.contains(getString(R.string.notification_id))) {
             id = sharedPreferences.getInt(getString(R.string.notification_id), 0);
