@@ -96,7 +96,8 @@ public class BackgroundTest extends AppTest {
         Intent started = shadowOf(app()).getNextStartedService();
         Robolectric.buildService(FCMRegistrationIntentService.class, started).create().startCommand(0, 1);
         waitFor(() -> "push-token-1".equals(LGSharedPreferences.getString("deviceToken")));
-        nextClass(login("staff", "staff123"));
+        login("staff", "staff123"); // the splash above also opens a login screen, which nextClass could take for the result
+        waitFor(() -> server.db.first("devices", "device_token", "push-token-1") != null);
         assertEquals(3, server.db.first("devices", "device_token", "push-token-1").get("user_id").getAsInt());
     }
 
