@@ -285,6 +285,9 @@ public class ExamTest extends AppTest {
         reload(m, R.id.markList, () -> enter(m, "45"));
         assertEquals(string(R.string.updated_sucessfully), lastToast());
         assertEquals("45/100  ||  Pass", ((TextView) row(m, R.id.markList, "Arjun").findViewById(R.id.markDetails)).getText().toString());
+        // The minimum mark itself passes.
+        reload(m, R.id.markList, () -> enter(m, "35"));
+        assertEquals("35/100  ||  Pass", ((TextView) row(m, R.id.markList, "Arjun").findViewById(R.id.markDetails)).getText().toString());
     }
 
     @Test

@@ -228,13 +228,13 @@ public class UpdateMarkAdapter extends RecyclerView.Adapter<UpdateMarkViewHolder
                                 int isPass = EGeneralStatus.NO.getCode();
 
                                 // Grade exams take pass status from the picked grade's is_pass.
-                                // Scored exams pass only when the mark is strictly above min_mark,
-                                // so with a minimum of 35 a mark of 35 gives 0 and 35.5 gives 1.
+                                // Scored exams pass when the mark reaches min_mark, so with a
+                                // minimum of 35 a mark of 34.5 gives 0 and 35 gives 1.
                                 if (isGradeExam) {
                                     isPass = selectedExamGrade == null ? EGeneralStatus.NO.getCode() : selectedExamGrade.getIs_pass();
                                 } else {
 
-                                    if (Float.parseFloat(markEditText.getText().toString()) > mark.getMin_mark()) {
+                                    if (Float.parseFloat(markEditText.getText().toString()) >= mark.getMin_mark()) {
                                         isPass = EGeneralStatus.YES.getCode();
                                     }
                                 }
