@@ -236,7 +236,9 @@ public class EventTest extends FeedTest {
 
     @Test
     public void j100_editEvent() {
-        EventDetailsActivity_ d = details(event("Drawing contest", "2044-07-01 09:00:00 AM", "2044-07-01 11:00:00 AM"));
+        JsonObject ev = event("Drawing contest", "2044-07-01 09:00:00 AM", "2044-07-01 11:00:00 AM");
+        ev.addProperty("description", "Bring <b>crayons</b>");
+        EventDetailsActivity_ d = details(ev);
         click(d, R.id.editEvent);
         EditEventActivity_ e = next(d, EditEventActivity_.class);
         assertEquals("Drawing contest", text(e, R.id.holderEventTitle));
@@ -244,6 +246,8 @@ public class EventTest extends FeedTest {
         click(e, R.id.saveButton);
         landing = next(e, LandingActivity_.class);
         assertTrue(has(item(inner(yearOf("2044")), 0), "Painting contest"));
+        // The description, which the form shows styled and does not let the user edit, keeps its markup.
+        assertEquals("Bring <b>crayons</b>", Rows.s(server.db.byId("events", Rows.i(ev, "id")), "description"));
     }
 
     @Test

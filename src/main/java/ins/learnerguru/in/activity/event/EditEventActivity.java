@@ -111,7 +111,7 @@ public class EditEventActivity extends BaseActivity implements View.OnClickListe
      * Dates are parsed with a 12-hour pattern that includes an AM/PM marker, the same pattern
      * updateEventRequest uses to send them back. The description goes through fromHtml, so any
      * markup is shown as styled text. The description field is then disabled, yet checkText still
-     * requires it to be non-empty.
+     * requires it to be non-empty; updateEventRequest sends the stored description back.
      */
     @AfterViews
     public void init() {
@@ -186,8 +186,8 @@ public class EditEventActivity extends BaseActivity implements View.OnClickListe
 
     /**
      * The start is sent as the start of its day and the end as the end of its day; for example, a
-     * start picked on 5 March at 3:40 PM is sent as the start of 5 March. The description is sent
-     * as the field's plain text, and no content list is set.
+     * start picked on 5 March at 3:40 PM is sent as the start of 5 March. The description, which
+     * the form cannot change, is sent as it was stored, markup included, and no content list is set.
      */
     private UpdateEvent updateEventRequest() {
         UpdateEvent request = new UpdateEvent();
@@ -196,7 +196,7 @@ public class EditEventActivity extends BaseActivity implements View.OnClickListe
         request.setTitle(holderEventTitle.getText().toString());
         request.setStart_date(LGDateUtils.formatDatePicker(LGDateUtils.getStartOfDay(startDatePicker), "yyyy-MM-dd hh:mm:ss a"));
         request.setEnd_date(LGDateUtils.formatDatePicker(LGDateUtils.getEndOfDay(endDatePicker), "yyyy-MM-dd hh:mm:ss a"));
-        request.setDescription(holderEventDescription.getText().toString());
+        request.setDescription(event.getDescription());
         Log.d(TAG, request.toString());
         return request;
     }
