@@ -254,9 +254,14 @@ public class DailyHappeningApiCalls {
                         if(LogFlag.bLogOn) Log.d(TAG, "onNext");
                         if(LogFlag.bLogOn) Log.d(TAG, "onNext" + response.toString());
                         // The dialog is hidden before finish so it is not left attached to a
-                        // closing window.
+                        // closing window. An unsuccessful reply keeps the screen open with a
+                        // message, as onError does.
                         baseActivity.hideProgressDialog();
-                        activity.finish();
+                        if (response.body() != null && response.body().isSuccess()) {
+                            activity.finish();
+                        } else {
+                            LGTools.showToast(baseActivity.getResources().getString(R.string.unable_proceed));
+                        }
 
                     }
                 });

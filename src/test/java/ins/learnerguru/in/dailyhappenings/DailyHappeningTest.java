@@ -22,6 +22,7 @@ import ins.learnerguru.in.activity.dailyhappenings.EditDailyHappeningActivity_;
 import ins.learnerguru.in.activity.landing.LandingActivity_;
 import ins.learnerguru.in.event.FeedTest;
 import stubs.server.Rows;
+import stubs.server.StubServer;
 
 /** Daily happenings (J106-J110), served by the stub from its daily_happenings rows. */
 public class DailyHappeningTest extends FeedTest {
@@ -78,6 +79,25 @@ public class DailyHappeningTest extends FeedTest {
         waitFor(a::isFinishing);
         assertTrue(Rows.s(server.db.first("daily_happenings", "title", "Football practice"), "image_url").endsWith("/sports.png"));
         assertTrue(listed(all(), "Football practice"));
+    }
+
+    @Test
+    public void j108_aRefusedSaveKeepsTheForm() {
+        // The server answers with an error status: the form stays open with what was typed.
+        AddDailyHappeningsActivity_ a = fromHome(R.id.addDailyHappeningView, AddDailyHappeningsActivity_.class);
+        Spinner icons = a.findViewById(R.id.dailyHappeningIconList);
+        waitFor(() -> icons.getAdapter() != null);
+        type(a, R.id.holderDailyHappeningTitle, "Football practice");
+        type(a, R.id.holderDailyHappeningDescription, "Ground B");
+        System.setProperty("lg.rest.base.url", server.base + "missing/");
+        try {
+            click(a, R.id.saveButton);
+            waitFor(() -> string(R.string.unable_proceed).equals(lastToast()));
+        } finally {
+            StubServer.useFor(server.base);
+        }
+        assertFalse(a.isFinishing());
+        assertEquals("Football practice", text(a, R.id.holderDailyHappeningTitle));
     }
 
     @Test
