@@ -102,6 +102,8 @@ public class AccountTest extends AppTest {
         click(sum, R.id.dateLayout);
         pickDate(2024, 5, 30);
         assertEquals("Rs 5000.00", text(row(sum, R.id.feeReceiptSummaryList, 0), R.id.paidAmount));
+        // Grade 2 shows its divisions.
+        assertEquals("Primary\nGrade 2\nA", text(row(sum, R.id.feeReceiptSummaryList, 0), R.id.personDetails));
         assertEquals(2, count(sum, R.id.feeReceiptSummaryList));
     }
 

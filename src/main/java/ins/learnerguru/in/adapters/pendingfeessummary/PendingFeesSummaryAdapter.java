@@ -62,10 +62,9 @@ public class PendingFeesSummaryAdapter extends RecyclerView.Adapter<PendingFeesS
                 userData += (userFee.getDepartments() == null?"":userFee.getDepartments().getName())+ "<br>" ;
                 userData += (userFee.getGrades()==null?"":userFee.getGrades().getName())+ "<br>" ;
 
-                // The division is added only when the grade does not have show_division set to
-                // YES, the opposite of the parent-student list; grades must be non-null whenever
-                // divisions are present.
-                userData += ( userFee.getDivisions() != null && userFee.getGrades().getShow_division() != EGeneralStatus.YES.getCode() ) ? userFee.getDivisions().getDivision_name() : "" ;
+                // The division is added only when the grade has show_division set to YES, as in
+                // the parent-student list; grades must be non-null whenever divisions are present.
+                userData += ( userFee.getDivisions() != null && userFee.getGrades().getShow_division() == EGeneralStatus.YES.getCode() ) ? userFee.getDivisions().getDivision_name() : "" ;
                 // The text goes through fromHtml, so characters in names that look like HTML may
                 // be read as markup.
                 holder.personDetails.setText(LGTools.fromHtml(userData));
