@@ -16,6 +16,7 @@ import org.junit.Test;
 import ins.learnerguru.in.AppTest;
 import ins.learnerguru.in.R;
 import ins.learnerguru.in.activity.InstituteGalleryActivity_;
+import ins.learnerguru.in.activity.SelectedStudyValueActivity_;
 import ins.learnerguru.in.activity.activities.ActivitiesDetailsActivity_;
 import ins.learnerguru.in.activity.board.BoardDetailsActivity_;
 import ins.learnerguru.in.activity.board.LgBoardDetailsActivity_;
@@ -123,6 +124,8 @@ public class HomeTest extends AppTest {
         assertEquals(1, list(l, R.id.examListView).getAdapter().getItemCount());
         click(l, R.id.clubListView);
         assertEquals(ClubListActivity_.class.getName(), opened(l));
+        click(l, R.id.studyGuideView);
+        assertEquals(SelectedStudyValueActivity_.class.getName(), opened(l));
     }
 
     @Test

@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ins.learnerguru.in.BuildConfig;
 import ins.learnerguru.in.R;
+import ins.learnerguru.in.activity.SelectedStudyValueActivity_;
 import ins.learnerguru.in.activity.academics.DepartmentListActivity_;
 import ins.learnerguru.in.activity.academics.QuestionBankSubjectsActivity_;
 import ins.learnerguru.in.activity.clubs.ClubListActivity_;
@@ -507,6 +508,13 @@ public class AcademicsFragment extends Fragment implements View.OnClickListener 
                 break;
             case R.id.skillMasterListView:
                 goToSelectedScreen(getActivity(), AllSkillsListActivity_.class);
+                break;
+            // The study guide opens its class and chapter choice on the documents page, as the
+            // Study tab's documents list does.
+            case R.id.studyGuideView:
+                Intent studyGuide = new Intent(getActivity(), SelectedStudyValueActivity_.class);
+                studyGuide.putExtra("pageId", 3);
+                startActivity(studyGuide);
                 break;
             // Both the exam button and the exam-result button open the same ExamActivity_, with
             // the same extra.
