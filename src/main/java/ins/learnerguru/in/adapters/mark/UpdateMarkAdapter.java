@@ -229,12 +229,13 @@ public class UpdateMarkAdapter extends RecyclerView.Adapter<UpdateMarkViewHolder
 
                                 // Grade exams take pass status from the picked grade's is_pass.
                                 // Scored exams pass when the mark reaches min_mark, so with a
-                                // minimum of 35 a mark of 34.5 gives 0 and 35 gives 1.
+                                // minimum of 35 a mark of 34.5 gives 0 and 35 gives 1; an absent
+                                // student's 0 does not pass, even with a minimum of 0.
                                 if (isGradeExam) {
                                     isPass = selectedExamGrade == null ? EGeneralStatus.NO.getCode() : selectedExamGrade.getIs_pass();
                                 } else {
 
-                                    if (Float.parseFloat(markEditText.getText().toString()) >= mark.getMin_mark()) {
+                                    if (isAbsent == EGeneralStatus.NO.getCode() && Float.parseFloat(markEditText.getText().toString()) >= mark.getMin_mark()) {
                                         isPass = EGeneralStatus.YES.getCode();
                                     }
                                 }
